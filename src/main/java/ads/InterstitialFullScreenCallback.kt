@@ -1,0 +1,33 @@
+package ads
+
+import app.ads.AdNetwork
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import contracts.AdShowListener
+
+/**
+ * Maps full-screen events of one interstitial to the listener, tagged with the ad network.
+ */
+class InterstitialFullScreenCallback(
+    private val listener: AdShowListener?,
+    private val owner: AdManagerInterstitial
+) : FullScreenContentCallback() {
+
+    override fun onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent()
+        listener?.onAdClosed(AdNetwork.AD_MANAGER)
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
+        listener?.onShowFailed(adError.message)
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent()
+        listener?.onAdShown(AdNetwork.AD_MANAGER)
+        // Dropping the ad once shown means a later show() reports closed until load() succeeds
+        // again.
+        owner.interstitialAd = null
+    }
+}

@@ -1,0 +1,77 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.adapter.BannerAdFactory
+import app.adapter.BannerLoadListener
+import ads.AdManagerBanner
+import app.admob.AdmobBanner
+import app.config.AdItem
+import com.google.android.gms.ads.AdSize
+
+class BannerViewModel(context: Context) {
+
+    /**
+     * Tries the first enabled entry. On failure that entry is removed from the caller's list and
+     * the call recurses. Once no enabled entry remains, group is hidden and onNextAdNetwork goes
+     * up.
+     */
+    fun loadBanner(activity: Activity, s: String, list: MutableList<AdItem>?, group: ViewGroup, s1: String, listener: BannerLoadListener?) {
+        val d = list?.takeIf { it.isNotEmpty() }?.firstOrNull { it.enabled }
+        if (d == null) {
+            group.visibility = View.GONE
+            listener?.onNextAdNetwork()
+            return
+        }
+
+        // Matched case-insensitively in the default locale. A null or unknown network gives null,
+        // which hides the banner.
+        val value = AdNetwork.values().find { it.adapterName.lowercase(java.util.Locale.getDefault()) == d.network?.lowercase(java.util.Locale.getDefault()) }
+        val unitId = d.unitId
+        val adBanner: BannerAdFactory? = when (value) {
+            AdNetwork.ADMOB -> {
+                // Without adSize the test unit is swapped in under test mode. With a size, the
+                // configured unitId is always used. Unrecognised sizes fall back to FULL_BANNER.
+                if (d.adSize.isNullOrEmpty()) {
+                    AdmobBanner(null, if (AdFlags.settings!!.testMode) "ca-app-pub-3940256099942544/6300978111" else unitId)
+                } else {
+                    val size = when (d.adSize) {
+                        "leaderboard" -> AdSize.LEADERBOARD
+                        "banner" -> AdSize.BANNER
+                        "medium_banner" -> AdSize.MEDIUM_RECTANGLE
+                        "large_banner" -> AdSize.LARGE_BANNER
+                        else -> AdSize.FULL_BANNER
+                    }
+                    AdmobBanner(size, unitId)
+                }
+            }
+            AdNetwork.AD_MANAGER -> AdManagerBanner(if (AdFlags.settings!!.testMode) "/6499/example/banner" else unitId)
+            else -> null
+        }
+
+        if (adBanner == null) {
+            group.visibility = View.GONE
+            listener?.onNextAdNetwork()
+            return
+        }
+
+        val view = adBanner.createView(activity, object : BannerLoadListener {
+            override fun onNextAdNetwork() {
+                // drop the failed network and retry with the next enabled one
+                list!!.remove(d)
+                loadBanner(activity, s, list, group, s1, listener)
+            }
+
+            override fun onAdLoaded(banner: BannerAdFactory) {
+                listener?.onAdLoaded(banner)
+            }
+        }, s1)
+
+        // A null view leaves group unchanged.
+        if (view != null) {
+            group.addView(view)
+        }
+    }
+}

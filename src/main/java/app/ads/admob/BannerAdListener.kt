@@ -1,0 +1,36 @@
+package app.ads.admob
+
+import app.ads.BannerLoadCallback
+import app.ads.api.BannerLoadListener
+import app.revenue.PaidEventListener
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Reports banner loads to the callback. On success it passes the factory, not the view.
+ */
+class BannerAdListener(
+    listener: BannerLoadCallback,
+    private val adView: AdView,
+    private val owner: BannerAdFactory,
+) : AdListener() {
+
+    private val listener: BannerLoadListener? = listener
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
+        listener?.let {
+            loadAdError.message
+            it.onAdFailed()
+        }
+    }
+
+    override fun onAdLoaded() {
+        super.onAdLoaded()
+        // The paid-event listener is attached only after a successful load. Each reload replaces
+        // it on this view.
+        adView.onPaidEventListener = PaidEventListener(adView)
+        listener?.onAdLoaded(owner)
+    }
+}

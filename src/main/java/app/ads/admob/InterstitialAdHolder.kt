@@ -1,0 +1,78 @@
+package app.ads.admob
+
+import android.app.Activity
+import android.util.Log
+import app.ads.AdNetwork
+import app.ads.AdSettings
+import app.ads.UnitLoadCallback
+import app.ads.api.AdShowListener
+import app.ads.api.InterstitialAdFactory
+import app.ads.api.InterstitialLoadResult
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+/**
+ * Holds at most one loaded interstitial. A shown ad is dropped, so load must run again before the
+ * next show.
+ */
+class InterstitialAdHolder(val adUnitId: String?): InterstitialAdFactory {
+
+    var loadListener: InterstitialLoadResult? = null
+    var interstitialAd: InterstitialAd? = null
+
+    var showListener: AdShowListener? = null
+
+    /**
+     * The listener is stored even with no ad unit id. In that case no request starts and no load
+     * result arrives.
+     */
+    override fun load(activity: Activity, loadUnit: UnitLoadCallback): InterstitialAdFactory {
+        log("Load ads $this $adUnitId")
+        loadListener = loadUnit
+        if (adUnitId != null) {
+            InterstitialAd.load(activity, adUnitId, AdRequestBuilder().build(), InterstitialLoadCallback(this))
+        }
+        return this
+    }
+
+    override fun show(activity: Activity, listener: AdShowListener) {
+        // With nothing loaded, callers are told the ad was dismissed, not that it failed.
+        if (adUnitId == null || interstitialAd == null) {
+            listener.onAdDismissed(AdNetwork.ADMOB)
+            return
+        }
+        interstitialAd!!.show(activity)
+        this.showListener = listener
+
+        interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                log("onAdDismissedFullScreenContent $this $adUnitId")
+                super.onAdDismissedFullScreenContent()
+                showListener?.onAdDismissed(AdNetwork.ADMOB)
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                log("onAdFailedToShowFullScreenContent $this $adUnitId")
+                showListener?.onAdFailed(adError.message)
+            }
+
+            override fun onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent()
+                log("onAdShowedFullScreenContent $this $adUnitId")
+                showListener?.onAdShown(AdNetwork.ADMOB)
+                // Clearing the ad after it shows means the next show reports dismissal until a
+                // reload succeeds.
+                interstitialAd = null
+            }
+        }
+    }
+}
+
+// Debug logging, only when enabled in the ad settings.
+private inline fun log(message: String) {
+    if (AdSettings.config!!.logEnabled) {
+        Log.d("AdmobInterstitial", message)
+    }
+}

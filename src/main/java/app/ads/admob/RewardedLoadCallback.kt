@@ -1,0 +1,23 @@
+package app.ads.admob
+
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+
+class RewardedLoadCallback(
+    private val holder: AdMobRewardedAd
+) : RewardedAdLoadCallback() {
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        // Cleared on failure so isLoaded returns false and show refuses until a later load
+        // succeeds.
+        holder.rewardedAd = null
+        holder.loadListener?.onAdFailed(loadAdError.message)
+    }
+
+    override fun onAdLoaded(interstitialAd: RewardedAd) {
+        holder.rewardedAd = interstitialAd
+        interstitialAd.onPaidEventListener = RewardedPaidEventListener(interstitialAd)
+        holder.loadListener?.onAdLoaded(holder)
+    }
+}

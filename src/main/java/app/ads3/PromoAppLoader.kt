@@ -1,0 +1,191 @@
+package app.ads3
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import app.ads.NativeUnit
+import app.config.AppModule
+import app.config.AppViewModel
+import app.inject.LazyFactory
+import app.nativead.NativeAdFactory
+import com.veltelix.ads.NativeAdView
+import com.veltelix.ads.ads.veltelix.NativeApp
+import com.bumptech.glide.Glide
+import com.google.android.gms.internal.ads.o_2
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import ih.f0_2
+import ih.m_2
+import ih.v_2
+
+/**
+ * Shows one recommended app from the remote config key "recommendations" in a native ad view.
+ */
+class PromoAppLoader(
+    val packageName: String?,
+    val preferInstalled: Boolean,
+) : NativeAdFactory {
+
+    var apps: List<NativeApp>? = null
+    var installedApp: NativeApp? = null
+
+    /**
+     * Always returns this; onLoaded follows a successful load, onFailed any exception.
+     */
+    override fun load(context: Context, callback: NativeUnit.NativeUnitCallback): NativeAdFactory {
+        try {
+            apps = loadApps(context)
+            callback.onLoaded(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            e.message
+            callback.onFailed()
+        }
+        return this
+    }
+
+    /**
+     * The view is hidden unless packageName is set and an app was chosen.
+     */
+    override fun bindView(view: NativeAdView) {
+        val app = installedApp
+        if (packageName != null && app != null) {
+            view.iconView?.let { imageView ->
+                Glide.with(imageView).load(app.iconUrl).into(imageView)
+            }
+            view.titleView?.text = app.title
+            view.descriptionView?.text = app.description
+            view.bodyView?.text = app.description
+            if (view.mediaView != null) {
+                // A new cover image replaces whatever the media view held before.
+                val coverView = ImageView(view.context)
+                Glide.with(coverView).load(app.coverUrl).into(coverView)
+                view.mediaView.removeAllViews()
+                view.mediaView.addView(coverView)
+            }
+            if (view.installButton != null) {
+                view.installButton.text = view.context.getString(R.string.title_install)
+                view.installButton.setOnClickListener(InstallClickListener(view, this, app))
+            }
+            view.ratingBar?.rating = app.rate
+            view.setOnClickListener(AppClickListener(view, this, app))
+            view.visibility = View.VISIBLE
+        } else {
+            view.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Lookup order: active cache first, then handler.d; if both lack the key, the value is treated
+     * as empty.
+     */
+    fun loadApps(context: Context): List<NativeApp> {
+        LazyFactory.create(AppModule.StartupInitializer.INSTANCE)
+        val appViewModel = LazyFactory.create(AppModule.AppViewModelKey.INSTANCE).value as AppViewModel
+        val handler = appViewModel.remoteConfig().g
+        val activeCache = handler.c
+        var storage = zd.h_2.c(activeCache, "recommendations")
+        if (storage != null) {
+            handler.a(zd.h_2.b(activeCache), "recommendations")
+        } else {
+            storage = zd.h_2.c(handler.d, "recommendations")
+            if (storage == null) {
+                zd.h_2.d("recommendations", "String")
+                storage = ""
+            }
+        }
+        // An empty value returns no apps and leaves installedApp unchanged.
+        if (storage.isEmpty()) return emptyList()
+        var apps: List<NativeApp> = emptyList()
+        // A parse failure is swallowed and leaves apps empty.
+        try {
+            val data = ce.h_2().b(Array<NativeApp>::class.java, storage)
+            apps = m_2.V(data)
+        } catch (e: Exception) {
+        }
+        if (checkPackage(context, packageName ?: "")) {
+            // Pick one of the recommended apps that is not installed yet.
+            installedApp = v_2.I(apps.filter { !checkPackage(context, it.packageName) })
+        }
+        // With preferInstalled, the entry matching packageName wins, else a random one; without
+        // it, always a random one. This result replaces any choice made above.
+        val finalApp = if (preferInstalled) {
+            if (allInstalled(context, apps)) {
+                apps.find { it.packageName == packageName } ?: apps.random()
+            } else {
+                apps.find { it.packageName == packageName } ?: apps.random()
+            }
+        } else if (allInstalled(context, apps)) {
+            apps.random()
+        } else {
+            apps.random()
+        }
+        installedApp = finalApp
+        return apps
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun allInstalled(context: Context, apps: List<NativeApp>): Boolean {
+            // True when every app has a launch intent; an empty list counts as all installed.
+            return apps
+                .filter { context.packageManager.getLaunchIntentForPackage(it.packageName) != null }
+                .size == apps.size
+        }
+
+        /**
+         * Any packageManager failure is reported as not installed.
+         */
+        private fun checkPackage(context: Context, packageName: String): Boolean {
+            return try {
+                context.packageManager.getLaunchIntentForPackage(packageName) != null
+            } catch (e: Exception) {
+                false
+            }
+        }
+
+        /**
+         * Installed apps are launched directly, others open their store listing; each path logs
+         * its own event with the package as param.
+         */
+        @JvmStatic
+        fun openApp(view: NativeAdView, app: NativeApp) {
+            val installed = checkPackage(view.context, app.packageName)
+            if (installed) {
+                o_2.m(
+                    view.context,
+                    "open_app_name_installed",
+                    f0_2.E("param" to app.packageName),
+                )
+                try {
+                    val intent = view.context.packageManager.getLaunchIntentForPackage(app.packageName)
+                    view.context.startActivity(intent)
+                } catch (e: Exception) {
+                    // A failed launch shows a short toast instead of propagating.
+                    Toast.makeText(view.context, "Error", Toast.LENGTH_SHORT).show()
+                    e.printStackTrace()
+                }
+            } else {
+                try {
+                    // Without an app handling market URIs this throws, and the error is only
+                    // printed.
+                    view.context.startActivity(
+                        Intent(Intent.ACTION_VIEW).apply {
+                            data = Uri.parse("market://details?id=${app.packageName}")
+                        },
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                o_2.m(
+                    view.context,
+                    "open_app_name_in_store",
+                    f0_2.E("param" to app.packageName),
+                )
+            }
+        }
+    }
+}

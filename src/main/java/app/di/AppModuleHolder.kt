@@ -1,0 +1,9 @@
+package app.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Built once at load time; holds only what appModuleDefinition declares.
+ */
+val _module: Module = module(moduleDeclaration = appModuleDefinition)

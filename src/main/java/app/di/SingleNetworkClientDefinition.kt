@@ -1,0 +1,13 @@
+package app.di
+
+import app.repository.NetworkClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The one constructor dependency is resolved by type from the scope.
+ */
+val singleNetworkClientDefinition = {
+    scope:Scope, _:ParametersHolder ->
+    NetworkClient(scope.get())
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Click binding for ExplorePetWorldFragment.
+ */
+public final class ExplorePetWorldClickListener implements View.OnClickListener {
+    public final ExplorePetWorldFragment fragment;
+
+    public ExplorePetWorldClickListener(ExplorePetWorldFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ExplorePetWorldFragment this$0 = fragment;
+        // Throws on a null fragment reference. The clicked view is ignored, so any bound view
+        // leads to onBackClicked.
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onBackClicked();
+    }
+}

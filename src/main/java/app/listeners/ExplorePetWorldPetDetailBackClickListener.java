@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldPetDetailFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Back-arrow click binding for ExplorePetWorldPetDetailFragment.
+ */
+public final class ExplorePetWorldPetDetailBackClickListener implements View.OnClickListener {
+    public final ExplorePetWorldPetDetailFragment fragment;
+
+    public ExplorePetWorldPetDetailBackClickListener(ExplorePetWorldPetDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ExplorePetWorldPetDetailFragment this$0 = fragment;
+        // Throws on a null fragment reference. The clicked view is ignored.
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onBackClicked();
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldFunFactDetailFragment;
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.SettingFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Click listener shared by ExplorePetWorldFunFactDetailFragment (kind 0: back)
+ * and SettingFragment (any other kind).
+ */
+public final class FragmentClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final BaseBindingFragment owner;
+
+    /**
+     * kind selects the cast in onClick. 0 requires an ExplorePetWorldFunFactDetailFragment owner
+     * and any other value a SettingFragment. A mismatched pair throws ClassCastException only when
+     * clicked.
+     */
+    public FragmentClickDispatcher(BaseBindingFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int k = kind;
+        Object f = owner;
+        if (k != 0) {
+            SettingFragment settingFragment = (SettingFragment) f;
+            settingFragment.onSettingItemClick(v);
+        } else {
+            ExplorePetWorldFunFactDetailFragment funFactFragment = (ExplorePetWorldFunFactDetailFragment) f;
+            KotlinIntrinsics.checkNotNullParameter(funFactFragment, "this$0");
+            funFactFragment.onBackClicked();
+        }
+    }
+}

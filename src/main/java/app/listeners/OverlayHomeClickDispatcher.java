@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+
+import compat.ContextPermissionChecker;
+import app.dialog.PermissionDialogFragment;
+import app.navigation.NavigationHelper;
+import app.navigation.OverlayPermissionAction;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll;
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.service.OverlayService;
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.OverlayHomePetTrollFragment;
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.UnderstandPetTalkDetailFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Click listener shared by OverlayHomePetTrollFragment (kind 0) and
+ * UnderstandPetTalkDetailFragment (any other kind).
+ *
+ * For kind 0 the fragment's {@link CameraTroll} is applied to the home screen: without the
+ * overlay permission a permission dialog is shown; with it, a running overlay service is
+ * stopped, the activity is finished and {@link OverlayService} is started for the camera troll.
+ */
+public final class OverlayHomeClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final BaseBindingFragment owner;
+
+    /**
+     * kind selects the cast in onClick. 0 requires an OverlayHomePetTrollFragment owner and any
+     * other value an UnderstandPetTalkDetailFragment. A mismatch throws ClassCastException on
+     * click.
+     */
+    public OverlayHomeClickDispatcher(BaseBindingFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int k = kind;
+        Object f = owner;
+        if (k != 0) {
+            UnderstandPetTalkDetailFragment understandPetTalkDetailFragment = (UnderstandPetTalkDetailFragment) f;
+            understandPetTalkDetailFragment.handleClick(v);
+        } else {
+            OverlayHomePetTrollFragment fragment = (OverlayHomePetTrollFragment) f;
+            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            // requireContext throws when the fragment is detached. The o_2.m call and everything
+            // after it need an attached fragment.
+            Context context = fragment.requireContext();
+            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            com.google.android.gms.internal.ads.o_2.m(context, "click_apply_home_screen", null);
+            // A null context here ends the click silently, after the o_2.m call has already run.
+            Context overlayCtx = fragment.getContext();
+            if (overlayCtx != null) {
+                if (!Settings.canDrawOverlays(overlayCtx)) {
+                    // Without overlay permission, the camera troll goes to the dialog's action
+                    // instead of starting the service. The value is not null-checked on this path.
+                    CameraTroll value = (CameraTroll) fragment.cameraTroll.getValue();
+                    OverlayPermissionAction permissionAction = new OverlayPermissionAction(fragment, value);
+                    PermissionDialogFragment permissionDialog = new PermissionDialogFragment();
+                    permissionDialog.permissionAction = permissionAction;
+                    permissionDialog.showDialog(fragment.getChildFragmentManager(), null);
+                } else {
+                    CameraTroll cameraTroll = (CameraTroll) fragment.cameraTroll.getValue();
+                    // On the permitted path, a null camera troll throws here, before any service
+                    // is stopped or started.
+                    KotlinIntrinsics.checkNotNullParameter(cameraTroll, "cameraTroll");
+                    // A running overlay service is stopped before the new intent is built and
+                    // sent.
+                    if (NavigationHelper.isOverlayServiceRunning(fragment)) {
+                        NavigationHelper.stopOverlayService(fragment);
+                    }
+                    Intent intent = new Intent(fragment.getContext(), OverlayService.class);
+                    intent.putExtra("screen", cameraTroll);
+                    // The activity is finished before the service starts. Each later getContext is
+                    // null-checked, and a null result skips the start.
+                    Activity a = fragment.getActivity();
+                    if (a != null) {
+                        a.finish();
+                    }
+                    // From API 26 (Android O), background starts go through
+                    // startForegroundService. Older versions use startService.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        Context context2 = fragment.getContext();
+                        if (context2 != null) {
+                            ContextPermissionChecker.ForegroundStarter.startForegroundService(context2, intent);
+                        }
+                    } else {
+                        Context context3 = fragment.getContext();
+                        if (context3 != null) {
+                            context3.startService(intent);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

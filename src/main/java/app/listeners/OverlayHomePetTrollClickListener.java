@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.navigation.NavigationHelper;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll;
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.OverlayHomePetTrollFragment;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Opens the troll-camera recording screen for the fragment's {@link CameraTroll}.
+ */
+public final class OverlayHomePetTrollClickListener implements View.OnClickListener {
+    public final OverlayHomePetTrollFragment fragment;
+
+    public OverlayHomePetTrollClickListener(OverlayHomePetTrollFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        OverlayHomePetTrollFragment this$0 = fragment;
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        // cameraTroll's value is read and cast at click time. The recording screen gets whatever
+        // value it holds then.
+        NavigationHelper.navigateSlideLeft(this$0, R.id.trollCameraRecordingFragment, new CameraTrollRecordingArgs((CameraTroll) this$0.cameraTroll.getValue()).toBundle());
+    }
+}

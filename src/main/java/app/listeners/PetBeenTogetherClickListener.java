@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetBeenTogetherFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Fragment-level click binding for PetBeenTogetherFragment.
+ */
+public final class PetBeenTogetherClickListener implements View.OnClickListener {
+    public final PetBeenTogetherFragment fragment;
+
+    public PetBeenTogetherClickListener(PetBeenTogetherFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PetBeenTogetherFragment this$0 = fragment;
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        // Throws on a null fragment reference. The clicked view is ignored, so every bound view
+        // continues.
+        this$0.onContinueClicked();
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import app.extensions.showToast
+import app.ui.binding.FragmentPetBeenTogetherBinding
+import com.google.android.gms.internal.ads.o_2
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetBeenTogetherFragment
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import java.util.Calendar
+import java.util.Date
+
+class PetDateSetListener(
+    val fragment: PetBeenTogetherFragment,
+    val isNew: Boolean,
+    val calendar: Calendar,
+    val maxDate: Date
+) : DatePickerDialog.OnDateSetListener {
+
+    /**
+     * Logs the confirm tap first, so it is recorded even when the date is rejected below.
+     * DatePicker months are 0-based, the same as Calendar.set.
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        o_2.m(
+            fragment.requireContext(),
+            "click_ok_calendar ",
+            mapOf(
+                "pet_no" to if (isNew) {
+                    "pet_new"
+                } else {
+                    // The page index is 0-based, so the first page is reported as 1.
+                    fragment.getString(
+                        R.string.title_pet_been_together_for_tracking,
+                        (fragment.binding!! as FragmentPetBeenTogetherBinding).pager.currentItem + 1
+                    )
+                }
+            )
+        )
+
+
+        // Only the date fields change; the hour and minute already in calendar stay and take part
+        // in the comparison with maxDate.
+        calendar.set(year, month, dayOfMonth)
+        if (calendar.time.after(maxDate)) {
+            // A future date only shows a warning; nothing is saved.
+            fragment.showToast(
+                fragment.getString(R.string.future_date_pick_warning)
+            )
+        } else {
+            // A fresh instance, so the saved start time is the picked day at the current time of
+            // day.
+            val date = Calendar.getInstance()
+            date.set(year, month, dayOfMonth)
+            val counter = if (isNew) {
+                PetCounter(
+                    id = System.currentTimeMillis().toInt(),
+                    startDate = date.timeInMillis
+                )
+            } else {
+                // Editing keeps every other field of the counter on the current page and replaces
+                // only startDate.
+                val currentItem = (fragment.binding!! as FragmentPetBeenTogetherBinding).pager.currentItem
+                val currentCounter = fragment.listPetCounter[currentItem]
+                currentCounter.copy(startDate = date.timeInMillis)
+            }
+            fragment.viewModel.savePetCounter(counter)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorDetailFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Back-button click binding for PetTranslatorDetailFragment.
+ */
+public final class PetTranslatorDetailClickListener implements View.OnClickListener {
+    public final PetTranslatorDetailFragment fragment;
+
+    public PetTranslatorDetailClickListener(PetTranslatorDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PetTranslatorDetailFragment this$0 = fragment;
+        // Throws if the fragment reference is null. The clicked view v is ignored, so every view
+        // bound here goes back.
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onBackClicked();
+    }
+}

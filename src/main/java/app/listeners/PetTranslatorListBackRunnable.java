@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.Context;
+
+import app.navigation.NavigationHelper;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorListFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Runnable form of the pet-translator-list back action: the same log-then-dismiss
+ * sequence as {@link PetTranslatorListBackClickListener}.
+ */
+public final class PetTranslatorListBackRunnable implements Runnable {
+    public final PetTranslatorListFragment fragment;
+
+    public PetTranslatorListBackRunnable(PetTranslatorListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        PetTranslatorListFragment this$0 = fragment;
+        // Unlike the click listener, there is no explicit null check on the fragment.
+        // requireContext still throws if the fragment is detached.
+        Context ctx = this$0.requireContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_list_meme", null);
+        NavigationHelper.showFullScreenAdThen(this$0, new PetTranslatorListDismissRunnable(this$0));
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import app.navigation.NavigationHelper;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorListFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Final step of the pet-translator-list back sequence (the click was already logged by
+ * {@link PetTranslatorListBackClickListener} or {@link PetTranslatorListBackRunnable}):
+ * pops the back stack.
+ */
+public final class PetTranslatorListDismissRunnable implements Runnable {
+    public final PetTranslatorListFragment fragment;
+
+    public PetTranslatorListDismissRunnable(PetTranslatorListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        PetTranslatorListFragment this$0 = fragment;
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        // null is passed where ResultChoosePetBackClickListener gives a destination id such as
+        // R.id.chooseRightPetFragment.
+        NavigationHelper.popBackStackSafely(this$0, (Integer) null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundDetailFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Toggle binding for the prank-sound-detail screen: passes the new state to the
+ * fragment and stores it on the sound player.
+ */
+public final class PrankSoundDetailCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    public final PrankSoundDetailFragment fragment;
+
+    public PrankSoundDetailCheckListener(PrankSoundDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        PrankSoundDetailFragment this$0 = fragment;
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        // The fragment flag and the player's enabled field get the same isChecked value on every
+        // toggle. Changing one without the other lets them drift apart.
+        this$0.setShowOnLockScreen(isChecked);
+        this$0.getSoundPlayer().enabled = isChecked;
+    }
+}

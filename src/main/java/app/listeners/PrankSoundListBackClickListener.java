@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundListFragment;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Back-arrow click binding for the prank-sound list screen.
+ */
+public final class PrankSoundListBackClickListener implements View.OnClickListener {
+    public final PrankSoundListFragment fragment;
+
+    public PrankSoundListBackClickListener(PrankSoundListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PrankSoundListFragment this$0 = fragment;
+        // Throws on a null fragment reference. The clicked view is ignored.
+        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.onBackClicked();
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation
+
+import app.nav.NavOptionsSpec
+
+object NavOptionsSlideRight : (NavOptionsSpec) -> Unit {
+    /**
+     * Sets only the animations; no other option is touched here.
+     */
+    override fun invoke(options: NavOptionsSpec) {
+        options.anim(SlideRightAnimOptions)
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation
+
+import app.nav.AnimSpec
+import com.brarelia.pet.been.together.choose.dog.cat.R
+
+object SlideRightAnimOptions : (AnimSpec) -> Unit {
+    /**
+     * Forward moves slide in from the right; popping reverses both directions.
+     */
+    override fun invoke(options: AnimSpec) {
+        with(options) {
+            enter = R.anim.anim_slide_in_right
+            exit = R.anim.anim_slide_out_left
+            popEnter = R.anim.anim_slide_in_left
+            popExit = R.anim.anim_slide_out_right
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.tasks2
+
+/**
+ * Only wraps a PreferencesLocalPetSource; the class declares no other members.
+ */
+class ConfigRepository(
+    val source: PreferencesLocalPetSource,
+) : LocalPetSource

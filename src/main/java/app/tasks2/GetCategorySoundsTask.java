@@ -1,0 +1,26 @@
+package app.tasks2;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Returns the source's unlocked categories unchanged. UnlockCategorySoundTask extends the same
+ * stored list.
+ */
+public final class GetCategorySoundsTask implements Callable {
+
+    public final UnlockedCategorySource unlockedCategorySource;
+
+    public GetCategorySoundsTask(UnlockedCategorySource unlockedCategorySource) {
+        this.unlockedCategorySource = unlockedCategorySource;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        UnlockedCategorySource unlockedCategorySource = this.unlockedCategorySource;
+        KotlinIntrinsics.checkNotNullParameter(unlockedCategorySource, "this$0");
+        return unlockedCategorySource.getUnlockedCategories();
+    }
+}

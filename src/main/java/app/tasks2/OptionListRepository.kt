@@ -1,0 +1,8 @@
+package app.tasks2
+
+/**
+ * Wraps a PreferencesSource; the class declares no members of its own.
+ */
+class OptionListRepository(
+    val source: PreferencesSource
+) : KeyValueSource

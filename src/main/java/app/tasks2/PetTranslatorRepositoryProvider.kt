@@ -1,0 +1,8 @@
+package app.tasks2
+
+/**
+ * Wraps PetTranslatorRepositoryImpl; the class declares no members of its own.
+ */
+class PetTranslatorRepositoryProvider(
+    val repository: PetTranslatorRepositoryImpl
+) : PetTranslatorRepository

@@ -1,0 +1,29 @@
+package app.tasks2;
+
+import preferences.PreferenceStore;
+import actions.AsyncAction;
+import intrinsics.KotlinIntrinsics;
+
+public final class SaveShouldShowLanguagesTask implements AsyncAction {
+
+    public final ProfileRepository profileRepository;
+
+    /**
+     * Fixed at false, so run always stores false under SHOULD_SHOW_LANGUAGES.
+     */
+    public final boolean shouldShowLanguages = false;
+
+    public SaveShouldShowLanguagesTask(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
+    }
+
+    @Override
+    public final void run() {
+        ProfileRepository profileRepository = this.profileRepository;
+        KotlinIntrinsics.checkNotNullParameter(profileRepository, "this$0");
+        PreferenceStore preferenceStore = profileRepository.preferenceStore;
+        preferenceStore.getClass();
+        // apply writes to disk asynchronously; the in-memory value changes at once.
+        preferenceStore.prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", this.shouldShowLanguages).apply();
+    }
+}

@@ -1,0 +1,8 @@
+package app.tasks2
+
+/**
+ * Wraps a PlaybackController; the class declares no members of its own.
+ */
+class SoundPlayer(
+    val questionRepository: PlaybackController
+) : PetStateHolder

@@ -1,0 +1,36 @@
+package app.tasks2
+
+import android.app.Application
+import android.content.Context
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
+import json.JsonParser
+import json.JsonTypes
+import jsonadapters.KotlinAdapterFactory
+import prefs.PreferenceStore
+import java.io.IOException
+
+class UnlockedCategorySource(
+    val preferences: PreferenceStore,
+    application: Application
+) : UnlockedCategoryLoader {
+    /**
+     * PrankSoundLoader opens its asset through this Context.
+     */
+    val context: Context = application
+
+    @Suppress("UNCHECKED_CAST")
+    @Throws(IOException::class)
+    fun loadUnlockedCategories(): List<CategorySound> {
+        // With nothing saved under unlock_category, returns an empty list without parsing.
+        val jsonString = preferences.getString("unlock_category", "")
+        if (jsonString.isEmpty()) return emptyList()
+
+        val itemType = JsonTypes.parameterizedType(MutableList::class.java, CategorySound::class.java)
+        val builder = JsonParser.Builder()
+        builder.add(KotlinAdapterFactory())
+
+        // A stored JSON null also yields an empty list.
+        return JsonParser(builder).adapter(itemType).fromJson(jsonString) as List<CategorySound>?
+            ?: emptyList()
+    }
+}

@@ -1,0 +1,8 @@
+package app.tasks2
+
+/**
+ * Wraps a DataSourceModule; the class declares no members of its own.
+ */
+class ViewStateRepository(
+    val dataSource: DataSourceModule
+) : DataProvider

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import p4.RootBinding;
+
+/**
+ * Holds two buttons. Unlike the other bindings, its root is a LinearLayout rather than a
+ * ConstraintLayout.
+ */
+public final class ButtonBarBinding implements RootBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button buttonFirst;
+
+  @NonNull
+  public final Button buttonSecond;
+
+  public ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull Button buttonFirst,
+      @NonNull Button buttonSecond) {
+    this.rootView = rootView;
+    this.buttonFirst = buttonFirst;
+    this.buttonSecond = buttonSecond;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingbase.BindingRoot;
+
+/**
+ * Constructor parameters run text, text, edit, while the fields declare editText first. Callers
+ * must match the signature.
+ */
+public final class EditDialogBinding implements BindingRoot {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  public EditDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textFirst,
+      @NonNull TextView textSecond, @NonNull EditText editText) {
+    this.rootView = rootView;
+    this.editText = editText;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

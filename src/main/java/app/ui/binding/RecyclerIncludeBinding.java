@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingbase.BindingRoot;
+
+/**
+ * Same shape as RecyclerFrameBinding, but a distinct type, so the two are not interchangeable.
+ */
+public final class RecyclerIncludeBinding implements BindingRoot {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ToolbarBinding toolbarInclude;
+
+  public RecyclerIncludeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
+      @NonNull ToolbarBinding toolbarInclude) {
+    this.rootView = rootView;
+    this.frameLayout = frameLayout;
+    this.recyclerView = recyclerView;
+    this.toolbarInclude = toolbarInclude;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.widget.DefaultSpinner;
+
+import p4.RootBinding;
+
+/**
+ * Holds the views of a settings screen, including the app's own DefaultSpinner and a SwitchCompat.
+ */
+public final class SettingsBinding implements RootBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameTop;
+
+  @NonNull
+  public final FrameLayout frameMiddle;
+
+  @NonNull
+  public final FrameLayout frameBottom;
+
+  @NonNull
+  public final ImageView imageOne;
+
+  @NonNull
+  public final ImageView imageTwo;
+
+  @NonNull
+  public final LinearLayout linearContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final DefaultSpinner spinner;
+
+  @NonNull
+  public final SwitchCompat switchToggle;
+
+  @NonNull
+  public final ToolBarBinding toolbar;
+
+  /**
+   * Stores eleven views in the order given. The three FrameLayouts are positional, as are the two
+   * ImageViews, so a swap compiles and binds the wrong views.
+   */
+  public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameTop,
+      @NonNull FrameLayout frameMiddle, @NonNull FrameLayout frameBottom,
+      @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
+      @NonNull LinearLayout linearContainer, @NonNull RecyclerView recyclerView,
+      @NonNull DefaultSpinner spinner, @NonNull SwitchCompat switchToggle,
+      @NonNull ToolBarBinding toolbar) {
+    this.rootView = rootView;
+    this.frameTop = frameTop;
+    this.frameMiddle = frameMiddle;
+    this.frameBottom = frameBottom;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.linearContainer = linearContainer;
+    this.recyclerView = recyclerView;
+    this.spinner = spinner;
+    this.switchToggle = switchToggle;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

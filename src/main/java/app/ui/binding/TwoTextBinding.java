@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingbase.BindingRoot;
+
+/**
+ * Two text views under a ConstraintLayout root. The fields are fixed once constructed.
+ */
+public final class TwoTextBinding implements BindingRoot {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textFirst;
+
+  @NonNull
+  public final TextView textSecond;
+
+  public TwoTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textFirst,
+      @NonNull TextView textSecond) {
+    this.rootView = rootView;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package com.bg.common.rate
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.brarelia.pet.been.together.choose.dog.cat.R
+
+class EmojiRatingBar(context: Context, attributeSet: AttributeSet?) :
+    LinearLayout(context, attributeSet, 0, 0), EmojiStarsClickHandler.OnEmojiRateListener {
+
+    var onRateListener: ((Int) -> Unit)? = null
+    var rating: Float = 0f
+
+    init {
+        View.inflate(context, R.layout.emoj_rate_group, this)
+        val viewFindViewById: View = findViewById(R.id.llCustomRating)
+        EmojiStarsClickHandler(viewFindViewById as ViewGroup).listener = this
+    }
+
+    /**
+     * Stores the 1-based emoji position as a float, e.g. the second emoji gives 2.0f, then
+     * notifies the optional listener.
+     */
+    override fun onRate(i: Int) {
+        this.rating = i.toFloat()
+        this.onRateListener?.invoke(i)
+    }
+}

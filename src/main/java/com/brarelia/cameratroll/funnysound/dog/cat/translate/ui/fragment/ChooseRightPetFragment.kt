@@ -1,0 +1,96 @@
+package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import app.ui.adapter.OptionPetAdapter
+import ads.showBanner
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.BaseBindingFragment
+import com.google.android.gms.internal.ads.o_2
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import app.ui.binding.RecyclerFrameBinding
+import app.ui.binding.ToolbarBinding
+import extensions.onBackPressedCallback
+import extensions.showFullScreenAdThen
+import viewbinding.ChildViewFinder
+
+class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
+
+    /**
+     * Created on first use in setupWindowAndCheckNetwork, so the click handler gets this fragment
+     * only once the view is being set up.
+     */
+    private val petOptionAdapter by lazy {
+        OptionPetAdapter(OptionClickHandler(this))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    override fun setupWindowAndCheckNetwork() {
+        super.setupWindowAndCheckNetwork()
+
+        // Relies on onCreateView having set binding; a null binding throws here.
+        binding!!.toolBar.toolbarTitle.text = getString(R.string.feature_choose_right_pet)
+        binding!!.toolBar.backFrame.setOnClickListener {
+            this.onBackClicked()
+        }
+        // The toolbar back button and system back both go through onBackClicked, so they log the
+        // same event and pop the same way.
+        onBackPressedCallback {
+            this.onBackClicked()
+        }
+
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding!!.recyclerView.layoutManager = layoutManager
+
+        binding!!.recyclerView.adapter = petOptionAdapter
+
+        petOptionAdapter.setData(OptionChoosePet.toList())
+
+        o_2.m(requireContext(), "osv_choose_right_pet", null)
+        requireActivity().showBanner(binding!!.flBanner)
+    }
+
+    fun onBackClicked() {
+        o_2.m(requireContext(), "click_back_choose_pet", null)
+        // The pop runs only when showFullScreenAdThen invokes this callback, so the fragment stays
+        // until then.
+        showFullScreenAdThen {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // With a null parent, the root's layout_ attributes are not applied here.
+        val view = layoutInflater.inflate(R.layout.fragment_choose_right_pet, null, false)
+        // Id of the required child looked up last, reported if it is missing
+        var missingId = R.id.banner
+        // Each successful lookup moves missingId to the next child, so a failure reports the first
+        // one that is absent.
+        val flBanner = ChildViewFinder.findChildViewById(R.id.banner, view) as FrameLayout?
+        if (flBanner != null) {
+            missingId = R.id.rv_option_choose_pet
+            val recyclerView = ChildViewFinder.findChildViewById(R.id.rv_option_choose_pet, view) as RecyclerView?
+            if (recyclerView != null) {
+                missingId = R.id.tool_bar
+                val toolBar = ChildViewFinder.findChildViewById(R.id.tool_bar, view)
+                if (toolBar != null) {
+                    val toolbarBinding = ToolbarBinding.bind(toolBar)
+                    // The layout root must be a ConstraintLayout, or this cast throws.
+                    val newBinding = RecyclerFrameBinding(view as ConstraintLayout, flBanner, recyclerView, toolbarBinding)
+                    binding = newBinding
+                    return newBinding.root
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

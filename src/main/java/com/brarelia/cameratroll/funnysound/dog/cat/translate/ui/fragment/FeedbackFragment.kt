@@ -1,0 +1,95 @@
+package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ads2.showBanner
+import app.listeners.BaseBindingFragment
+import app.listeners.FeedbackBackClickListener
+import app.listeners.FeedbackSendClickListener
+import app.navigation.popBackStackSafely
+import app.navigation.setBackPressedCallback
+import app.ui.binding.InputBinding
+import app.ui.binding.ToolbarBinding
+import com.google.android.gms.internal.ads.o_2
+import com.brarelia.pet.been.together.choose.dog.cat.R
+
+/**
+ * Feedback screen with a text box, a send button and a banner. Its binding is assembled by hand in
+ * onCreateView.
+ */
+class FeedbackFragment : BaseBindingFragment<InputBinding>() {
+
+    private companion object {
+        private const val INITIAL_STATE = 0
+    }
+
+    override fun setupWindowAndCheckNetwork() {
+        super.setupWindowAndCheckNetwork()
+        binding.toolbarInclude.toolbarTitle.text = getString(R.string.feedback_setting_text)
+        binding.toolbarInclude.backFrame.setOnClickListener(FeedbackBackClickListener(this))
+        setBackPressedCallback { popBackStackSafely() }
+        binding.button.setOnClickListener(FeedbackSendClickListener(this))
+        binding.edtFeedBack.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {}
+
+            override fun afterTextChanged(editable: Editable?) {
+                // Whitespace-only text counts as blank, so the send button stays inactive until a
+                // visible character is typed.
+                binding.button.isActivated = !binding.edtFeedBack.text.isNullOrBlank()
+            }
+
+        })
+        requireActivity().showBanner(binding.banner)
+        o_2.m(requireContext(), "osv_feedback", null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflated without a parent, so the root's layout params are not resolved against
+        // container.
+        val inflate = layoutInflater.inflate(R.layout.fragment_feedback, null, false)
+        // Id of the first required view that was not found
+        var missingId = R.id.banner
+        val frame_layout: FrameLayout? = inflate.findViewById(R.id.banner)
+        // Views are checked in a fixed order: banner, send button, feedback text, then toolbar.
+        // missingId is set just before each lookup, so the exception names the first view that is
+        // absent.
+        if (frame_layout != null) {
+            missingId = R.id.btnSend
+            val button: Button? = inflate.findViewById(R.id.btnSend)
+            if (button != null) {
+                missingId = R.id.edtFeedBack
+                val edittext: EditText? = inflate.findViewById(R.id.edtFeedBack)
+                if (edittext != null) {
+                    missingId = R.id.toolbar_wrapper
+                    val toolbarbind: View? = inflate.findViewById(R.id.toolbar_wrapper)
+                    if (toolbarbind != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws.
+                        val constraintlayout = inflate as ConstraintLayout
+                        binding = InputBinding(constraintlayout,
+                            frame_layout,
+                            button,
+                            edittext,
+                            ToolbarBinding.bind(toolbarbind))
+                        return binding.root
+                    }
+                }
+            }
+        }
+        // getResourceName gives the full "package:type/entry" name, which makes the missing view
+        // identifiable in the message.
+        val resourceId = inflate.getResources().getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceId))
+    }
+}

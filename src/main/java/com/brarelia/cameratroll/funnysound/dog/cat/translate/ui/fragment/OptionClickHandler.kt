@@ -1,0 +1,26 @@
+package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import com.applovin.exoplayer2.d.c0_2
+import com.google.android.gms.internal.ads.o_2
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
+import app.navigation.NavigationHelper
+
+internal class OptionClickHandler(
+    private val fragment: ChooseRightPetFragment,
+) : (OptionChoosePet) -> Unit {
+    /**
+     * nameOption must be a string resource id, since it is resolved to text here. The chosen
+     * option is passed on through showFullScreenAdThen.
+     */
+    override fun invoke(option: OptionChoosePet) {
+        o_2.m(
+            fragment.requireContext(),
+            "click_choose_pet_option",
+            mapOf("option_type" to fragment.getString(option.nameOption)),
+        )
+        NavigationHelper.showFullScreenAdThen(
+            fragment,
+            c0_2(fragment, 2, option),
+        )
+    }
+}

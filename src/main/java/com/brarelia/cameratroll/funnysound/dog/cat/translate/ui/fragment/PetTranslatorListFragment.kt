@@ -1,0 +1,77 @@
+package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.CategoryAdapter2
+import app.ads2.SplashAds
+import bindingkit.ViewLookup
+import app.ui.binding.RelatedListBinding
+import bindings.ToolBarBinding
+import com.google.android.gms.internal.ads.o_2
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import app.listeners.BaseBindingFragment
+import app.listeners.PetTranslatorListBackClickListener
+import app.listeners.PetTranslatorListBackRunnable
+import app.navigation.NavigationHelper
+
+/**
+ * Two-column grid of the fixed PetTranslatorCategory list. The list is submitted once in setup
+ * rather than observed, so it does not change while shown.
+ */
+class PetTranslatorListFragment : BaseBindingFragment<RelatedListBinding>() {
+
+    private val adapter by lazy { CategoryAdapter2(PetTranslatorCategorySelectAdapter(this)) }
+
+    override fun setupWindowAndCheckNetwork() {
+        super.setupWindowAndCheckNetwork()
+        // Each binding!! needs onCreateView to have set binding before this runs; otherwise these
+        // lines throw.
+        binding!!.toolbar.backFrame.setOnClickListener(PetTranslatorListBackClickListener(this))
+        NavigationHelper.setBackPressedCallback(this, PetTranslatorListBackRunnable(this))
+        binding!!.toolbar.toolbarTitle.text = getString(R.string.feature_pet_meme)
+        binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding!!.recyclerView.adapter = adapter
+        adapter.submitList(PetTranslatorCategory.toList())
+        SplashAds.showBanner(requireActivity(), binding!!.container)
+        o_2.m(requireContext(), "osv_funny_memes", null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The inflater parameter is unused. With a null parent, the root's XML layout params are
+        // not applied here.
+        val view = layoutInflater.inflate(R.layout.fragment_pet_translator_list, null, false)
+        // Tracks the view being looked up so a missing one can be reported by name
+        var id = R.id.banner
+        val banner = ViewLookup.findView(R.id.banner, view) as FrameLayout?
+        if (banner != null) {
+            id = R.id.rv_pet_translator
+            val recyclerView = ViewLookup.findView(R.id.rv_pet_translator, view) as RecyclerView?
+            if (recyclerView != null) {
+                id = R.id.tool_bar
+                val toolBar = ViewLookup.findView(R.id.tool_bar, view)
+                if (toolBar != null) {
+                    val toolBarBinding = ToolBarBinding.bind(toolBar)
+                    // The layout root must be a ConstraintLayout, or this cast throws
+                    // ClassCastException.
+                    val viewBinding = RelatedListBinding(view as ConstraintLayout, banner, recyclerView, toolBarBinding)
+                    binding = viewBinding
+                    return viewBinding.root
+                }
+            }
+        }
+        // id still holds the lookup that failed, so the message names the first missing view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

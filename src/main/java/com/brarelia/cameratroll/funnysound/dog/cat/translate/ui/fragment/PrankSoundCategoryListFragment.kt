@@ -1,0 +1,110 @@
+package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.CategoryAdapter
+import app.ads2.SplashAds
+import bindingkit.ViewLookup
+import app.ui.binding.GridListBinding
+import bindings.ToolBarBinding
+import com.google.android.gms.internal.ads.o_2
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import di.FragmentViewModelKt
+import app.listeners.BaseBindingFragment
+import app.listeners.PrankSoundCategoryClickListener
+import app.navigation.NavigationHelper
+import prefs.PreferenceReader
+import resolver.ViewModelResolver
+import app.viewmodel.FeatureViewModel
+
+class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
+
+    /**
+     * NONE skips synchronization, so this must only be touched from one thread. It is resolved on
+     * first read, in loadData.
+     */
+    private val featureViewModel: FeatureViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolve(
+            FeatureViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            FragmentViewModelKt.getScope(this),
+            null
+        )
+    }
+
+    private val adapter by lazy {
+        CategoryAdapter(CategorySoundSelectAdapter(this))
+    }
+
+    override fun loadData() {
+        // Observing with viewLifecycleOwner stops delivery once the view is destroyed. The flag is
+        // read again on every emission, so a change only takes effect on the next list update.
+        featureViewModel.categorySounds.observe(viewLifecycleOwner) { list2 ->
+            // Category 8 is left out while the lull-to-sleep feature flag is set
+            if (PreferenceReader().getBoolean("is_feature_lull_to_sleep") == true) {
+                adapter.submitList(list2.filter { it.categoryId != 8 })
+            } else {
+                adapter.submitList(list2)
+            }
+        }
+    }
+
+    override fun setupWindowAndCheckNetwork() {
+        super.setupWindowAndCheckNetwork()
+        binding!!.toolbar.backFrame.setOnClickListener(PrankSoundCategoryClickListener(this))
+        // System back goes through handleBack. The toolbar button uses its own listener.
+        NavigationHelper.setBackPressedCallback(this) { handleBack() }
+        binding!!.toolbar.toolbarTitle.text = getString(R.string.feature_prank_sounds)
+        binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding!!.recyclerView.adapter = adapter
+        SplashAds.showBanner(requireActivity(), binding!!.container)
+        o_2.m(requireContext(), "osv_list_prank_sound", null)
+    }
+
+    /**
+     * The pop happens only inside the callback, so the fragment stays until showFullScreenAdThen
+     * invokes it. If it never does, back does nothing.
+     */
+    fun handleBack() {
+        o_2.m(requireContext(), "click_back_prank_sound", null)
+        NavigationHelper.showFullScreenAdThen(this) {
+            NavigationHelper.popBackStackSafely(this, null)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = layoutInflater.inflate(R.layout.fragment_prank_sound_category_list, null, false)
+        // Tracks the view being looked up so a missing one can be reported by name
+        var id = R.id.banner
+        val banner = ViewLookup.findView(R.id.banner, view) as FrameLayout?
+        if (banner != null) {
+            id = R.id.rv_prank_sound_category
+            val recyclerView = ViewLookup.findView(R.id.rv_prank_sound_category, view) as RecyclerView?
+            if (recyclerView != null) {
+                id = R.id.tool_bar
+                val toolBar = ViewLookup.findView(R.id.tool_bar, view)
+                if (toolBar != null) {
+                    val toolBarBinding = ToolBarBinding.bind(toolBar)
+                    // The root must be a ConstraintLayout. On any missing view, the throw below
+                    // names the first one not found.
+                    val viewBinding = GridListBinding(view as ConstraintLayout, banner, recyclerView, toolBarBinding)
+                    binding = viewBinding
+                    return viewBinding.root
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

@@ -1,0 +1,451 @@
+package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import ads.showBanner
+import app.ui.adapter.SoundAdapter
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.SpinnerActionHandler
+import com.google.android.gms.internal.ads.logEvent
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Timer
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.widget.DefaultSpinner
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import app.ui.binding.SettingsBinding
+import app.ui.binding.ToolbarBinding
+import app.ui.helpers.AirHornPlayer
+import app.ui.helpers.VibrationHelper
+import app.listeners.BaseBindingFragment
+import app.listeners.PrankSoundDetailCheckListener
+import app.listeners.PrankSoundDetailFragmentArgs
+import app.listeners.TimerSpinnerAdapter
+import app.navigation.ImageLoader
+import app.navigation.NavigationHelper
+import app.navigation.ViewHelper
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.PreferenceReader
+import utils.CountDownHolder
+import app.viewmodel.FeatureViewModel
+
+class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.OnTouchListener {
+
+    private val viewModel: FeatureViewModel by viewModel()
+    private val args by navArgs<PrankSoundDetailFragmentArgs>()
+    private val soundFromArgs by lazy { args.prankSound }
+    private val categoryFromArgs by lazy { args.categorySound }
+    private val soundPlayer: AirHornPlayer by lazy {
+        getKoin().get()
+    }
+    private val timerController : VibrationHelper by lazy {
+        getKoin().get()
+    }
+    private val bottomSoundsAdapter by lazy { SoundAdapter(PrankSoundBottomSelectAdapter(this)) }
+    private var resumePlayback = false
+    private var canPlay = true
+    var selectedSound: PrankSound? = null
+    private val bottomSounds = arrayListOf<PrankSound>()
+
+    override fun loadData() {
+        // Observe sound data from the viewModel
+        viewModel.soundState.observe(viewLifecycleOwner) { sound ->
+            if (soundPlayer.isPlaying()) {
+                timerController.cancelVibration()
+                soundPlayer.stop()
+                animateScaleUp(binding!!.imageOne)
+            }
+            // frameBottom is the loading frame. It stays visible until playback completes or
+            // fails.
+            binding!!.frameBottom.visibility = View.VISIBLE
+            // Switching to another sound always turns looping off.
+            if(binding!!.switchToggle.isChecked) {
+                binding!!.switchToggle.isChecked = false
+            }
+            binding!!.toolbar.toolbarTitle.text = sound.name
+            binding!!.imageOne.let { ImageLoader.load(it, sound.image_url, null) }
+
+            AirHornPlayer.playSound(
+                player = soundPlayer,
+                soundUrl = sound.sound_url,
+                onCompletionAction = PrankSoundCompleteAdapter(this),
+                onErrorAction = PrankSoundErrorAdapter(this)
+            )
+        }
+
+        viewModel.zoomState.observe(viewLifecycleOwner) { isZoomIn ->
+            val zoomIn = isZoomIn ?: false
+            if (zoomIn == true) {
+                // When the title still shows the current sound's name, the whole toolbar is
+                // hidden. Otherwise only the back button is hidden.
+                if( binding!!.toolbar.toolbarTitle.text == selectedSound?.name ?: soundFromArgs.name){
+                    binding!!.toolbar.toolbar.visibility = View.GONE
+                } else {
+                    binding!!.toolbar.backFrame.visibility = View.GONE
+                }
+                binding!!.linearContainer.visibility = View.GONE
+                NavigationHelper.hideSystemUi(this)
+            } else {
+                binding!!.toolbar.backFrame.visibility = View.VISIBLE
+                binding!!.toolbar.toolbar.visibility = View.VISIBLE
+                binding!!.linearContainer.visibility = View.VISIBLE
+                NavigationHelper.showSystemUi(this)
+            }
+
+            binding!!.imageTwo.setImageResource(if (zoomIn == true) R.drawable.ic_zoom_out else R.drawable.ic_zoom_in)
+
+            val layoutParams = (binding!!.imageOne.layoutParams as ConstraintLayout.LayoutParams)
+            // Zoomed in, the image gets dp_72 top and bottom margins and dp_20 side margins.
+            // Zoomed out, it gets dp_32 and dp_56.
+            val updatedPadding = requireContext().resources.getDimension(if (zoomIn == true) R.dimen.dp_72 else R.dimen.dp_32).toInt()
+            val horizontalPadding = requireContext().resources.getDimension(if (zoomIn == true) R.dimen.dp_20 else R.dimen.dp_56).toInt()
+            layoutParams.topMargin = updatedPadding
+            layoutParams.bottomMargin = updatedPadding
+            layoutParams.rightMargin = horizontalPadding
+            layoutParams.leftMargin = horizontalPadding
+
+            // The margins only apply after the params are assigned back to the view.
+            binding!!.imageOne.layoutParams = layoutParams
+
+            val layoutParams2 =
+                binding!!.frameMiddle.layoutParams as ConstraintLayout.LayoutParams
+            val updatedMargin =  requireContext().resources.getDimension(if(zoomIn == true) R.dimen.dp_20 else R.dimen.dp_16).toInt()
+            layoutParams2.bottomMargin = updatedMargin
+            layoutParams2.leftMargin = updatedMargin
+            binding!!.frameMiddle.layoutParams = layoutParams2
+        }
+    }
+
+    override fun setupWindowAndCheckNetwork() {
+        super.setupWindowAndCheckNetwork()
+        // Setup the spinner adpter
+        val delayList = Timer.values.map { it.textValue }
+
+        val adapter = TimerSpinnerAdapter(this@PrankSoundDetailFragment, requireContext(), delayList)
+        adapter.setDropDownViewResource(R.layout.spinner_value_item)
+        binding!!.spinner.apply {
+            this.adapter = adapter
+            setSelectionChangeListener(SpinnerActionHandler(this@PrankSoundDetailFragment, 3, this))
+        }
+
+        // Back press listener
+        binding!!.toolbar.backFrame.setOnClickListener { goBack() }
+        NavigationHelper.setBackPressedCallback(this) {
+            goBack()
+        }
+        // Show the current sound name and the category's sounds
+        binding!!.toolbar.toolbarTitle.text = selectedSound?.name ?: soundFromArgs.name
+        val linearLayoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding!!.recyclerView.layoutManager = linearLayoutManager
+        binding!!.recyclerView.adapter = bottomSoundsAdapter
+        bottomSounds.addAll(categoryFromArgs.itemsCategory)
+        markSelectedSound(soundFromArgs)
+        // Sound playback
+        binding!!.imageOne.setOnTouchListener(this)
+        binding!!.frameMiddle.setOnClickListener {
+
+            // The event name is chosen from the state before the toggle. Not yet zoomed logs a
+            // zoom-in; zoomed logs a collapse. This assumes zoomState already holds a value.
+            if(!viewModel.zoomState.value!!) {
+                requireContext().logEvent(
+                    "osv_zoom_ful_img_detailed_in_one_sound",
+                    mapOf("detailed_sound_id" to binding?.toolbar?.toolbarTitle?.text)
+                )
+            }else {
+                requireContext().logEvent(
+                    "osv_collapse_img_detailed_in_one_sound",
+                    mapOf("detailed_sound_id" to binding?.toolbar?.toolbarTitle?.text)
+                )
+
+            }
+            viewModel.zoom(!viewModel.zoomState.value!!)
+        }
+        // Loop playback control
+        binding!!.switchToggle.setOnCheckedChangeListener(PrankSoundDetailCheckListener(this))
+
+        binding!!.switchToggle.setOnClickListener {
+
+            requireContext().logEvent(
+                "click_osv_loop_detailed_in_one_sound",
+                mapOf("detailed_sound_id" to binding?.toolbar?.toolbarTitle?.text,
+                    "repeat_times" to binding?.switchToggle?.isChecked.toString())
+            )
+
+        }
+        // Stop playback if something is already playing
+        if (soundPlayer.isPlaying()) {
+            timerController.cancelVibration()
+            soundPlayer.stop()
+            animateScaleUp(binding!!.imageOne)
+        }
+        // A countdown left over from before is cancelled, and the timer spinner is reset to its
+        // first entry.
+        CountDownHolder.timer?.cancel()
+
+        // Reset timer and update UI with the sound from args
+        binding!!.spinner.setSelectionChange(0)
+        binding!!.imageOne.let { ImageLoader.load(it, soundFromArgs.image_url, null) }
+        binding!!.frameBottom.visibility = View.VISIBLE
+
+        // Play the selected sound
+        AirHornPlayer.playSound(
+            player = soundPlayer,
+            soundUrl = soundFromArgs.sound_url,
+            onCompletionAction = {
+                binding?.frameBottom?.let { ViewHelper.hide(it) }
+            },
+            onErrorAction = { _, _ ->
+                binding?.frameBottom?.visibility = View.GONE
+                if (selectedSound != null) {
+                    NavigationHelper.showToast(this, context?.getString(R.string.title_loading_to_try) ?: "")
+                }
+            }
+        )
+        // Show banner ads
+        requireActivity().showBanner(iBanner = binding!!.frameTop)
+        requireContext().logEvent("osv_detailed_in_one_sound",   mapOf("detailed_sound_id" to soundFromArgs.name))
+        // Assigned only after initial playback has been requested.
+        selectedSound = soundFromArgs
+
+    }
+
+    fun goBack() {
+        requireContext().logEvent("click_back_detailed_in_one_sound",   mapOf("detailed_sound_id" to soundFromArgs.name))
+        // The player is fully released and nulled here. Leaving the screen must not keep audio or
+        // vibration running.
+        timerController.cancelVibration()
+        soundPlayer.stop()
+        soundPlayer.resetPlayer()
+        soundPlayer.player?.release()
+        soundPlayer.player = null
+        CountDownHolder.timer?.cancel()
+
+        // A null or false preference counts as false. In that case the back stack is popped to the
+        // category list instead of a single step.
+        val isPrankSoundInSearch = PreferenceReader().get<Boolean>("is_feature_lull_to_sleep")
+        if(isPrankSoundInSearch == true) {
+            NavigationHelper.popBackStackSafely(this, null)
+        } else {
+            NavigationHelper.popBackStackSafely(this, R.id.prankSoundCategoryListFragment)
+        }
+
+    }
+
+    /**
+     * Sounds with a secondary image show it while pressed instead of shrinking. Otherwise the view
+     * scales to 0.8 over 150 ms.
+     */
+    private fun animateScaleDown(view: View?) {
+        if (selectedSound?.image_url_secondary != null) {
+            binding?.imageOne?.let {
+                ImageLoader.load(
+                    it,
+                    selectedSound?.image_url_secondary ?: (selectedSound?.image_url
+                        ?: soundFromArgs.image_url),
+                    null
+                )
+            }
+        } else if(view != null) {
+            val scaleDownX = ObjectAnimator.ofFloat(view, "scaleX", 0.8f)
+            val scaleDownY = ObjectAnimator.ofFloat(view, "scaleY", 0.8f)
+            scaleDownX.duration = 150
+            scaleDownY.duration = 150
+            scaleDownX.start()
+            scaleDownY.start()
+        }
+    }
+
+    /**
+     * This reverses animateScaleDown. It restores the primary image, or scales back to 1.0 over
+     * 150 ms.
+     */
+    private fun animateScaleUp(view: View?) {
+        if (selectedSound?.image_url_secondary != null) {
+            binding?.imageOne?.let { ImageLoader.load(it, selectedSound?.image_url ?: soundFromArgs.image_url, null) }
+        } else if(view != null) {
+            val scaleUpX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f)
+            val scaleUpY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f)
+            scaleUpX.duration = 150
+            scaleUpY.duration = 150
+            scaleUpX.start()
+            scaleUpY.start()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = layoutInflater.inflate(R.layout.fragment_prank_sound_detail, null, false)
+        // Every view the layout must contain; the first missing one is reported by its resource name
+        fun <T : View> requireChild(id: Int): T = root.findViewById<T>(id)
+            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+        val frameTop = requireChild<FrameLayout>(R.id.banner)
+        val frameMiddle = requireChild<FrameLayout>(R.id.btn_zoom)
+        // Checked for presence only; this view is not passed to the binding.
+        requireChild<ConstraintLayout>(R.id.cl_tools)
+        val frameBottom = requireChild<FrameLayout>(R.id.fl_loading)
+        val imageOne = requireChild<ImageView>(R.id.iv_selected_sound)
+        val imageTwo = requireChild<ImageView>(R.id.iv_zoom_icon)
+        val linearContainer = requireChild<LinearLayout>(R.id.ll_footer)
+        requireChild<LinearLayout>(R.id.ll_spinner_wrapper)
+        val recyclerView = requireChild<RecyclerView>(R.id.rv_bottom_sounds)
+        val spinner = requireChild<DefaultSpinner>(R.id.sp_timer_value)
+        val switchToggle = requireChild<SwitchCompat>(R.id.sw_loop)
+        val toolbar = ToolbarBinding.bind(requireChild<View>(R.id.tool_bar))
+        requireChild<TextView>(R.id.tv_loop_label)
+        requireChild<TextView>(R.id.tv_timer_label)
+        binding = SettingsBinding(
+            root as ConstraintLayout,
+            frameTop,
+            frameMiddle,
+            frameBottom,
+            imageOne,
+            imageTwo,
+            linearContainer,
+            recyclerView,
+            spinner,
+            switchToggle,
+            toolbar
+        )
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumePlayback) {
+            // Cleared before replaying so the resume restarts playback only once per stop.
+            resumePlayback = false
+            AirHornPlayer.playSound(
+                player = soundPlayer,
+                soundUrl = soundFromArgs.sound_url,
+                onCompletionAction = {
+                    binding?.frameBottom?.let { ViewHelper.hide(it) }
+                },
+                onErrorAction = { _, _ ->
+                    binding?.frameBottom?.visibility = View.GONE
+                    if (selectedSound != null) {
+                        NavigationHelper.showToast(this, context?.getString(R.string.title_loading_to_try) ?: "")
+                    }
+                }
+            )
+        }
+    }
+
+    /**
+     * A sound that was playing is stopped and its player released here, and resumePlayback is set.
+     * The next onResume then starts playback again.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (soundPlayer.isPlaying()) {
+            timerController.cancelVibration()
+            soundPlayer.stop()
+            soundPlayer.player?.release()
+            soundPlayer.player = null
+            // Update UI to show it's not playing
+            animateScaleUp(binding!!.imageOne)
+            resumePlayback = true
+        }
+        CountDownHolder.timer?.cancel()
+        // Leaving the screen resets the timer choice to its first entry. The title's color and
+        // text are also restored.
+        binding?.spinner?.setSelectionChange(0)
+        val toolbarTitle =  binding?.toolbar?.toolbarTitle
+        toolbarTitle?.setTextColor(resources.getColor(R.color.black, null))
+        toolbarTitle?.text = selectedSound?.name ?: soundFromArgs.name
+    }
+
+    /**
+     * Holding the image plays the sound. Returning true on ACTION_DOWN is what lets this listener
+     * receive the matching ACTION_UP. Any other action returns false, so it is not consumed.
+     */
+    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+        when (event?.action) {
+            // A press while something is playing acts as stop. A press while idle starts playback,
+            // and only if canPlay allows it.
+            MotionEvent.ACTION_DOWN -> {
+                if (soundPlayer.isPlaying()) {
+                    timerController.cancelVibration()
+                    soundPlayer.resetPlayer()
+                    soundPlayer.isLooping = false
+                    animateScaleUp(v)
+                } else if (canPlay) {
+
+                    requireContext().logEvent("click_play_prank_sound", mapOf("detailed_sound_id" to (selectedSound?.name ?: soundFromArgs.name )))
+
+                    timerController.vibrate2()
+                    // This callback checks whether playback actually started. If it did not, the
+                    // user is asked to tap again.
+                    soundPlayer.start {
+                        if(!soundPlayer.isPlaying()) {
+                            NavigationHelper.showToast(this, "Loading, tap again to play sound")
+                        }
+                    }
+                    animateScaleDown(v)
+                }
+            }
+            // Releasing the image stops playback unless the loop switch is on. With looping,
+            // playback continues until the next ACTION_DOWN stops it.
+            MotionEvent.ACTION_UP -> {
+                if (!binding!!.switchToggle.isChecked) {
+                    timerController.cancelVibration()
+                    soundPlayer.resetPlayer()
+                    animateScaleUp(v)
+                }
+            }
+            else -> return false
+        }
+
+        return true
+    }
+
+    fun setShowOnLockScreen(show: Boolean) {
+        // From O_MR1 on, the activity method is used. Older versions add or clear a window flag
+        // instead.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
+            activity?.setTurnScreenOn(show)
+        } else {
+            if (show) {
+                activity?.window?.addFlags(2097152)
+            } else {
+                activity?.window?.clearFlags(2097152)
+            }
+        }
+    }
+
+
+    /**
+     * Items are mutated in place, so both the previously selected row and the new one are
+     * refreshed explicitly. If no row was selected before, index stays 0 and row 0 is refreshed.
+     */
+    fun markSelectedSound(sound: PrankSound) {
+        var index = 0
+        val anyChangedAdapter = ArrayList<PrankSound>(bottomSounds.size)
+        bottomSounds.forEach {
+            if(it.selected){
+                // The old position is read before the selected flags are overwritten below.
+                index = bottomSounds.indexOf(it)
+            }
+            it.selected = it.id == sound.id
+            anyChangedAdapter.add(it)
+        }
+        bottomSoundsAdapter.submitList(anyChangedAdapter)
+        bottomSoundsAdapter.notifyItemChanged(index)
+        bottomSoundsAdapter.notifyItemChanged(bottomSounds.indexOf(sound))
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class PrankSoundErrorAdapter(fragment: PrankSoundDetailFragment) :
+    FunctionReferenceImpl(
+        2, fragment, PrankSoundDetailFragment::class.java, "onError", "onError(II)V", 0
+    ), (Int, Int) -> Unit {
+
+    /**
+     * Both ints are ignored; every error gets the same onLoadError handling.
+     */
+    override fun invoke(
+        chain: Int,
+        error: Int
+    ) {
+        val fragment = boundReceiver as PrankSoundDetailFragment
+        PrankSoundDetailFragment.onLoadError(fragment)
+    }
+}

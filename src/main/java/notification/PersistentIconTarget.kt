@@ -1,0 +1,42 @@
+package notification
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistent
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistentConfig
+import hh.h_2
+import o7.c_2
+
+/**
+ * Glide target for one icon slot; the notification is redrawn once every requested icon has
+ * arrived.
+ */
+class PersistentIconTarget(
+    val index: Int,
+    val notifications: List<NotificationPersistent>,
+    val context: Context,
+    val loader: h_2<NotificationPersistentConfig, List<NotificationPersistent>>
+) : c_2<Bitmap>() {
+
+    /**
+     * Nothing is cleared on placeholder, so the slot keeps whatever bitmap it already had.
+     */
+    override fun j(placeholder: Drawable?) {
+    }
+
+    override fun c(resource: Any?) {
+        val bitmap = resource as Bitmap?
+        PersistentNotification.bitmaps.add(index, bitmap)
+        // Insert-then-remove replaces the slot in place, keeping the list at exactly four entries.
+        PersistentNotification.bitmaps.removeAt(index + 1)
+        PersistentNotification.loadedCount++
+        if (PersistentNotification.loadedCount == PersistentNotification.bitmaps.size ||
+            PersistentNotification.loadedCount == notifications.size
+        ) {
+            // loadedCount is now non-zero, so this call skips re-requesting icons and only
+            // redraws.
+            PersistentNotification.show(context, loader)
+        }
+    }
+}

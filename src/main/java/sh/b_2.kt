@@ -1,0 +1,6 @@
+package sh
+
+/**
+ * Ten-parameter callable type; declares no method here, only the type parameters.
+ */
+interface b_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : hh.a_2<R>

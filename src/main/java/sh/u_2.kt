@@ -1,0 +1,6 @@
+package sh
+
+/**
+ * Seven-parameter callable type; declares no method here, only the type parameters.
+ */
+interface u_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, out R> : hh.a_2<R>
