@@ -2,18 +2,16 @@ package app.dao;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground;
 
-import coroutines.FlowUtil;
+import io.reactivex.rxjava3.core.Single;
 
-import flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import storage.Database;
-import storage.SqlQuery;
-
-public final class BackgroundDaoImpl implements BackgroundDao {
-    public final Database database;
+public final class BackgroundDaoImpl implements AudioEffects {
+    public final RoomDatabase database;
     public final BackgroundInsertionAdapter insertionAdapter;
 
-    public BackgroundDaoImpl(Database database) {
+    public BackgroundDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new BackgroundInsertionAdapter(database);
         // The deletion adapter is built but not kept, so this DAO exposes no delete.
@@ -21,16 +19,16 @@ public final class BackgroundDaoImpl implements BackgroundDao {
     }
 
     @Override
-    public final Flow getAll() {
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM background");
+    public final Single getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM background", 0);
         String[] tables = {"background"};
         BackgroundQueryCallable callable = new BackgroundQueryCallable(this, query);
-        return FlowUtil.createFlow(database, tables, callable);
+        return Single.fromCallable(callable);
     }
 
     @Override
     public final void insert(PetCounterBackground petBackground) {
-        Database db = database;
+        RoomDatabase db = database;
         // Blocking write; it must not run inside a suspending transaction.
         db.assertNotSuspendingTransaction();
         db.beginTransaction();

@@ -2,17 +2,17 @@ package app.dao;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityWriter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes a background row by its id alone; other fields of the item are ignored.
  */
-public final class BackgroundDeletionAdapter extends EntityWriter {
-  public BackgroundDeletionAdapter(final Database database) {
-    super(database, 0);
+public final class BackgroundDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+  public BackgroundDeletionAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
@@ -21,7 +21,7 @@ public final class BackgroundDeletionAdapter extends EntityWriter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     // Index 1 is the only placeholder in the DELETE statement.
     statement.bindLong(1, ((PetCounterBackground) item).getId());
   }

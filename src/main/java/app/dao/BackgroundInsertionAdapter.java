@@ -2,17 +2,17 @@ package app.dao;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityWriter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes a PetCounterBackground as a whole row, replacing any existing row with the same id.
  */
-public final class BackgroundInsertionAdapter extends EntityWriter {
-  public BackgroundInsertionAdapter(final Database database) {
-    super(database, 1);
+public final class BackgroundInsertionAdapter extends EntityInsertionAdapter {
+  public BackgroundInsertionAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class BackgroundInsertionAdapter extends EntityWriter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final PetCounterBackground entity = (PetCounterBackground) item;
     statement.bindLong(1, entity.getId());
     // Null fields are bound as SQL NULL, since bindString is not given a null.

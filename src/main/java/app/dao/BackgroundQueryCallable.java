@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import storage.DbUtil;
-import storage.SqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs the background query and maps every row to a PetCounterBackground, owning the query until
@@ -19,9 +19,9 @@ import util.CursorUtil;
  */
 public final class BackgroundQueryCallable implements Callable {
   public final BackgroundDaoImpl dao;
-  public final SqlQuery statement;
+  public final RoomSQLiteQuery statement;
 
-  public BackgroundQueryCallable(BackgroundDaoImpl dao, SqlQuery statement) {
+  public BackgroundQueryCallable(BackgroundDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -35,7 +35,7 @@ public final class BackgroundQueryCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final Cursor cursor = DbUtil.query(this.dao.database, statement);
+    final Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
     try {
       // Column indexes are looked up once by name, so column order in the table does not matter; a
       // missing column throws.

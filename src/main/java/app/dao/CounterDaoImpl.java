@@ -2,40 +2,38 @@ package app.dao;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter;
 
-import coroutines.FlowUtil;
+import io.reactivex.rxjava3.core.Single;
 
-import flow.Flow;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqlStatement;
-
-import storage.Database;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style DAO for the counter table: a live query plus transactional insert and delete.
  */
-public final class CounterDaoImpl implements CounterDao {
-    public final Database database;
+public final class CounterDaoImpl implements CounterStore {
+    public final RoomDatabase database;
     public final CounterInsertionAdapter insertionAdapter;
     public final CounterDeletionAdapter deletionAdapter;
 
-    public CounterDaoImpl(Database database) {
+    public CounterDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new CounterInsertionAdapter(database);
         deletionAdapter = new CounterDeletionAdapter(database);
     }
 
     @Override
-    public final Flow getAll() {
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM counter");
+    public final Single getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM counter", 0);
         String[] tables = {"counter"};
         CounterQueryCallable callable = new CounterQueryCallable(this, query);
-        return FlowUtil.createFlow(database, tables, callable);
+        return Single.fromCallable(callable);
     }
 
     @Override
     public final void insert(PetCounter counter) {
-        Database db = database;
+        RoomDatabase db = database;
         // Blocking write; it must not be called from within a suspending transaction.
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -49,14 +47,14 @@ public final class CounterDaoImpl implements CounterDao {
 
     @Override
     public final void delete(PetCounter counter) {
-        Database db = database;
+        RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
             CounterDeletionAdapter adapter = this.deletionAdapter;
             // The statement is borrowed from the adapter and must be released in finally so it can
             // be reused.
-            SqlStatement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
                 adapter.bind(statement, counter);
                 // Deleting an id that is absent changes no rows and does not fail.

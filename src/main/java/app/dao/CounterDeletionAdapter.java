@@ -2,17 +2,17 @@ package app.dao;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityWriter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Deletes a counter row matched only by id.
  */
-public final class CounterDeletionAdapter extends EntityWriter {
-  public CounterDeletionAdapter(final Database database) {
-    super(database, 0);
+public final class CounterDeletionAdapter extends EntityDeletionOrUpdateAdapter {
+  public CounterDeletionAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
@@ -21,7 +21,7 @@ public final class CounterDeletionAdapter extends EntityWriter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     // Binds the id to the single placeholder in the DELETE statement.
     statement.bindLong(1, ((PetCounter) item).getId());
   }

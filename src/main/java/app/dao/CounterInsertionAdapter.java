@@ -2,17 +2,17 @@ package app.dao;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.EntityWriter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes a PetCounter as a whole row, replacing any existing row with the same id.
  */
-public final class CounterInsertionAdapter extends EntityWriter {
-  public CounterInsertionAdapter(final Database database) {
-    super(database, 1);
+public final class CounterInsertionAdapter extends EntityInsertionAdapter {
+  public CounterInsertionAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
@@ -22,7 +22,7 @@ public final class CounterInsertionAdapter extends EntityWriter {
   }
 
   @Override
-  public final void bind(final SqlStatement statement, final Object item) {
+  public final void bind(final SupportSQLiteStatement statement, final Object item) {
     final PetCounter entity = (PetCounter) item;
     statement.bindLong(1, entity.getId());
     // startDate is a primitive long, so it is never NULL.

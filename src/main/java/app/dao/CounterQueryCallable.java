@@ -8,19 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import storage.DbUtil;
-import storage.SqlQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs the counter query and builds one PetCounter per row; it keeps the query until finalized.
  */
 public final class CounterQueryCallable implements Callable {
   public final CounterDaoImpl dao;
-  public final SqlQuery statement;
+  public final RoomSQLiteQuery statement;
 
-  public CounterQueryCallable(CounterDaoImpl dao, SqlQuery statement) {
+  public CounterQueryCallable(CounterDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -34,7 +34,7 @@ public final class CounterQueryCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    final Cursor cursor = DbUtil.query(this.dao.database, statement);
+    final Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
     try {
       // Indexes are resolved by column name once before the loop; any missing column throws before
       // rows are read.

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.data.local
 
-import c4.t_2
+import androidx.room.RoomDatabase
 import app.dao.AudioEffects
 import app.dao.CounterStore
 
@@ -8,7 +8,7 @@ import app.dao.CounterStore
  * Abstract holder for the two DAO accessors; instances come from the base class, not from direct
  * construction.
  */
-abstract class AppDatabase : t_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun soundDao(): AudioEffects
     abstract fun translatorDao(): CounterStore
 }

@@ -7,17 +7,17 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
-import wf.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class CategorySound(
-    @k_2(name = "category_id")
+    @Json(name = "category_id")
     val categoryId: Int,
-    @k_2(name = "name_category")
+    @Json(name = "name_category")
     val nameCategory: String,
-    @k_2(name = "image_url_category")
+    @Json(name = "image_url_category")
     val imageUrlCategory: String,
-    @k_2(name = "items_category")
+    @Json(name = "items_category")
     val itemsCategory: List<PrankSound>,
     var isLock: Boolean = false
 ) : Parcelable {
