@@ -2,17 +2,18 @@ package ads
 
 import android.app.Activity
 import android.view.View
-import app.ads.BannerLoadCallback
 import app.ads.admob.AdRequestBuilder
+import app.ads.core.BannerAdFactory
+import app.ads.core.BannerLoadListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import contracts.BannerAdFactory
 
 class AdManagerBanner(private val adUnitId: String?) : BannerAdFactory {
 
     override fun createView(
         activity: Activity,
-        callback: BannerLoadCallback?,
+        callback: BannerLoadListener,
+
         scope: String?
     ): View? {
         // With no ad unit id no view is created and the callback is never called.

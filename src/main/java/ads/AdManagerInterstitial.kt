@@ -2,19 +2,18 @@ package ads
 
 import android.app.Activity
 import app.ads.AdNetwork
-import app.ads.UnitLoadCallback
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
-import contracts.AdShowListener
-import contracts.InterstitialAdFactory
-import contracts.InterstitialLoadResult
+import app.ads.core.AdShowListener
+import app.ads.core.InterstitialAdFactory
+import app.ads.core.InterstitialLoadResult
 
 class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAdFactory {
 
     internal var callback: InterstitialLoadResult? = null
     internal var interstitialAd: AdManagerInterstitialAd? = null
 
-    override fun load(activity: Activity, loadCallback: UnitLoadCallback?): InterstitialAdFactory {
+    override fun load(activity: Activity, loadCallback: InterstitialLoadResult): InterstitialAdFactory {
         // The callback is stored even without an ad unit id, but then nothing loads and it is
         // never called.
         this.callback = loadCallback
@@ -33,7 +32,8 @@ class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAdFacto
         // With nothing to show, the listener is told the ad closed, so the caller goes on as after
         // a normal dismissal.
         if (adUnitId == null || interstitialAd == null) {
-            listener.onAdClosed(AdNetwork.AD_MANAGER)
+            listener.onDismissed(AdNetwork.AD_MANAGER)
+
             return
         }
         interstitialAd?.show(activity)

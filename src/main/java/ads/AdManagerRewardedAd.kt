@@ -2,18 +2,19 @@ package ads
 
 import android.app.Activity
 import app.ads.RewardedAdListener
-import app.ads.UnitFallbackListener
+import app.ads.RewardedAdManager.UnitFallbackListener
+import app.ads.core.AdInstance
+import app.ads.core.AdLoadListener
+import app.rewards.UserEarnedRewardListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import contracts.AdInstance
-import contracts.AdLoadListener
 
 class AdManagerRewardedAd(private val adUnitId: String?) : AdInstance {
 
     internal var callback: AdLoadListener? = null
     internal var rewardedAd: RewardedAd? = null
 
-    override fun load(activity: Activity, loadCallback: UnitFallbackListener?): AdInstance {
+    override fun load(activity: Activity, loadCallback: UnitFallbackListener): AdInstance {
         // Kept even without an ad unit id, but then no load starts and it is never called.
         this.callback = loadCallback
         if (adUnitId != null) {
@@ -40,7 +41,8 @@ class AdManagerRewardedAd(private val adUnitId: String?) : AdInstance {
         } else {
             // Attached before show(), so every full-screen event reaches the listener.
             rewardedAd?.fullScreenContentCallback =  RewardedFullScreenCallback(listener)
-            rewardedAd?.show(activity, RewardEarnedListener(rewardListener))
+            rewardedAd?.show(activity, UserEarnedRewardListener(rewardListener)
+)
         }
     }
 

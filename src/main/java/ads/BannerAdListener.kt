@@ -1,15 +1,14 @@
 package ads
 
-import app.ads.BannerLoadCallback
+import app.ads.core.BannerLoadListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import contracts.BannerLoadListener
 
 /**
  * Reports load results for one banner; with a null callback both outcomes are dropped.
  */
 class BannerAdListener(
-    callback: BannerLoadCallback?,
+    callback: BannerLoadListener?,
     private val banner: AdManagerBanner
 ) : AdListener() {
 
@@ -17,11 +16,12 @@ class BannerAdListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        listener?.onLoadFailed()
+        listener?.onNextAdNetwork()
     }
 
     override fun onAdLoaded() {
         super.onAdLoaded()
-        listener?.onLoaded(banner)
+        listener?.onAdLoaded(banner)
+
     }
 }

@@ -3,7 +3,7 @@ package ads
 import app.ads.AdNetwork
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import contracts.AdShowListener
+import app.ads.core.AdShowListener
 
 /**
  * Maps full-screen events of one interstitial to the listener, tagged with the ad network.
@@ -15,17 +15,18 @@ class InterstitialFullScreenCallback(
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        listener?.onAdClosed(AdNetwork.AD_MANAGER)
+        listener?.onDismissed(AdNetwork.AD_MANAGER)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        listener?.onShowFailed(adError.message)
+        listener?.onFailedToShow(adError.message)
     }
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        listener?.onAdShown(AdNetwork.AD_MANAGER)
+        listener?.onShown(AdNetwork.AD_MANAGER)
+
         // Dropping the ad once shown means a later show() reports closed until load() succeeds
         // again.
         owner.interstitialAd = null

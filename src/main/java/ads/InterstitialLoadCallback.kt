@@ -13,7 +13,8 @@ class InterstitialLoadCallback(private val owner: AdManagerInterstitial) :
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Clearing the ad on failure makes show() report closed instead of showing an older ad.
         owner.interstitialAd = null
-        owner.callback?.onLoadFailed()
+        owner.callback?.onFailed()
+
     }
 
     override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {

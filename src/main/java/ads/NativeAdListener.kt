@@ -1,20 +1,20 @@
 package ads
 
-import app.ads.NativeUnitCallback
+import app.ads.core.NativeAdLoadResult
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import contracts.NativeAdLoadResult
 
 /**
  * Only load failures are reported here; loaded ads arrive through NativeAdLoadedListener.
  */
 class NativeAdListener(
-    callback: NativeUnitCallback?
+    callback: NativeAdLoadResult?
 ) : AdListener() {
 
     private val listener: NativeAdLoadResult? = callback
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        listener?.onLoadFailed()
+        listener?.onFailed()
+
     }
 }

@@ -6,26 +6,27 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.ads.NativeUnitCallback
 import app.ads.admob.AdRequestBuilder
+import app.ads.core.NativeAdFactory
+import app.ads.core.NativeAdLoadResult
 import com.veltelix.ads.NativeAdView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import contracts.NativeAdFactory
 
-class NativeAdLoader(private val adUnitId: String?) : NativeAdFactory {
+class AdManagerNativeAd(private val adUnitId: String?) : NativeAdFactory {
 
     /**
      * populateView does nothing while this is null.
      */
     var nativeAd: NativeAd? = null
 
-    override fun loadNativeAd(
+    override fun load(
         context: Context,
-        callback: NativeUnitCallback?
+        callback: NativeAdLoadResult
+
     ): NativeAdFactory {
         // Without an ad unit id nothing loads and the callback is never called.
         if (adUnitId == null) return this

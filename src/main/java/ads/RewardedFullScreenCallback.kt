@@ -3,7 +3,7 @@ package ads
 import app.ads.RewardedAdListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import contracts.RewardedShowCallback
+import app.ads.core.RewardedAdEventCallback
 
 /**
  * Maps full-screen events to the show callback. Rewards reach the separate listener passed to
@@ -13,20 +13,21 @@ class RewardedFullScreenCallback(
     listener: RewardedAdListener?
 ) : FullScreenContentCallback() {
 
-    private val callback: RewardedShowCallback? = listener
+    private val callback: RewardedAdEventCallback? = listener
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        callback?.onDismissed()
+        callback?.showAd()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        callback?.onShowFailed(adError.message)
+        callback?.onError(adError.message)
     }
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        callback?.onShown()
+        callback?.onAdShown()
+
     }
 }

@@ -11,11 +11,12 @@ class RewardedLoadCallback(private val owner: AdManagerRewardedAd) :
         // Clearing on failure makes isLoaded() false and show() report a failure rather than reuse
         // an older ad.
         owner.rewardedAd = null
-        owner.callback?.onLoadFailed(loadAdError.message)
+        owner.callback?.onAdFailedToLoad(loadAdError.message)
     }
 
     override fun onAdLoaded(rewardedAd: RewardedAd) {
         owner.rewardedAd = rewardedAd
-        owner.callback?.onLoaded(owner)
+        owner.callback?.onAdLoaded(owner)
+
     }
 }

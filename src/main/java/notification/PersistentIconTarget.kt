@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistent
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistentConfig
-import hh.h_2
-import o7.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Glide target for one icon slot; the notification is redrawn once every requested icon has
@@ -16,16 +16,16 @@ class PersistentIconTarget(
     val index: Int,
     val notifications: List<NotificationPersistent>,
     val context: Context,
-    val loader: h_2<NotificationPersistentConfig, List<NotificationPersistent>>
-) : c_2<Bitmap>() {
+    val loader: Pair<NotificationPersistentConfig, List<NotificationPersistent>>
+) : CustomTarget<Bitmap>() {
 
     /**
      * Nothing is cleared on placeholder, so the slot keeps whatever bitmap it already had.
      */
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun c(resource: Any?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val bitmap = resource as Bitmap?
         PersistentNotification.bitmaps.add(index, bitmap)
         // Insert-then-remove replaces the slot in place, keeping the list at exactly four entries.

@@ -8,16 +8,16 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import c7.k_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.Glide
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Notification
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistent
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistentConfig
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import hh.h_2
-import ih.v_2
-import m6.configManager
-import o2.a_2
+import app.network.RawFileHost
+import config.PreferenceReader
 
 /**
  * Holds icon state shared by every redraw of notification 10.
@@ -34,51 +34,34 @@ object PersistentNotification {
     fun show(
         context: Context,
         loader:
-            h_2<NotificationPersistentConfig, List<NotificationPersistent>>?
+            Pair<NotificationPersistentConfig, List<NotificationPersistent>>?
     ) {
         // Fewer than four entries shows nothing, so buildRemoteViews can index items 0 to 3.
-        if (loader == null || loader.d.size < 4) return
-        val notifications = loader.d
-        val config = loader.c
+        if (loader == null || loader.second.size < 4) return
+        val notifications = loader.second
+        val config = loader.first
         // Icons are requested only on the first call; later calls from targets just rebuild the
         // views.
         if (loadedCount == 0)
             bitmaps.forEachIndexed { index, _ ->
                 if (index < notifications.size) {
                     // Access token: activated config value first, then the default value, else empty
-                    val configHandler = configManager.config().g
-                    val activatedConfigs = configHandler.c
-                    var token = zd.h_2.c(activatedConfigs, "pp_access_token")
-                    if (token != null) {
-                        configHandler.a(
-                            zd.h_2.b(activatedConfigs),
-                            "pp_access_token"
-                        )
-                    } else {
-                        // Reached only when no activated value exists; the default value is the
-                        // fallback.
-                        token = zd.h_2.c(configHandler.d, "pp_access_token")
-                        if (token == null) {
-                            zd.h_2.d("pp_access_token", "String")
-                            token = ""
-                        }
-                    }
-                    val headersBuilder = k_2.a_2()
+                    val token = PreferenceReader().getString("pp_access_token")
+                    val headersBuilder = LazyHeaders.Builder()
                     // Asks the server for the raw file body instead of a JSON wrapper.
-                    headersBuilder.a(
+                    headersBuilder.addHeader(
                         "Accept",
                         "application/vnd.github.v3.raw"
                     )
-                    headersBuilder.a(
+                    headersBuilder.addHeader(
                         "Authorization",
                         "token " + token
                     )
-                    headersBuilder.a = true
-                    val header = k_2(headersBuilder.b)
+                    val header = headersBuilder.build()
                     val glideUrl =
-                        c7.h_2(
-                            "https://raw.githubusercontent.com/example-studio/app-data/main/" +
-                                notifications[index].iconUrl,
+                        GlideUrl(
+                            RawFileHost.url(context, "/example-studio/app-data/main/" +
+                                notifications[index].iconUrl),
                             header
                         )
                     // Application context keeps the request from being tied to one screen's
@@ -101,10 +84,7 @@ object PersistentNotification {
                 context,
                 R.layout
                     .remote_view_notification_default,
-                v_2.J(
-                    0,
-                    config.notifications
-                ) as Notification?,
+                config.notifications.getOrNull(0),
                 notifications
             )
         val expandedRemoteViews =
@@ -112,10 +92,7 @@ object PersistentNotification {
                 context,
                 R.layout
                     .remote_view_notification_expanded,
-                v_2.J(
-                    0,
-                    config.notifications
-                ) as Notification?,
+                config.notifications.getOrNull(0),
                 notifications
             )
         val notificationManager =
@@ -131,7 +108,7 @@ object PersistentNotification {
             )
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setColor(
-                    a_2.d_2.a(
+                    ContextCompat.getColor(
                         context,
                         R.color.white
                     )

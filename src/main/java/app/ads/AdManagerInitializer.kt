@@ -1,7 +1,8 @@
 package app.ads
 
 import android.content.Context
-import l6.AdConfigManager
+import adconfig.AdConfigManager
+
 
 class AdManagerInitializer(context: Context) {
     init {

@@ -4,17 +4,20 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.adx.AdxCallback
-import app.config.AdConfigManager
-import app.core2.AppHelper
+import adconfig.AdConfigManager
 import app.ads.NativeAdLoader
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
+import openads.DefaultOpenAdLoadCallback
 
 class BannerAdManager(context: Context) {
 
     companion object {
+        @JvmField
         var instance: BannerAdManager? = null
+
+        fun getInstance(context: Context): BannerAdManager =
+            instance ?: BannerAdManager(context).also { instance = it }
     }
 
     object AdsHelper {
@@ -31,9 +34,6 @@ class BannerAdManager(context: Context) {
     }
 
     init {
-        lazy { AppHelper(context) }
-        lazy { CategorySoundStore(context) }
-        lazy { NativeAdLoader(context) }
         lazy { AdManagerInitializer(context) }
     }
 
@@ -45,7 +45,8 @@ class BannerAdManager(context: Context) {
     val bannerAds = lazy { ConfigInitializer(context) }
     val cacheLoader = lazy { RewardedAdManager(context) }
     val bannerFactory = lazy { BannerViewModel(context) }
-    val appOpenFactory = lazy { ConsentHelper() }
+    val appOpenFactory = lazy { ConsentHelper }
+    val nativeAdLoader = lazy { NativeAdLoader(context) }
 
     fun getInterstitialAds(): InterstitialLoader = interstitialAds.value
 
@@ -73,7 +74,7 @@ class BannerAdManager(context: Context) {
             val u = getInterstitialAds()
             val message = "show direct $s"
             // AdFlags.settings must be set before any show call, or the !! throws.
-            if (AdFlags.settings!!.testMode) {
+            if (AdSettings.config!!.isDebug) {
                 Log.d("InterstitialAds", message)
             }
             if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(activity)
@@ -84,16 +85,16 @@ class BannerAdManager(context: Context) {
             }
             // In direct mode a missing pooled ad goes straight to the backup, without checking for
             // enabled entries.
-            if (!u.adsPool.containsKey(s)) {
-                u.showBackup(activity, runnable)
+            if (!u.loadedAds.containsKey(s)) {
+                u.showBackupInterstitial(activity, runnable)
             } else {
-                val adValue = u.adsPool[s] ?: run { runnable.run(); return }
+                val adValue = u.loadedAds[s] ?: run { runnable.run(); return }
                 adValue.show(activity, InterstitialShowCallback(u, activity, runnable, s))
             }
         } else {
             val u = getInterstitialAds()
             val message = "show $s"
-            if (AdFlags.settings!!.testMode) {
+            if (AdSettings.config!!.isDebug) {
                 Log.d("InterstitialAds", message)
             }
             if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(activity)
@@ -102,20 +103,20 @@ class BannerAdManager(context: Context) {
                 runnable.run()
                 return
             }
-            if (u.adsPool.containsKey(s)) {
+            if (u.loadedAds.containsKey(s)) {
                 val poolMessage = "show: adsPool contain key $s "
-                if (AdFlags.settings!!.testMode) {
+                if (AdSettings.config!!.isDebug) {
                     Log.d("TAG::", poolMessage)
                 }
-                val appOpenAd = u.adsPool[s] ?: run { runnable.run(); return }
+                val appOpenAd = u.loadedAds[s] ?: run { runnable.run(); return }
                 // This is the minimum gap between shows. The default is 30 s, giving 30 * 1000 =
                 // 30000 ms. Within it, runnable runs and no ad is shown. The direct path skips
                 // this gap.
                 val ttl = (u.configManager.getConfig()?.interstitial?.intervalSeconds ?: 30) * 1000L
-                if (System.currentTimeMillis() - u.lastShownAt < ttl) {
+                if (System.currentTimeMillis() - u.lastShownTime < ttl) {
                     runnable.run()
                 } else {
-                    appOpenAd.show(activity, AppOpenShowCallback(u, activity, runnable, s))
+                    appOpenAd.show(activity, InterstitialShowCallback(u, activity, runnable, s))
                 }
             } else {
                 if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(activity)
@@ -124,12 +125,12 @@ class BannerAdManager(context: Context) {
                 val backup = manager.getConfig()?.placements?.get(s) ?: emptyList()
                 val active = backup.filter { it.enabled }
                 if (active.isNotEmpty()) {
-                    if (AdFlags.settings!!.testMode) {
+                    if (AdSettings.config!!.isDebug) {
                         Log.d("TAG::", "showBackup: ")
                     }
-                    u.showBackup(activity, runnable)
+                    u.showBackupInterstitial(activity, runnable)
                 } else {
-                    if (AdFlags.settings!!.testMode) {
+                    if (AdSettings.config!!.isDebug) {
                         Log.d("TAG::", "no ads loaded: ")
                     }
                     runnable.run()
@@ -159,11 +160,11 @@ class BannerAdManager(context: Context) {
     }
 
     /**
-     * Requires SplashAdHolder.instance. Only the first enabled "open_app" entry decides the
+     * Requires OpenAppManagers.instance. Only the first enabled "open_app" entry decides the
      * network. Any other network, or no entry, loads nothing.
      */
     fun showOpenAppAd() {
-        val d1 = SplashAdHolder.instance!!
+        val d1 = OpenAppManagers.instance!!
         val a5 = d1.configLazy
         val d = a5.value.getConfig()?.takeIf { a5.value.isAdEnabled() }?.placements?.get("open_app")?.firstOrNull { it.enabled }
         when (d?.network) {
@@ -179,23 +180,24 @@ class BannerAdManager(context: Context) {
                 // unitId only outside test mode.
                 val unitId = a.getConfig()?.takeIf { a.isAdEnabled() }?.placements?.get("open_app")
                     ?.firstOrNull { it.enabled }?.let {
-                        (if (AdFlags.settings!!.testMode) "/6499/example/app-open" else null) ?: it.unitId
+                        (if (AdSettings.config!!.isDebug) "/6499/example/app-open" else null) ?: it.unitId
                     }
-                unitId?.let { f.loadAd(it, AdxCallback()) }
+                unitId?.let { f.loadAd(it, DefaultOpenAdLoadCallback()) }
             }
         }
     }
 
     /**
-     * The SplashAdHolder, AdmobOpenAppManager and AdxOpenAppManager instances must already exist,
+     * The OpenAppManagers, AdmobOpenAppManager and AdxOpenAppManager instances must already exist,
      * or the !! throws.
      */
     fun initOpenAppManagers() {
-        SplashAdHolder.instance!!
+        OpenAppManagers.instance!!
         val j1 = AdmobOpenAppManager.instance!!
-        val k1 = androidx.lifecycle.x_2.k
-        k1.h.c(j1)
+        val k1 = androidx.lifecycle.ProcessLifecycleOwner.get()
+        k1.lifecycle.addObserver(j1)
         val i1 = AdxOpenAppManager.instance!!
-        k1.h.c(i1)
+        k1.lifecycle.addObserver(i1)
+
     }
 }

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.BannerAdFactory
-import app.adapter.BannerLoadListener
+import adconfig.AdItem
 import ads.AdManagerBanner
-import app.admob.AdmobBanner
-import app.config.AdItem
+import app.ads.admob.AdmobBanner
+import app.ads.core.BannerAdFactory
+import app.ads.core.BannerLoadListener
 import com.google.android.gms.ads.AdSize
 
 class BannerViewModel(context: Context) {
@@ -35,7 +35,8 @@ class BannerViewModel(context: Context) {
                 // Without adSize the test unit is swapped in under test mode. With a size, the
                 // configured unitId is always used. Unrecognised sizes fall back to FULL_BANNER.
                 if (d.adSize.isNullOrEmpty()) {
-                    AdmobBanner(null, if (AdFlags.settings!!.testMode) "ca-app-pub-3940256099942544/6300978111" else unitId)
+                    AdmobBanner(null, if (AdSettings.config!!.isDebug
+) "ca-app-pub-3940256099942544/6300978111" else unitId)
                 } else {
                     val size = when (d.adSize) {
                         "leaderboard" -> AdSize.LEADERBOARD
@@ -47,7 +48,8 @@ class BannerViewModel(context: Context) {
                     AdmobBanner(size, unitId)
                 }
             }
-            AdNetwork.AD_MANAGER -> AdManagerBanner(if (AdFlags.settings!!.testMode) "/6499/example/banner" else unitId)
+            AdNetwork.AD_MANAGER -> AdManagerBanner(if (AdSettings.config!!.isDebug
+) "/6499/example/banner" else unitId)
             else -> null
         }
 

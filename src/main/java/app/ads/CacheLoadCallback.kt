@@ -1,27 +1,28 @@
 package app.ads
 
-import app.adapter.RewardedAdUnit
-import app.adapter.RewardedLoadListener
+import app.ads.core.AdInstance
+import app.ads.core.AdLoadListener
 
 class CacheLoadCallback(
     val cache: RewardedAdManager,
     val key: String,
     val delegate: RewardedAdManager.RunnableAdListener?
-) : RewardedLoadListener {
+) : AdLoadListener {
 
     /**
      * The ad is cached under key before the delegate is told, so the delegate already finds it in
      * loadedAds.
      */
-    override fun onLoaded(ad: RewardedAdUnit) {
+    override fun onAdLoaded(ad: AdInstance?) {
         cache.loadedAds[key] = ad
-        delegate?.onLoaded(ad)
+        delegate?.onAdLoaded(ad)
     }
 
     /**
      * Nothing is cached on error.
      */
-    override fun onError(message: String) {
-        delegate?.onError(message)
+    override fun onAdFailedToLoad(message: String?) {
+        delegate?.onAdFailedToLoad(message)
+
     }
 }

@@ -1,8 +1,9 @@
 package app.ads
 
 import android.content.Context
-import app.ads.config.AdConfigManager
-import app.ads.config.AdItem
+import adconfig.AdConfigManager
+import adconfig.AdItem
+
 import java.util.HashMap
 
 class ConfigInitializer(context: Context) {

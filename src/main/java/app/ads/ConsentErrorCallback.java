@@ -1,34 +1,33 @@
 package app.ads;
 
-import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.SettingFragment$ConsentListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentapi.ConsentError;
-import consentapi.ConsentInfo;
-import consentresult.ConsentResultCallback;
+import consent.ConsentCallback;
 
 /**
  * Forwards a consent info update failure to the callback, gated by a flag shared with other
  * callbacks.
  */
-public final class ConsentErrorCallback implements ConsentInfo.OnUpdateFailureListener {
+public final class ConsentErrorCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
-    public ConsentErrorCallback(AtomicBoolean isConsentErrorCalled, SettingFragment$ConsentListener resultConsentForm) {
+    public ConsentErrorCallback(AtomicBoolean isConsentErrorCalled, ConsentCallback resultConsentForm) {
         this.isConsentErrorCalled = isConsentErrorCalled;
         this.resultConsentForm = resultConsentForm;
     }
 
     @Override
-    public final void onUpdateFailure(ConsentError formError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         final AtomicBoolean isConsentErrorCalled = this.isConsentErrorCalled;
-        final ConsentResultCallback resultConsentForm = this.resultConsentForm;
+        final ConsentCallback resultConsentForm = this.resultConsentForm;
         // only the first error is passed on
         if (isConsentErrorCalled.getAndSet(false)) {
-            resultConsentForm.onError(formError);
+            resultConsentForm.onConsentError(formError);
         }
     }
 
     public final AtomicBoolean isConsentErrorCalled;
-    public final ConsentResultCallback resultConsentForm;
+    public final ConsentCallback resultConsentForm;
 }

@@ -2,8 +2,8 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import app.ads.core.ConsentCallback
-import app.prefs.Preferences
+import consent.ConsentCallback
+import android.preference.PreferenceManager
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
@@ -25,7 +25,7 @@ object ConsentHelper {
     private const val VENDOR_ID = 755
 
     fun isConsentGiven(activity: Activity): Boolean {
-        val prefs = Preferences.getDefault(activity)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         val selectedPurposes = prefs.getString("IABTCF_PurposeConsents", "") ?: ""
         val selectedVendors = prefs.getString("IABTCF_VendorConsents", "") ?: ""
         val pl = prefs.getString("IABTCF_PurposeLegitimateInterests", "") ?: ""
@@ -48,16 +48,16 @@ object ConsentHelper {
 
     fun notifyConsent(activity: Activity, callback: ConsentCallback, canRequestAds: Boolean) {
         if (isConsentGiven(activity)) {
-            callback.onConsentGiven(canRequestAds)
+            callback.onConsentGranted(canRequestAds)
         } else if (getPurposeCount(activity) == 0 && getVendorCount(activity) == 0) {
-            callback.onNoConsent()
+            callback.onConsentFailed()
         } else {
-            callback.onPartialConsent(getPurposeCount(activity), getVendorCount(activity))
+            callback.onConsentPartial(getPurposeCount(activity), getVendorCount(activity))
         }
     }
 
     fun getPurposeCount(context: Context): Int {
-        val sharedPref = Preferences.getDefault(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         val purposeConsentString = sharedPref.getString("IABTCF_PurposeConsents", "0")
         // Counts every character that is not '0'; for example, "10110" gives 3. A missing key
         // defaults to "0", which gives 0.
@@ -68,7 +68,7 @@ object ConsentHelper {
     }
 
     fun getVendorCount(context: Context): Int {
-        val sharedPref = Preferences.getDefault(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         val vendorConsentString = sharedPref.getString("IABTCF_VendorConsents", "0")
         return if (vendorConsentString != null) vendorConsentString.replace("0", "")
             .length else 0

@@ -4,21 +4,19 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.SplashFragment$ConsentListener;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentapi.ConsentInfo;
-import consentimpl.ConsentInfoImpl;
-import consentresult.ConsentResultCallback;
+import consent.ConsentCallback;
 
 /**
  * Turns the stored consent status into exactly one call on the result callback once the consent
  * info update succeeds, except for unknown statuses.
  */
-public final class ConsentInfoUpdateCallback implements ConsentInfo.OnUpdateSuccessListener {
+public final class ConsentInfoUpdateCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
-    public ConsentInfoUpdateCallback(ConsentInfoImpl consentInformation, SplashFragment$ConsentListener resultConsentForm, ConsentHelper helper,
+    public ConsentInfoUpdateCallback(ConsentInformation consentInformation, ConsentCallback resultConsentForm, ConsentHelper helper,
                         FragmentActivity activity, boolean allowAds, boolean forceForm, AtomicBoolean isConsentSuccessCalled, AtomicBoolean isConsentErrorCalled) {
         this.consentInformation = consentInformation;
         this.resultConsentForm = resultConsentForm;
@@ -31,23 +29,15 @@ public final class ConsentInfoUpdateCallback implements ConsentInfo.OnUpdateSucc
     }
 
     @Override
-    public final void onUpdateSuccess() {
-        final ConsentInfo consentInformation = this.consentInformation;
-        final ConsentResultCallback resultConsentForm = this.resultConsentForm;
+    public final void onConsentInfoUpdateSuccess() {
+        final ConsentInformation consentInformation = this.consentInformation;
+        final ConsentCallback resultConsentForm = this.resultConsentForm;
         final ConsentHelper helper = this.helper;
         final Activity activity = this.activity;
         final AtomicBoolean isConsentSuccessCalled = this.isConsentSuccessCalled;
         final AtomicBoolean isConsentErrorCalled = this.isConsentErrorCalled;
 
-        // The cast always holds, because the constructor only accepts a ConsentInfoImpl for this
-        // final field.
-        ConsentInfoImpl consentInfo = (ConsentInfoImpl) consentInformation;
-        boolean updateCalled;
-        synchronized (consentInfo.updateLock) {
-            updateCalled = consentInfo.consentInfoUpdateHasBeenCalled;
-        }
-        // the stored status reads as 0 until an update has been requested
-        int consentStatus = !updateCalled ? 0 : consentInfo.storage.preferences.getInt("consent_status", 0);
+        int consentStatus = consentInformation.getConsentStatus();
         // Statuses 0 and 1 both report consent not required, 2 always loads the form, and 3
         // decides from stored consent. Any other value makes no callback at all.
         if (consentStatus != 0) {
@@ -57,13 +47,13 @@ public final class ConsentInfoUpdateCallback implements ConsentInfo.OnUpdateSucc
                     if (consentStatus == 3) {
                         // Existing consent wins over forceForm. The form is loaded only when
                         // nothing is held yet and forceForm is set.
-                        if (ConsentHelper.hasConsent(activity)) {
-                            resultConsentForm.onConsentObtained(this.allowAds);
+                        if (ConsentHelper.INSTANCE.isConsentGiven(activity)) {
+                            resultConsentForm.onConsentGranted(this.allowAds);
                         } else if (this.forceForm) {
-                            resultConsentForm.onFormLoading();
+                            resultConsentForm.onConsentFormShown();
                             // The success and error flags are passed to the form actions, so the
                             // form's outcome is reported through them rather than here.
-                            ConsentHelper.loadConsentForm(activity,
+                            ConsentHelper.INSTANCE.loadConsentForm(activity,
                                     new OnceShowAction(isConsentSuccessCalled, helper,
                                             activity, resultConsentForm, this.allowAds),
                                     new OnceResultAction(isConsentErrorCalled, resultConsentForm));
@@ -71,25 +61,25 @@ public final class ConsentInfoUpdateCallback implements ConsentInfo.OnUpdateSucc
 
                             // Only both counts being zero counts as no consent. For example,
                             // counts of 2 and 0 give onPartialConsent(2, 0).
-                            if (ConsentHelper.getConsentCount(activity) != 0 || ConsentHelper.getVendorConsentCount(activity) != 0)
+                            if (ConsentHelper.INSTANCE.getPurposeCount(activity) != 0 || ConsentHelper.INSTANCE.getVendorCount(activity) != 0)
                                 noConsent = false;
                             if (noConsent) {
-                                resultConsentForm.onNoConsent();
+                                resultConsentForm.onConsentFailed();
                             } else {
-                                int consentCount = ConsentHelper.getConsentCount(activity);
-                                int vendorConsentCount = ConsentHelper.getVendorConsentCount(activity);
+                                int consentCount = ConsentHelper.INSTANCE.getPurposeCount(activity);
+                                int vendorConsentCount = ConsentHelper.INSTANCE.getVendorCount(activity);
 
-                                resultConsentForm.onPartialConsent(consentCount, vendorConsentCount);
+                                resultConsentForm.onConsentPartial(consentCount, vendorConsentCount);
 
                             }
                         }
                     }
                 } else {
-                    resultConsentForm.onFormLoading();
-                    ConsentHelper.loadConsentForm(activity,
+                    resultConsentForm.onConsentFormShown();
+                    ConsentHelper.INSTANCE.loadConsentForm(activity,
                             new OnceLoadAction(isConsentSuccessCalled, helper,
                                     activity, resultConsentForm, this.allowAds),
-                            new OnceLoadResultAction(isConsentErrorCalled, resultConsentForm));
+                            new OnceResultAction(isConsentErrorCalled, resultConsentForm));
                 }
             } else {
                 resultConsentForm.onConsentNotRequired();
@@ -99,8 +89,8 @@ public final class ConsentInfoUpdateCallback implements ConsentInfo.OnUpdateSucc
         }
     }
 
-    public final ConsentInfo consentInformation;
-    public final ConsentResultCallback resultConsentForm;
+    public final ConsentInformation consentInformation;
+    public final ConsentCallback resultConsentForm;
     public final ConsentHelper helper;
     public final Activity activity;
     public final AtomicBoolean isConsentSuccessCalled;

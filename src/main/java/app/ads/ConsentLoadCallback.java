@@ -4,15 +4,16 @@ import android.app.Activity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consentapi.ConsentError;
-import consentapi.PrivacyForm;
-import consentresult.ConsentResultCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import consent.ConsentCallback;
 
 /**
  * Dismiss listener for the settings form. A null error means the form closed successfully.
  */
-public final class ConsentLoadCallback implements PrivacyForm.OnDismissedListener {
-    public ConsentLoadCallback(AtomicBoolean isConsentErrorCalled, ConsentResultCallback resultConsentForm, AtomicBoolean isConsentSuccessCalled, ConsentHelper helper, Activity activity, boolean allowAds) {
+public final class ConsentLoadCallback implements ConsentForm.OnConsentFormDismissedListener {
+    public ConsentLoadCallback(AtomicBoolean isConsentErrorCalled, ConsentCallback resultConsentForm, AtomicBoolean isConsentSuccessCalled, ConsentHelper helper, Activity activity, boolean allowAds) {
         this.isConsentErrorCalled = isConsentErrorCalled;
         this.resultConsentForm = resultConsentForm;
         this.isConsentSuccessCalled = isConsentSuccessCalled;
@@ -22,24 +23,24 @@ public final class ConsentLoadCallback implements PrivacyForm.OnDismissedListene
     }
 
     @Override
-    public final void onDismissed(ConsentError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         final AtomicBoolean isConsentErrorCalled = this.isConsentErrorCalled;
-        final ConsentResultCallback resultConsentForm = this.resultConsentForm;
+        final ConsentCallback resultConsentForm = this.resultConsentForm;
         final AtomicBoolean isConsentSuccessCalled = this.isConsentSuccessCalled;
         Activity activity = this.activity;
 
         // each flag lets only the first result through
         if (formError == null) {
             if (isConsentSuccessCalled.getAndSet(false)) {
-                ConsentHelper.handleConsentResult(activity, resultConsentForm, this.allowAds);
+                ConsentHelper.INSTANCE.notifyConsent(activity, resultConsentForm, this.allowAds);
             }
         } else if (isConsentErrorCalled.getAndSet(false)) {
-            resultConsentForm.onError(formError);
+            resultConsentForm.onConsentError(formError);
         }
     }
 
     public final AtomicBoolean isConsentErrorCalled;
-    public final ConsentResultCallback resultConsentForm;
+    public final ConsentCallback resultConsentForm;
     public final AtomicBoolean isConsentSuccessCalled;
     public final ConsentHelper helper;
     public final Activity activity;

@@ -2,7 +2,7 @@ package app.ads
 
 import app.ads.core.NativeAdFactory
 
-class FallbackCallback : LoadCallback<NativeAdFactory> {
+class FallbackCallback(private val fallback: Runnable? = null) : LoadCallback<NativeAdFactory> {
     /**
      * Success and error are handled alike: both only run fallback, if one is set.
      */
@@ -13,6 +13,5 @@ class FallbackCallback : LoadCallback<NativeAdFactory> {
     override fun onError(error: NullPointerException) {
         fallback?.run()
     }
-
-    private val fallback: Runnable? = null
 }
+

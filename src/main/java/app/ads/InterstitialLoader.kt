@@ -5,25 +5,27 @@ import android.content.Context
 import android.util.Log
 import ads.AdManagerInterstitial
 import app.ads.admob.InterstitialAdHolder
-import app.ads.config.AdConfigManager
-import app.ads.config.AdItem
+import adconfig.AdConfigManager
+import adconfig.AdItem
 import app.ads.core.AdShowListener
 import app.ads.core.InterstitialAdFactory
 import app.ads.core.InterstitialLoadResult
 import app.ads.ironsource.IronSourceInterstitial
 import app.ads.mintegral.MintegralInterstitial
+
 import java.util.Locale
 
 /**
  * Keeps at most one loaded interstitial per config key and enforces a minimum gap between shows.
  */
-internal class InterstitialLoader(context: Context) {
+class InterstitialLoader(context: Context) {
     /**
      * Epoch millis of the last dismissal. At 0 the first show always passes the interval check.
      */
     var lastShownTime: Long = 0
     var isShowing: Boolean = false
-    private val configManager: AdConfigManager =
+    val configManager: AdConfigManager =
+
         AdConfigManager.instance ?: AdConfigManager(context).also {
             AdConfigManager.instance = it
         }

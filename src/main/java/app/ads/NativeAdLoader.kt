@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import ads.AdManagerNativeAd
 import app.ads.admob.NativeAdHolder
-import app.ads.config.AdConfigManager
-import app.ads.config.AdItem
+import adconfig.AdConfigManager
+import adconfig.AdItem
 import app.ads.core.NativeAdFactory
 import app.ads.core.NativeAdLoadResult
 import app.ads3.PromoAppLoader
@@ -14,7 +14,8 @@ import java.util.Locale
 /**
  * Loads one native ad per config key, trying enabled units in list order until one loads.
  */
-internal class NativeAdLoader(context: Context) {
+class NativeAdLoader(
+context: Context) {
     val nativeAds: HashMap<String, NativeAdFactory> = HashMap()
     /**
      * Reuses the shared AdConfigManager, or creates and stores it when none exists yet.

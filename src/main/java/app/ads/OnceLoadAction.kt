@@ -1,14 +1,14 @@
 package app.ads
 
 import android.app.Activity
-import app.adapter.ConsentListener
+import consent.ConsentCallback
 import java.util.concurrent.atomic.AtomicBoolean
 
 class OnceLoadAction(
     val pending: AtomicBoolean,
     val consentHelper: ConsentHelper,
     val activity: Activity,
-    val listener: ConsentListener,
+    val listener: ConsentCallback,
     val flag: Boolean
 ) : () -> Unit {
     /**
@@ -17,7 +17,7 @@ class OnceLoadAction(
      */
     override fun invoke() {
         if (pending.getAndSet(false)) {
-            consentHelper.requestConsent(activity, listener, flag)
+            consentHelper.notifyConsent(activity, listener, flag)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.ads
 
 import android.app.Application
-import app.ads.config.AdConfigManager
+import adconfig.AdConfigManager
+
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
 

@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Activity
-import app.common.RewardItem
+import com.google.android.gms.ads.rewarded.RewardItem
 
 class RewardedAdListener(
     val listener: RewardedAdManager.RewardedAdCallback?,
@@ -23,11 +23,12 @@ class RewardedAdListener(
         }
     }
 
-    override fun onAdReady(ad: RewardItem) {
+    override fun onAdReady(ad: RewardItem?) {
         listener?.onAdReady(ad)
     }
 
-    override fun onAdFailed(message: String) {
+    override fun onAdFailed(message: String?) {
+
         listener?.onAdFailed(message)
     }
 }

@@ -2,16 +2,16 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import c6.AdMobRewardedAd
-import d6.AdManagerRewardedAd
-import da.RewardedAd
-import f6.AdInstance
-import f6.AdLoadListener
-import f6.RewardedAdEventCallback
-import f6.RewardedAdLoadCallback
-import l6.AdConfig
-import l6.AdConfigManager
-import l6.AdItem
+import ads.AdManagerRewardedAd
+import adconfig.AdConfig
+import adconfig.AdConfigManager
+import adconfig.AdItem
+import app.ads.admob.AdMobRewardedAd
+import app.ads.core.AdInstance
+import app.ads.core.AdLoadListener
+import app.ads.core.RewardedAdEventCallback
+import app.ads.core.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardItem
 import java.util.Locale
 
 /**
@@ -20,7 +20,7 @@ import java.util.Locale
 class RewardedAdManager(context: Context) {
 
     val config: AdConfigManager
-    val loadedAds = HashMap<String, Any>()
+    val loadedAds = HashMap<String, AdInstance?>()
 
     init {
         // Initialize the config manager if not already initialized
@@ -35,14 +35,14 @@ class RewardedAdManager(context: Context) {
         // The runnable runs on both success and failure, so callers continue either way.
         val listener = RunnableAdListener(runnable)
 
-        val configuration: AdConfig? = config.currentConfig()
+        val configuration: AdConfig? = config.getConfig()
 
-        if (configuration == null || !config.isEnabled()) {
+        if (configuration == null || !config.isAdEnabled()) {
             listener.onAdFailedToLoad("load ad error, Ads does not config")
             return
         }
 
-        val allAds: MutableMap<String?, List<AdItem?>?>? = configuration.units
+        val allAds: Map<String, List<AdItem>>? = configuration.adUnits
         // An empty key, missing units map or unknown key all end in the "not found" failure.
         val ads = if (configKey.isNotEmpty() && allAds != null && allAds.containsKey(configKey)) allAds.get(configKey)!! else null
 
@@ -69,7 +69,7 @@ class RewardedAdManager(context: Context) {
             activity,
             configKey,
             adUnits,
-            UnitLoadListener(this, configKey, listener)
+            CacheLoadCallback(this, configKey, listener)
         )
     }
 
@@ -78,7 +78,7 @@ class RewardedAdManager(context: Context) {
      * empty message.
      */
     abstract class RewardedAdCallback : RewardedAdLoadCallback, RewardedAdEventCallback {
-        var loadedAd: RewardedAd? = null
+        var loadedAd: RewardItem? = null
 
         final override fun onError(message: String?) {
             onAdFailed(message)
@@ -92,18 +92,18 @@ class RewardedAdManager(context: Context) {
             }
         }
 
-        final override fun setAd(ad: RewardedAd?) {
+        final override fun setAd(ad: RewardItem?) {
             loadedAd = ad
         }
 
         override fun onAdShown() {
         }
 
-        abstract fun onAdReady(ad: RewardedAd?)
+        abstract fun onAdReady(ad: RewardItem?)
         abstract fun onAdFailed(error: String?)
     }
 
-    internal class RunnableAdListener(private val runnable: Runnable?) : AdLoadListener {
+    class RunnableAdListener(private val runnable: Runnable?) : AdLoadListener {
         override fun onAdLoaded(ad: AdInstance?) {
             runnable?.run()
         }
@@ -160,17 +160,19 @@ class RewardedAdManager(context: Context) {
         }
 
         // Matches the network code case-insensitively; an unknown code leaves adNetwork null.
-        val adNetwork: AdNetwork? = AdNetwork.entries.firstOrNull { n -> n.code.lowercase(Locale.getDefault()) == unit.network?.lowercase(Locale.getDefault()) }
+        val adNetwork: AdNetwork? = AdNetwork.entries.firstOrNull { n -> n.adapterName.lowercase(Locale.getDefault()) == unit.network?.lowercase(Locale.getDefault()) }
 
         var rewardedAd: AdInstance? = null
-        val unitId: String? = unit.unit
+        val unitId: String? = unit.unitId
 
         if (adNetwork == AdNetwork.ADMOB) {
             // With useTestAds set, the configured unit id is replaced by a fixed test id.
-            val adId = if (!AppAdHolder.adFlags!!.useTestAds) unitId else "ca-app-pub-3940256099942544/5224354917"
+            val adId = if (!AdSettings.config!!.isDebug
+) unitId else "ca-app-pub-3940256099942544/5224354917"
             rewardedAd = AdMobRewardedAd(adId)
         } else if (adNetwork == AdNetwork.AD_MANAGER) {
-            val adId = if (!AppAdHolder.adFlags!!.useTestAds) unitId else "/6499/example/rewarded"
+            val adId = if (!AdSettings.config!!.isDebug
+) unitId else "/6499/example/rewarded"
             rewardedAd = AdManagerRewardedAd(adId)
         }
 

@@ -1,34 +1,35 @@
 package app.ads
 
 import android.app.Activity
-import f6.AdShowListener
+import app.ads.core.AdShowListener
 
 /**
  * Forwards each event to the optional listener, then updates the shared show state on the
- * AdDisplayManager.
+ * InterstitialLoader.
  */
 class ShowAdCallback(
     val mListener: AdShowListener?,
-    val mAdDisplayManager: AdDisplayManager,
+    val mAdDisplayManager: InterstitialLoader,
     val mActivity: Activity
 ):AdShowListener {
-    override fun onError(message: String?) {
-        mListener?.onError(message)
-        mAdDisplayManager.isAdShowing = false
+    override fun onFailedToShow(message: String) {
+        mListener?.onFailedToShow(message)
+        mAdDisplayManager.isShowing = false
     }
 
-    override fun onRewarded(ad: AdNetwork?) {
-        mListener?.onRewarded(ad)
-        mAdDisplayManager.isAdShowing = false
+    override fun onDismissed(ad: AdNetwork) {
+        mListener?.onDismissed(ad)
+        mAdDisplayManager.isShowing = false
         mAdDisplayManager.lastShownTime = System.currentTimeMillis()
     }
 
-    override fun onClosed(ad: AdNetwork?) {
-        mListener?.onClosed(ad)
-        // isAdShowing is set back to true after close; the closed ad is dropped so loadAd's key
+    override fun onShown(ad: AdNetwork) {
+        mListener?.onShown(ad)
+        // isShowing is set to true once shown; the shown ad is dropped so loadInterstitial's key
         // can be loaded again.
-        mAdDisplayManager.isAdShowing = true
-        mAdDisplayManager.loadedAds.remove(mAdDisplayManager.currentConfigKey)
-        mAdDisplayManager.loadAd(mActivity, mAdDisplayManager.currentConfigKey, null)
+        mAdDisplayManager.isShowing = true
+        mAdDisplayManager.loadedAds.remove(mAdDisplayManager.backupKey)
+        mAdDisplayManager.loadInterstitial(mActivity, mAdDisplayManager.backupKey, null)
+
     }
 }

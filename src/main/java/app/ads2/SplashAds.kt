@@ -7,27 +7,27 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdSettings
 import app.ads.BannerAdManager
-import ads.SplashAdHolder
+import app.ads.OpenAppManagers
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
 import adconfig.AdConfigManager
 
 fun FragmentActivity.showSplashAd() {
     if (hasSplashAd()) {
-        BannerAdManager.prepare(this)
+        BannerAdManager.AdsHelper.init(this)
         // Suspends the AdMob open-app manager while the app-open observers are registered, and
         // clears the flag again at the end of this block.
-        SplashAdHolder.instance!!.admobOpenAppManager.value.isSuspended = true
-        BannerAdManager.prepare(this)
-        SplashAdHolder.instance!!
+        OpenAppManagers.instance!!.admobOpenAppLazy.value.disabled = true
+        BannerAdManager.AdsHelper.init(this)
+        OpenAppManagers.instance!!
         // Both open-app managers observe the process lifecycle; each instance must already exist
         // or the non-null assertion throws.
         ProcessLifecycleOwner.get().lifecycle.apply {
             addObserver(AdmobOpenAppManager.instance!!)
             addObserver(AdxOpenAppManager.instance!!)
         }
-        BannerAdManager.prepare(this)
-        SplashAdHolder.instance!!.admobOpenAppManager.value.isSuspended = false
+        BannerAdManager.AdsHelper.init(this)
+        OpenAppManagers.instance!!.admobOpenAppLazy.value.disabled = false
     }
 }
 
@@ -35,8 +35,8 @@ fun FragmentActivity.hasSplashAd(): Boolean {
     // Creates the shared config manager on first use so the lookup below never reads a null
     // instance.
     if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(this)
-    val config = AdConfigManager.instance!!.config()
-    val splash = config?.adsByPlacement?.get("full_splash")
+    val config = AdConfigManager.instance!!.getConfig()
+    val splash = config?.placements?.get("full_splash")
     // Returns false when the config, the placement map or the "full_splash" list is missing, or
     // when no entry is enabled.
     return splash?.any { it.enabled } == true
@@ -44,22 +44,22 @@ fun FragmentActivity.hasSplashAd(): Boolean {
 
 fun FragmentActivity.showBanner(layout: FrameLayout) {
     if (BannerAdManager.instance == null) BannerAdManager.instance = BannerAdManager(this)
-    val vm = BannerAdManager.instance!!.viewModel.value
+    val vm = BannerAdManager.instance!!.bannerFactory.value
     val placement = "cls_banner_home"
     val message = "loadAndShowBanner: $placement"
     if (AdSettings.config!!.isDebug) {
         Log.d("TAG::", message)
     }
     if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(this)
-    val config = AdConfigManager.instance!!.config()
+    val config = AdConfigManager.instance!!.getConfig()
     if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(this)
     // Hides the banner when the config is not ready or absent, so an empty slot never takes up
     // space.
-    if (!AdConfigManager.instance!!.isReady() || config == null) {
+    if (!AdConfigManager.instance!!.isLoaded() || config == null) {
         layout.visibility = View.GONE
         return
     }
-    val ads = config.adsByPlacement?.get(placement)?.toMutableList()
+    val ads = config.placements?.get(placement)?.toMutableList()
     if (ads == null) {
         layout.visibility = View.GONE
         return
@@ -67,7 +67,7 @@ fun FragmentActivity.showBanner(layout: FrameLayout) {
     // The layout is shown only if at least one ad for this placement is enabled.
     if (ads.any { it.enabled }) {
         layout.visibility = View.VISIBLE
-        vm.show(this, placement, ads, layout, "bottom", null)
+        vm.loadBanner(this, placement, ads, layout, "bottom", null)
     } else {
         layout.visibility = View.GONE
     }
@@ -76,6 +76,7 @@ fun FragmentActivity.showBanner(layout: FrameLayout) {
 fun FragmentActivity.preloadBanner() {
     if (hasSplashAd()) {
         if (BannerAdManager.instance == null) BannerAdManager.instance = BannerAdManager(this)
-        BannerAdManager.instance!!.release()
+        BannerAdManager.instance!!.showOpenAppAd()
+
     }
 }

@@ -13,7 +13,7 @@ class TimeoutRunnable(
      * Handler() binds to the calling thread's looper, so the timeout fires on that thread.
      */
     val handler = Handler()
-    val timeoutTask = Runnable {
+    val timeoutTask: Runnable = Runnable {
         if (!ran) {
             task.run()
             ran = true

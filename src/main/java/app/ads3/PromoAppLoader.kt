@@ -6,19 +6,15 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
-import app.ads.NativeUnit
-import app.config.AppModule
-import app.config.AppViewModel
-import app.inject.LazyFactory
-import app.nativead.NativeAdFactory
+import app.ads.core.NativeAdFactory
+import app.ads.core.NativeAdLoadResult
 import com.veltelix.ads.NativeAdView
 import com.veltelix.ads.ads.veltelix.NativeApp
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.o_2
+import com.google.gson.Gson
+import config.PreferenceReader
+import app.analytics.Analytics
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import ih.f0_2
-import ih.m_2
-import ih.v_2
 
 /**
  * Shows one recommended app from the remote config key "recommendations" in a native ad view.
@@ -34,7 +30,7 @@ class PromoAppLoader(
     /**
      * Always returns this; onLoaded follows a successful load, onFailed any exception.
      */
-    override fun load(context: Context, callback: NativeUnit.NativeUnitCallback): NativeAdFactory {
+    override fun load(context: Context, callback: NativeAdLoadResult): NativeAdFactory {
         try {
             apps = loadApps(context)
             callback.onLoaded(this)
@@ -49,7 +45,7 @@ class PromoAppLoader(
     /**
      * The view is hidden unless packageName is set and an app was chosen.
      */
-    override fun bindView(view: NativeAdView) {
+    override fun populateView(view: NativeAdView) {
         val app = installedApp
         if (packageName != null && app != null) {
             view.iconView?.let { imageView ->
@@ -78,36 +74,22 @@ class PromoAppLoader(
     }
 
     /**
-     * Lookup order: active cache first, then handler.d; if both lack the key, the value is treated
-     * as empty.
+     * Reads the remote config value; a key with no value is treated as empty.
      */
     fun loadApps(context: Context): List<NativeApp> {
-        LazyFactory.create(AppModule.StartupInitializer.INSTANCE)
-        val appViewModel = LazyFactory.create(AppModule.AppViewModelKey.INSTANCE).value as AppViewModel
-        val handler = appViewModel.remoteConfig().g
-        val activeCache = handler.c
-        var storage = zd.h_2.c(activeCache, "recommendations")
-        if (storage != null) {
-            handler.a(zd.h_2.b(activeCache), "recommendations")
-        } else {
-            storage = zd.h_2.c(handler.d, "recommendations")
-            if (storage == null) {
-                zd.h_2.d("recommendations", "String")
-                storage = ""
-            }
-        }
+        val storage = PreferenceReader().getString("recommendations")
         // An empty value returns no apps and leaves installedApp unchanged.
         if (storage.isEmpty()) return emptyList()
         var apps: List<NativeApp> = emptyList()
         // A parse failure is swallowed and leaves apps empty.
         try {
-            val data = ce.h_2().b(Array<NativeApp>::class.java, storage)
-            apps = m_2.V(data)
+            val data = Gson().fromJson(storage, Array<NativeApp>::class.java)
+            apps = data.toList()
         } catch (e: Exception) {
         }
         if (checkPackage(context, packageName ?: "")) {
             // Pick one of the recommended apps that is not installed yet.
-            installedApp = v_2.I(apps.filter { !checkPackage(context, it.packageName) })
+            installedApp = apps.filter { !checkPackage(context, it.packageName) }.firstOrNull()
         }
         // With preferInstalled, the entry matching packageName wins, else a random one; without
         // it, always a random one. This result replaces any choice made above.
@@ -155,10 +137,11 @@ class PromoAppLoader(
         fun openApp(view: NativeAdView, app: NativeApp) {
             val installed = checkPackage(view.context, app.packageName)
             if (installed) {
-                o_2.m(
+                Analytics.logEvent(
                     view.context,
                     "open_app_name_installed",
-                    f0_2.E("param" to app.packageName),
+                    mapOf("param" to app.packageName)
+,
                 )
                 try {
                     val intent = view.context.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -180,10 +163,11 @@ class PromoAppLoader(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                o_2.m(
+                Analytics.logEvent(
                     view.context,
                     "open_app_name_in_store",
-                    f0_2.E("param" to app.packageName),
+                    mapOf("param" to app.packageName)
+,
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import consent.ConsentForms;
 import consent.FormError;
 import futures.FutureAdapter;
-import ktintrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import results.ConsentResult;
 
 import java.util.concurrent.Executor;
@@ -29,8 +29,8 @@ public final class ConsentCallbackAdapter implements FutureAdapter.Resolver, com
     public final void onConsentError(FormError formError) {
         AtomicBoolean atomicBoolean = (AtomicBoolean) this.consentErrorFlag;
         ConsentResult consentResult = (ConsentResult) this.resultForm;
-        KotlinIntrinsics.checkParameterNotNull(atomicBoolean, "$isConsentErrorCalled");
-        KotlinIntrinsics.checkParameterNotNull(consentResult, "$resultConsentForm");
+        Intrinsics.checkParameterIsNotNull(atomicBoolean, "$isConsentErrorCalled");
+        Intrinsics.checkParameterIsNotNull(consentResult, "$resultConsentForm");
         // getAndSet(false) passes at most one error through. If the flag starts false, every error
         // is dropped.
         if (atomicBoolean.getAndSet(false)) {

@@ -7,7 +7,6 @@ import app.navigation.navigateSlideRight
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorListFragment
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import result.ResultSource.ResultCallback
 import java.io.Serializable
 
 class NavigationRunnable(
@@ -17,24 +16,21 @@ class NavigationRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Kind 0 passes a result to the callback; any other kind opens the translator detail
-        // screen.
+        // Opens the translator detail screen.
         when (kind) {
             // These casts throw ClassCastException when target or argument does not match the
             // kind.
-            0 -> (argument as ResultCallback).onResult(target as CameraTrollRecordingArgs)
             else -> {
                 val callback = target as PetTranslatorListFragment
                 val category = argument as PetTranslatorCategory
-                val unusedIndex=PetTranslatorListFragment.UNUSED_INDEX
                 val args=PetTranslatorDetailFragmentArgs(category)
                 val bundle2=Bundle()
                 // Parcelable is tried before Serializable; if the category is neither, the bundle
                 // goes out without a category.
                 if (Parcelable::class.java.isAssignableFrom(PetTranslatorCategory::class.java)) {
-                    bundle2.putParcelable("translatorCategory", args.category as Parcelable)
+                    bundle2.putParcelable("translatorCategory", args.translatorCategory as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(PetTranslatorCategory::class.java)) {
-                    bundle2.putSerializable("translatorCategory", args.category as Serializable)
+                    bundle2.putSerializable("translatorCategory", args.translatorCategory as Serializable)
                 }
                 callback.navigateSlideRight(R.id.petTranslatorDetailFragment,bundle2)
             }

@@ -1,13 +1,9 @@
 package app.callbacks;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Timer;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundDetailFragment;
@@ -19,25 +15,15 @@ import app.listeners.UpdateTimerTextFunction;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui.helpers.MinuteSecondCountdown;
-import executors.InlineExecutor;
-import futures.FutureAdapter;
-import ktintrinsics.KotlinIntrinsics;
-import ktmaps.MapBuilder;
-import kttuples.ValuePair;
-import layoutbinding.LayoutBinding;
-import operations.OperationContext;
-import platform.VersionCheck;
-import sessions.SessionHandle;
-import sessions.SessionRequest;
-import timers.TimerHolder;
-
-import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import timer.TimerHolder;
 
 /**
- * One object serves three callback roles. What owner and extra hold depends on which interface
- * method runs, and for then() also on kind.
+ * The delay-timer spinner's listener: owner is the detail fragment, extra the spinner.
  */
-public final class SpinnerActionHandler implements FutureAdapter.Resolver, Continuation, DefaultSpinner.OnSelectionListener {
+public final class SpinnerActionHandler implements DefaultSpinner.OnSelectionListener {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -55,8 +41,8 @@ public final class SpinnerActionHandler implements FutureAdapter.Resolver, Conti
         PrankSoundDetailFragment prankSoundDetailFragment = (PrankSoundDetailFragment) this.owner;
         DefaultSpinner defaultSpinner = (DefaultSpinner) this.extra;
         int defaultIndex = PrankSoundDetailFragment.DEFAULT_INDEX;
-        KotlinIntrinsics.checkParameterNotNull(prankSoundDetailFragment, "this$0");
-        KotlinIntrinsics.checkParameterNotNull(defaultSpinner, "$this_apply");
+        Intrinsics.checkParameterIsNotNull(prankSoundDetailFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(defaultSpinner, "$this_apply");
         Timer.Companion companion = Timer.Companion;
         Timer timer = companion.getTimerByPos(position);
         long value = 0;
@@ -65,7 +51,7 @@ public final class SpinnerActionHandler implements FutureAdapter.Resolver, Conti
         // no countdown starts.
         switch (position) {
             case 0:
-                SettingsBinding settingsBinding = prankSoundDetailFragment.binding;
+                SettingsBinding settingsBinding = prankSoundDetailFragment.get_binding();
                 TextView textView = null;
                 if (settingsBinding != null) {
                     ToolbarBinding toolbarBinding = settingsBinding.toolbar;
@@ -78,7 +64,7 @@ public final class SpinnerActionHandler implements FutureAdapter.Resolver, Conti
                 }
                 // The title view is looked up again. If binding or toolbar is null here, the title
                 // text is left unchanged.
-                SettingsBinding settingsBinding2 = prankSoundDetailFragment.binding;
+                SettingsBinding settingsBinding2 = prankSoundDetailFragment.get_binding();
                 if (settingsBinding2 != null) {
                     ToolbarBinding toolbarBinding2 = settingsBinding2.toolbar;
                     if (toolbarBinding2 != null) {
@@ -86,7 +72,7 @@ public final class SpinnerActionHandler implements FutureAdapter.Resolver, Conti
                     }
                 }
                 if (textView != null) {
-                    PrankSound prankSound = prankSoundDetailFragment.selectedSound;
+                    PrankSound prankSound = prankSoundDetailFragment.getSelectedSound();
                     String name;
                     // Falls back to the sound from the fragment arguments when no sound is
                     // selected or its name is null.
@@ -95,11 +81,11 @@ public final class SpinnerActionHandler implements FutureAdapter.Resolver, Conti
                     }
                     textView.setText(name);
                 }
-                CountDownTimer countDownTimer = TimerHolder.activeTimer;
+                CountDownTimer countDownTimer = TimerHolder.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                prankSoundDetailFragment.canPlay = true;
+                prankSoundDetailFragment.setCanPlay(true);
                 value = timer.getValueInMs();
                 break;
             case 1:
@@ -115,12 +101,12 @@ public final class SpinnerActionHandler implements FutureAdapter.Resolver, Conti
         // timer at this position.
         if (fromUser) {
             Context requireContext = prankSoundDetailFragment.requireContext();
-            KotlinIntrinsics.checkExpressionNotNull(requireContext, "requireContext()");
-            com.google.android.gms.internal.ads.o_2.m(requireContext, "click_play_after_pr_sound", MapBuilder.fromPairs(new ValuePair("time_length", companion.getTimerByPos(position).getTextValue())));
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+            app.analytics.Analytics.logEvent(requireContext, "click_play_after_pr_sound", MapsKt.mapOf(TuplesKt.to("time_length", companion.getTimerByPos(position).getTextValue())));
         }
         // While resumePlayback is set, selection neither sets the lock-screen flag nor schedules a
         // countdown.
-        if (!prankSoundDetailFragment.resumePlayback) {
+        if (!prankSoundDetailFragment.getResumePlayback()) {
             prankSoundDetailFragment.setShowOnLockScreen(true);
             // A zero delay schedules nothing. Position 0 reaches this block only if its timer
             // value is nonzero.
@@ -128,57 +114,23 @@ public final class SpinnerActionHandler implements FutureAdapter.Resolver, Conti
                 // A playing sound is paused and the timer controller stopped before the new
                 // countdown is scheduled.
                 if (prankSoundDetailFragment.getSoundPlayer().isPlaying()) {
-                    prankSoundDetailFragment.getSoundPlayer().pause();
-                    prankSoundDetailFragment.getTimerController().stop();
-                    LayoutBinding viewBinding = prankSoundDetailFragment.binding;
+                    prankSoundDetailFragment.getSoundPlayer().resetPlayer();
+                    prankSoundDetailFragment.getTimerController().cancelVibration();
+                    SettingsBinding viewBinding = prankSoundDetailFragment.get_binding();
                     // Throws if binding is null while the player is playing.
-                    KotlinIntrinsics.checkNotNull(viewBinding);
+                    Intrinsics.checkNotNull(viewBinding);
                     prankSoundDetailFragment.animateScaleUp(((SettingsBinding) viewBinding).imageOne);
                 }
                 // The previous countdown is cancelled before being replaced, so
-                // TimerHolder.activeTimer never leaves an orphaned timer still ticking.
-                CountDownTimer countDownTimer2 = TimerHolder.activeTimer;
+                // TimerHolder.timer never leaves an orphaned timer still ticking.
+                CountDownTimer countDownTimer2 = TimerHolder.timer;
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
                 }
                 MinuteSecondCountdown minuteSecondCountdown = new MinuteSecondCountdown(value, new UpdateTimerTextFunction(prankSoundDetailFragment), new OnTimerFinishedFunction(prankSoundDetailFragment));
-                TimerHolder.activeTimer = minuteSecondCountdown;
+                TimerHolder.timer = minuteSecondCountdown;
                 minuteSecondCountdown.start();
-                // scheduled is true only for a positive delay.
-                prankSoundDetailFragment.getSoundPlayer().scheduled = value > 0;
             }
         }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        // Kind 1 submits a session request. Every other kind treats the task result as an Integer.
-        switch (this.kind) {
-            case 1:
-                OperationContext operationContext = (OperationContext) this.owner;
-                SessionRequest sessionRequest = (SessionRequest) this.extra;
-                // getClass() throws early if owner is null.
-                operationContext.getClass();
-                // getResult() throws if the task did not succeed.
-                return Tasks.forResult(((SessionHandle) task.getResult()).submit(sessionRequest, operationContext.options));
-            default:
-                Context context = (Context) this.owner;
-                Intent intent = (Intent) this.extra;
-                Object sharedState = com.google.firebase.messaging.k_2.c;
-                // The follow-up call starts only when VersionCheck.isSupported() is true and the
-                // result equals 402. Otherwise the incoming task is returned unchanged.
-                if (!((!VersionCheck.isSupported() || ((Integer) task.getResult()).intValue() != 402) ? false : true)) {
-                    return task;
-                }
-                // The continuation runs on InlineExecutor, on the thread that completes the task.
-                return com.google.firebase.messaging.k_2.a(context, intent).continueWith(new InlineExecutor(), new com.applovin.exoplayer2.g0_2(4));
-        }
-    }
-
-    @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
-        ((AtomicReference) this.owner).set(completer);
-        String str = (String) this.extra;
-        return str + "-status";
     }
 }

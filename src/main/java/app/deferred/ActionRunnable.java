@@ -6,16 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.SettingFragment;
 
-import app.callbacks.CallbackGuard;
-
-import id.LocalStore;
-import id.SqliteSchema;
-
 import app.ui.binding.RelativeContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads2.SplashAdsKt;
 
@@ -35,20 +30,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.opcode) {
-            case 0: {
-                Object target = this.payload;
-                CallbackGuard.check(target);
-                KotlinIntrinsics.checkNotNullParameter(null, "this$0");
-                throw null;
-            }
-            case 1: {
-                ((LocalStore) this.payload).gcScheduler.start();
-                break;
-            }
-            case 2: {
-                ((SqliteSchema) this.payload).db.execSQL("CREATE TABLE data_migrations (migration_name TEXT, PRIMARY KEY (migration_name))");
-                break;
-            }
             case 3: {
                 // Always throws. An OutOfMemoryError stays an OutOfMemoryError with the original
                 // as cause; anything else is wrapped in RuntimeException.
@@ -62,16 +43,15 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 SettingFragment fragment = (SettingFragment) this.payload;
-                int itemIndex = SettingFragment.ITEM_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                ViewBinding binding = fragment.getBinding();
                 // Fails when the fragment has no view binding, so this must run only while its
                 // view exists.
-                KotlinIntrinsics.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 FrameLayout frameLayout = ((RelativeContentBinding) binding).frameLayout;
-                KotlinIntrinsics.checkNotNullExpressionValue(frameLayout, "binding.banner");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.banner");
                 SplashAdsKt.showBanner(requireActivity, frameLayout);
             }
         }

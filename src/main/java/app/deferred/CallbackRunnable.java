@@ -8,7 +8,7 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.Feedbac
 
 import app.navigation.NavigationHelper;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * opcode picks the action, and payload must match the type that case casts to.
@@ -27,14 +27,14 @@ public final class CallbackRunnable implements Runnable {
         switch (this.opcode) {
             case 0: {
                 InvalidationClient client = (InvalidationClient) this.payload;
-                KotlinIntrinsics.checkNotNullParameter(client, "this$0");
+                Intrinsics.checkNotNullParameter(client, "this$0");
                 InvalidationTracker.Observer observer = client.observer;
                 // observer is assigned late. Running before it is assigned throws instead of
                 // removing anything.
                 if (observer != null) {
                     client.tracker.removeObserver(observer);
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("observer");
+                    Intrinsics.throwUninitializedPropertyAccessException("observer");
                     throw null;
                 }
                 break;
@@ -43,9 +43,9 @@ public final class CallbackRunnable implements Runnable {
                 Fragment fragment = (FeedbackFragment) this.payload;
                 int initialState = FeedbackFragment.INITIAL_STATE;
                 Context context = fragment.requireContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Runs before the pop, while the fragment still has a context.
-                com.google.android.gms.internal.ads.o_2.m(context, "click_back_feedback", null);
+                app.analytics.Analytics.logEvent(context, "click_back_feedback", null);
                 NavigationHelper.popBackStackSafely(fragment, null);
             }
         }

@@ -10,9 +10,9 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.HomeFra
 
 import app.ads.BannerAdManager;
 
-import dialogs.ExitDialog;
+import app.dialog.ExitDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * opcode selects the case, and payload must be of the type that case casts to.
@@ -29,25 +29,20 @@ public final class FragmentResultAction implements Runnable {
     @Override
     public final void run() {
         switch (this.opcode) {
-            case 0: {
-                Object target = this.payload;
-                KotlinIntrinsics.checkNotNullParameter((QueryInterceptor) target, "this$0");
-                throw null;
-            }
             default: {
                 Fragment fragment = (HomeFragment) this.payload;
                 int zeroIndex = HomeFragment.ZERO_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // One shared BannerAdManager is created from the first activity that reaches here
                 // and then reused.
                 if (BannerAdManager.instance == null) {
                     BannerAdManager.instance = new BannerAdManager(requireActivity);
                 }
-                KotlinIntrinsics.checkNotNull(BannerAdManager.instance);
+                Intrinsics.checkNotNull(BannerAdManager.instance);
                 ExitDialog exitDialog = new ExitDialog(requireActivity);
-                exitDialog.adPlacement = "native_exit";
+                exitDialog.setAdPlacement("native_exit");
                 // getWindow may return null, and each window change is skipped in that case.
                 exitDialog.show();
                 Window window = exitDialog.getWindow();

@@ -5,7 +5,7 @@ import calls.Callback;
 
 import sqlite.SupportQuery;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three payload slots whose meaning and types depend on opcode.
@@ -30,9 +30,9 @@ public final class QueryFailureRunnable implements Runnable {
                 QueryInterceptor interceptor = (QueryInterceptor) this.payloadA;
                 SupportQuery query = (SupportQuery) this.payloadB;
                 QueryInterceptorProgram program = (QueryInterceptorProgram) this.payloadC;
-                KotlinIntrinsics.checkNotNullParameter(interceptor, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(query, "$query");
-                KotlinIntrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(interceptor, "this$0");
+                Intrinsics.checkNotNullParameter(query, "$query");
+                Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
                 query.getSql();
                 throw null;
             }

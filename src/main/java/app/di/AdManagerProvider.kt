@@ -2,13 +2,13 @@ package app.di
 
 import app.tasks2.OptionListRepository
 import app.tasks2.OptionListSource
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object AdManagerProvider : Function2<d_2, a_2, OptionListSource> {
-    override fun invoke(viewModelScope: d_2, params: a_2): OptionListSource {
+object AdManagerProvider : Function2<Scope, ParametersHolder, OptionListSource> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): OptionListSource {
         // Aliases OptionListSource to the single OptionListRepository; the cast throws if
         // unimplemented.
-        return viewModelScope.a(null, OptionListRepository::class, null) as OptionListSource
+        return viewModelScope.get<OptionListRepository>() as OptionListSource
     }
 }

@@ -1,11 +1,11 @@
 package app.di
 
 import app.tasks2.DataSourceModule
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object AnalyticsFactory : Function2<d_2, a_2, DataSourceModule> {
-    override fun invoke(viewModelScope: d_2, params: a_2): DataSourceModule {
+object AnalyticsFactory : Function2<Scope, ParametersHolder, DataSourceModule> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): DataSourceModule {
         // Reads no dependencies or parameters; one instance backs ViewStateRepository.
         return DataSourceModule()
     }

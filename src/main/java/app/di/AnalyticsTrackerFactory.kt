@@ -2,15 +2,15 @@ package app.di
 
 import app.tasks2.DataSourceModule
 import app.tasks2.ViewStateRepository
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object AnalyticsTrackerFactory : Function2<d_2, a_2, ViewStateRepository> {
-    override fun invoke(viewModelScope: d_2, params: a_2): ViewStateRepository {
+object AnalyticsTrackerFactory : Function2<Scope, ParametersHolder, ViewStateRepository> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): ViewStateRepository {
         // Takes the single DataSourceModule; ViewStateSource later aliases this same repository
         // instance.
         return ViewStateRepository(
-            viewModelScope.a(null, DataSourceModule::class, null) as DataSourceModule
+            viewModelScope.get<DataSourceModule>()
         )
     }
 }

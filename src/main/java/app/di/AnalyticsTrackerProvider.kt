@@ -2,13 +2,13 @@ package app.di
 
 import app.tasks2.ViewStateRepository
 import app.tasks2.ViewStateSource
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object AnalyticsTrackerProvider : Function2<d_2, a_2, ViewStateSource> {
-    override fun invoke(viewModelScope: d_2, params: a_2): ViewStateSource {
+object AnalyticsTrackerProvider : Function2<Scope, ParametersHolder, ViewStateSource> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): ViewStateSource {
         // ViewStateSource shares the one ViewStateRepository; the cast fails if it's
         // unimplemented.
-        return viewModelScope.a(null, ViewStateRepository::class, null) as ViewStateSource
+        return viewModelScope.get<ViewStateRepository>() as ViewStateSource
     }
 }

@@ -9,8 +9,8 @@ import org.koin.core.module.dsl.viewModel
  */
 val appModuleDefinition: (Module) -> Unit = {
     module:Module ->
-    module.viewModel(definition = featureViewModelDefinition)
-    module.viewModel(definition = translateViewModelDefinition)
+    module.viewModel(definition = MainViewModelFactory)
+    module.viewModel(definition = TranslatorViewModelFactory)
     module.viewModel(definition = viewModelCameraTrollDefinition)
     module.viewModel(definition = viewModelPetQuizDefinition)
     module.viewModel(definition = viewModelNotificationDefinition)

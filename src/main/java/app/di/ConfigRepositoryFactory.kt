@@ -1,16 +1,16 @@
 package app.di
 
-import app.core2.AppHelper
+import org.koin.android.ext.koin.androidApplication
 import app.ui.helpers.AirHornPlayer
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigRepositoryFactory : Function2<d_2, a_2, AirHornPlayer> {
-    override fun invoke(viewModelScope: d_2, params: a_2): AirHornPlayer {
+object ConfigRepositoryFactory : Function2<Scope, ParametersHolder, AirHornPlayer> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): AirHornPlayer {
         // Needs only the application; registered in NetworkModule, yet consumed by
         // PetRepositoryFactory.
         return AirHornPlayer(
-            AppHelper.resolveApplication(viewModelScope)
+            viewModelScope.androidApplication()
         )
     }
 }

@@ -1,15 +1,15 @@
 package app.di
 
-import app.core2.AppHelper
+import org.koin.android.ext.koin.androidApplication
 import app.ui.helpers.VibrationHelper
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ConfigStoreFactory : Function2<d_2, a_2, VibrationHelper> {
-    override fun invoke(viewModelScope: d_2, params: a_2): VibrationHelper {
+object ConfigStoreFactory : Function2<Scope, ParametersHolder, VibrationHelper> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): VibrationHelper {
         // Built from the application alone; registered in NetworkModule alongside AirHornPlayer.
         return VibrationHelper(
-            AppHelper.resolveApplication(viewModelScope)
+            viewModelScope.androidApplication()
         )
     }
 }

@@ -2,10 +2,9 @@ package app.di
 
 import app.dao.AudioEffects
 import app.dao.CounterStore
-import app.prefs.PreferenceStore
+import prefs.PreferenceStore
 import app.tasks2.AudioRepository
 import app.tasks2.AudioSource
-import app.tasks2.CategorySoundStore
 import app.tasks2.ConfigRepository
 import app.tasks2.DataSourceModule
 import app.tasks2.HttpClientProvider
@@ -25,31 +24,33 @@ import app.tasks2.PreferencesSource
 import app.tasks2.ProfileRepository
 import app.tasks2.SettingsRepository
 import app.tasks2.SoundPlayer
-import app.tasks2.TranslatorComponent
+import app.tasks2.SettingsSource
+import app.tasks2.UnlockedCategoryLoader
 import app.tasks2.UnlockedCategorySource
 import app.tasks2.UnlockedCategorySourceProvider
 import app.tasks2.ViewStateRepository
 import app.tasks2.ViewStateSource
-import app.util2.CollectionUtils
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.local.AppDatabase
-import rl.a_2
-import ul.d_2
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 /**
- * Each interface binding (UnlockedCategorySource, PetTranslatorRepository, LocalPetSource,
+ * Each interface binding (UnlockedCategoryLoader, PetTranslatorRepository, LocalPetSource,
  * OptionListSource, ViewStateSource) looks up its implementation's singleton, so both types
  * resolve to one instance.
  */
-val CoreModule = CollectionUtils.buildModule {
-    // PreferenceStore backs CategorySoundStore, PetTranslatorRepositoryImpl and the preference
+val CoreModule = module {
+    // PreferenceStore backs UnlockedCategorySource, PetTranslatorRepositoryImpl and the preference
     // sources below.
     single<PreferenceStore>(PreferenceStoreFactory)
-    single<AppDatabase>(DatabaseDefinition)
-    single<CounterStore>(PetDaoDefinition)
-    single<AudioEffects>(AudioEffectsDaoDefinition)
-    single<CategorySoundStore>(TranslatorRepositoryFactory)
+    single<AppDatabase>(databaseDefinition)
+    single<CounterStore>(petDaoDefinition)
+    single<AudioEffects>(soundDaoDefinition)
+    single<UnlockedCategorySource>(TranslatorRepositoryFactory)
     single<UnlockedCategorySourceProvider>(TranslatorWrapperFactory)
-    single<UnlockedCategorySource>(TranslatorDataSourceProvider)
+    single<UnlockedCategoryLoader>(TranslatorDataSourceProvider)
     // PetTranslatorRepositoryImpl needs AirHornPlayer from NetworkModule, so this module cannot
     // resolve it alone.
     single<PetTranslatorRepositoryImpl>(PetRepositoryFactory)
@@ -64,25 +65,21 @@ val CoreModule = CollectionUtils.buildModule {
     single<DataSourceModule>(AnalyticsFactory)
     single<ViewStateRepository>(AnalyticsTrackerFactory)
     single<ViewStateSource>(AnalyticsTrackerProvider)
-    single<ProfileRepository>(SingleProfileRepositoryDefinition)
-    single<AudioRepository>(SingleAudioRepositoryDefinition)
-    single<AudioSource>(SingleAudioSourceDefinition)
-    single<NetworkClient>(SingleNetworkClientDefinition)
-    single<PetDataRepository>(SinglePetDataRepositoryDefinition)
-    single<PetPlayerGateway>(SinglePetPlayerGatewayDefinition)
-    single<PlaybackController>(SinglePlaybackControllerDefinition)
-    single<SoundPlayer>(SingleSoundPlayerDefinition)
-    single<PetStateHolder>(SinglePetStateHolderDefinition)
-    single<HttpClientProvider>(SingleHttpClientProviderDefinition)
-    single<SettingsRepository>(SingleSettingsRepositoryDefinition)
-    single<TranslatorComponent>(SingleTranslatorComponentDefinition)
+    single<ProfileRepository>(singleProfileRepositoryDefinition)
+    single<AudioRepository>(singleAudioRepositoryDefinition)
+    single<AudioSource>(singleAudioSourceDefinition)
+    single<NetworkClient>(singleNetworkClientDefinition)
+    single<PetDataRepository>(singlePetDataRepositoryDefinition)
+    single<PetPlayerGateway>(singlePetPlayerGatewayDefinition)
+    single<PlaybackController>(singlePlaybackControllerDefinition)
+    single<SoundPlayer>(singleSoundPlayerDefinition)
+    single<PetStateHolder>(singlePetStateHolderDefinition)
+    single<HttpClientProvider>(singleHttpClientProviderDefinition)
+    single<SettingsRepository>(singleSettingsRepositoryDefinition)
+    single<SettingsSource>(singleSettingsSourceDefinition)
 }
 
 /** Registers [definition] as a single instance of [T] in the root scope of this module. */
-internal inline fun <reified T : Any> ql.a_2.single(noinline definition: (d_2, a_2) -> T) {
-    val instanceFactory = com.applovin.exoplayer2.e.b0_2.b(ml.a_2(tl.b_2.c, T::class, definition, 1), this)
-    // The factory is kept only when this.a is true; otherwise the definition is built and dropped.
-    if (this.a) {
-        this.c.add(instanceFactory)
-    }
+internal inline fun <reified T : Any> Module.single(noinline definition: (Scope, ParametersHolder) -> T) {
+    single(definition = definition)
 }

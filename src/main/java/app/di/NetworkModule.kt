@@ -2,13 +2,13 @@ package app.di
 
 import app.ui.helpers.AirHornPlayer
 import app.ui.helpers.VibrationHelper
-import app.util2.CollectionUtils
+import org.koin.dsl.module
 
 /**
  * Holds AirHornPlayer, which CoreModule's PetRepositoryFactory needs, so load both modules
  * together.
  */
-val NetworkModule = CollectionUtils.buildModule {
+val NetworkModule = module {
     single<AirHornPlayer>(ConfigRepositoryFactory)
     single<VibrationHelper>(ConfigStoreFactory)
 }

@@ -1,20 +1,20 @@
 package app.di
 
-import app.core2.AppHelper
-import app.prefs.PreferenceStore
+import org.koin.android.ext.koin.androidApplication
+import prefs.PreferenceStore
 import app.tasks2.PetTranslatorRepositoryImpl
 import app.ui.helpers.AirHornPlayer
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PetRepositoryFactory : Function2<d_2, a_2, PetTranslatorRepositoryImpl> {
-    override fun invoke(viewModelScope: d_2, params: a_2): PetTranslatorRepositoryImpl {
+object PetRepositoryFactory : Function2<Scope, ParametersHolder, PetTranslatorRepositoryImpl> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): PetTranslatorRepositoryImpl {
         // AirHornPlayer is registered in NetworkModule, not CoreModule, so both modules must be
         // loaded before this resolves.
         return PetTranslatorRepositoryImpl(
-            viewModelScope.a(null, AirHornPlayer::class, null) as AirHornPlayer,
-            viewModelScope.a(null, PreferenceStore::class, null) as PreferenceStore,
-            AppHelper.resolveApplication(viewModelScope)
+            viewModelScope.get<AirHornPlayer>(),
+            viewModelScope.get<PreferenceStore>(),
+            viewModelScope.androidApplication()
         )
     }
 }

@@ -1,16 +1,16 @@
 package app.di
 
-import app.core2.AppHelper
-import app.prefs.PreferenceStore
-import rl.a_2
-import ul.d_2
+import org.koin.android.ext.koin.androidApplication
+import prefs.PreferenceStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PreferenceStoreFactory : Function2<d_2, a_2, PreferenceStore> {
-    override fun invoke(viewModelScope: d_2, params: a_2): PreferenceStore {
+object PreferenceStoreFactory : Function2<Scope, ParametersHolder, PreferenceStore> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): PreferenceStore {
         // Root of the preference chain; built once from the application and shared by CoreModule's
         // sources.
         return PreferenceStore(
-            AppHelper.resolveApplication(viewModelScope)
+            viewModelScope.androidApplication()
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.AudioRepository
+import app.tasks2.AudioRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di
 
-import app.repository.AudioRepository
-import app.repository.AudioSource
+import app.tasks2.AudioRepository
+import app.tasks2.AudioSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.HttpClientProvider
+import app.tasks2.HttpClientProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.NetworkClient
+import app.tasks2.NetworkClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.PetDataRepository
+import app.tasks2.PetDataRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

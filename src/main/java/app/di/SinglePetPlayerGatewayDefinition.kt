@@ -1,7 +1,7 @@
 package app.di
 
-import app.repository.PetDataRepository
-import app.repository.PetPlayerGateway
+import app.tasks2.PetDataRepository
+import app.tasks2.PetPlayerGateway
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di
 
-import app.repository.PetStateHolder
-import app.repository.SoundPlayer
+import app.tasks2.PetStateHolder
+import app.tasks2.SoundPlayer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

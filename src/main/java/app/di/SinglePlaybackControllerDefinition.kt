@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.PlaybackController
+import app.tasks2.PlaybackController
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

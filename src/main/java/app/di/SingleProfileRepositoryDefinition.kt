@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.ProfileRepository
+import app.tasks2.ProfileRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.SettingsRepository
+import app.tasks2.SettingsRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di
 
-import app.repository.SettingsRepository
-import app.repository.SettingsSource
+import app.tasks2.SettingsRepository
+import app.tasks2.SettingsSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.repository.SoundPlayer
+import app.tasks2.SoundPlayer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,15 +2,15 @@ package app.di
 
 import app.tasks2.ConfigRepository
 import app.tasks2.PreferencesLocalPetSource
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ThemeStoreFactory : Function2<d_2, a_2, ConfigRepository> {
-    override fun invoke(viewModelScope: d_2, params: a_2): ConfigRepository {
+object ThemeStoreFactory : Function2<Scope, ParametersHolder, ConfigRepository> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): ConfigRepository {
         // ConfigRepository is given only the PreferencesLocalPetSource singleton as its
         // dependency.
         return ConfigRepository(
-            viewModelScope.a(null, PreferencesLocalPetSource::class, null) as PreferencesLocalPetSource
+            viewModelScope.get<PreferencesLocalPetSource>()
         )
     }
 }

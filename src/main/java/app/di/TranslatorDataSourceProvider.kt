@@ -1,14 +1,14 @@
 package app.di
 
-import app.tasks2.UnlockedCategorySource
+import app.tasks2.UnlockedCategoryLoader
 import app.tasks2.UnlockedCategorySourceProvider
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object TranslatorDataSourceProvider : Function2<d_2, a_2, UnlockedCategorySource> {
-    override fun invoke(viewModelScope: d_2, params: a_2): UnlockedCategorySource {
+object TranslatorDataSourceProvider : Function2<Scope, ParametersHolder, UnlockedCategoryLoader> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): UnlockedCategoryLoader {
         // Exposes the UnlockedCategorySourceProvider singleton under its interface type instead of
         // building a second instance.
-        return viewModelScope.a(null, UnlockedCategorySourceProvider::class, null) as UnlockedCategorySource
+        return viewModelScope.get<UnlockedCategorySourceProvider>() as UnlockedCategoryLoader
     }
 }

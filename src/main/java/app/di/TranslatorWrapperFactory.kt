@@ -1,14 +1,14 @@
 package app.di
 
-import app.tasks2.CategorySoundStore
+import app.tasks2.UnlockedCategorySource
 import app.tasks2.UnlockedCategorySourceProvider
-import rl.a_2
-import ul.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object TranslatorWrapperFactory : Function2<d_2, a_2, UnlockedCategorySourceProvider> {
-    override fun invoke(viewModelScope: d_2, params: a_2): UnlockedCategorySourceProvider {
-        // Wraps the single CategorySoundStore instance registered in CoreModule rather than
+object TranslatorWrapperFactory : Function2<Scope, ParametersHolder, UnlockedCategorySourceProvider> {
+    override fun invoke(viewModelScope: Scope, params: ParametersHolder): UnlockedCategorySourceProvider {
+        // Wraps the single UnlockedCategorySource instance registered in CoreModule rather than
         // building a new store.
-        return UnlockedCategorySourceProvider(viewModelScope.a(null, CategorySoundStore::class, null) as CategorySoundStore)
+        return UnlockedCategorySourceProvider(viewModelScope.get<UnlockedCategorySource>())
     }
 }

@@ -26,11 +26,11 @@ class BackgroundPickerDialog : BottomSheetDialogFragment() {
      */
     private val adapter by lazy {
         PetBackgroundAdapter(
-            onAddNewClick = {
+            onAddClick = {
                 onAddNewBackground?.invoke()
                 dismiss()
             },
-            onBackgroundClick = { background ->
+            onItemClick = { background ->
                 onBackgroundSelected?.invoke(background)
             }
         )

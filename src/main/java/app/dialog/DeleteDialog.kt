@@ -13,9 +13,9 @@ class DeleteDialog : BaseBindingDialog<TwoTextBinding>(), View.OnClickListener {
 
     override fun bindListeners() {
         // Routed through onClick, which acts only on the two ids listed there.
-        binding!!.firstText.setOnClickListener(this)
+        binding!!.textFirst.setOnClickListener(this)
         // This one closes without calling onConfirm.
-        binding!!.secondText.setOnClickListener{
+        binding!!.textSecond.setOnClickListener{
             dismiss()
         }
     }

@@ -1,9 +1,8 @@
 package app.dialog
 
 import android.widget.LinearLayout
-import app.binding.ViewBinding
-import app.binding.ViewBindingFinder
-import app.permission.ContextPermissionChecker
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ThreeTextBinding
 import com.google.android.material.textview.MaterialTextView
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -11,20 +10,20 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
 /**
  * Confirmation dialog for a permission request; OK runs onConfirm and Cancel dismisses.
  */
-class PermissionDialogFragment : BaseBindingDialog() {
+class PermissionDialogFragment : BaseBindingDialog<ThreeTextBinding>() {
 
     var onConfirm: (() -> Unit)? = null
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ThreeTextBinding {
         val view = layoutInflater.inflate(R.layout.dialog_request_permission, null, false)
         // id of the view looked up last, reported when it is missing
         var missingId = R.id.textDesPermission
-        val textDesPermission = ViewBindingFinder.findChildViewById(R.id.textDesPermission, view) as MaterialTextView?
+        val textDesPermission = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.textDesPermission) as MaterialTextView?
         if (textDesPermission != null) {
             missingId = R.id.tvCancel
-            val tvCancel = ViewBindingFinder.findChildViewById(R.id.tvCancel, view) as MaterialTextView?
+            val tvCancel = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvCancel) as MaterialTextView?
             if (tvCancel != null) {
                 missingId = R.id.tvOk
-                val tvOk = ViewBindingFinder.findChildViewById(R.id.tvOk, view) as MaterialTextView?
+                val tvOk = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvOk) as MaterialTextView?
                 if (tvOk != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -41,24 +40,24 @@ class PermissionDialogFragment : BaseBindingDialog() {
     override fun bindListeners() {
         with(binding as ThreeTextBinding) {
             // If the dialog is detached, context is null and the text is set to null.
-            firstText.text = context?.getString(R.string.des_permission_dialog, context?.getString(R.string.app_name))
+            textFirst.text = context?.getString(R.string.des_permission_dialog, context?.getString(R.string.app_name))
             // OK does not dismiss the dialog; onConfirm decides what happens next.
-            thirdText.setOnClickListener {
+            textThird.setOnClickListener {
                 onConfirm?.invoke()
             }
 
-            secondText.setOnClickListener {
+            textSecond.setOnClickListener {
                 dismiss()
             }
 
-            rootLayout.context?.let {
-                rootLayout.backgroundTintList = ContextPermissionChecker.colorStateList(it, R.color.white)
+            rootView.context?.let {
+                rootView.backgroundTintList = ContextCompat.getColorStateList(it, R.color.white)
             }
-            firstText.context?.let {
-                firstText.setTextColor(ContextPermissionChecker.ColorUtils.getColor(it, R.color.black_a80))
+            textFirst.context?.let {
+                textFirst.setTextColor(ContextCompat.getColor(it, R.color.black_a80))
             }
-            secondText.context?.let {
-                secondText.setTextColor(ContextPermissionChecker.ColorUtils.getColor(it, R.color.black_a40))
+            textSecond.context?.let {
+                textSecond.setTextColor(ContextCompat.getColor(it, R.color.black_a40))
             }
         }
     }

@@ -19,11 +19,11 @@ class RenameDialog : BaseBindingDialog<EditDialogBinding>(), View.OnClickListene
             else -> getString(R.string.default_human_name)
         }
 
-        binding!!.firstText.setOnClickListener{
+        binding!!.textFirst.setOnClickListener{
             dismiss()
         }
         // Routed through onClick, which acts only on the ids listed there.
-        binding!!.secondText.setOnClickListener(this)
+        binding!!.textSecond.setOnClickListener(this)
 
     }
 

@@ -4,34 +4,33 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.binding.ViewBinding
-import app.binding.ViewBindingFinder
+import androidx.viewbinding.ViewBindings
 import app.navigation.clickWithDebounce
 import app.ui.binding.LinearTextBinding
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
-class RewardDialogFragment(val onWatchClick: (() -> Unit)? = null) : BaseBindingDialog() {
-    override fun createBinding(): ViewBinding {
+class RewardDialogFragment(val onWatchClick: (() -> Unit)? = null) : BaseBindingDialog<LinearTextBinding>() {
+    override fun createBinding(): LinearTextBinding {
         val view = layoutInflater.inflate(R.layout.dialog_reward, null, false)
         // id of the view looked up last, reported when it is missing
         var missingId = R.id.btn_no_thank
-        val btnNoThank = ViewBindingFinder.findChildViewById(R.id.btn_no_thank, view) as TextView?
+        val btnNoThank = ViewBindings.findChildViewById<View>(view, R.id.btn_no_thank) as TextView?
         if (btnNoThank != null) {
             missingId = R.id.btn_watch
-            val btnWatch = ViewBindingFinder.findChildViewById(R.id.btn_watch, view) as LinearLayout?
+            val btnWatch = ViewBindings.findChildViewById<View>(view, R.id.btn_watch) as LinearLayout?
             if (btnWatch != null) {
                 missingId = R.id.iv_btn_watch
                 // These views are only checked for presence; the binding keeps only btnNoThank and
                 // btnWatch.
-                if ((ViewBindingFinder.findChildViewById(R.id.iv_btn_watch, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.iv_btn_watch) as ImageView?) != null) {
                     missingId = R.id.iv_reward
-                    if ((ViewBindingFinder.findChildViewById(R.id.iv_reward, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.iv_reward) as ImageView?) != null) {
                         missingId = R.id.tv_btn_watch
-                        if ((ViewBindingFinder.findChildViewById(R.id.tv_btn_watch, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_btn_watch) as TextView?) != null) {
                             missingId = R.id.tv_des_reward
-                            if ((ViewBindingFinder.findChildViewById(R.id.tv_des_reward, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_des_reward) as TextView?) != null) {
                                 missingId = R.id.tv_title_reward
-                                if ((ViewBindingFinder.findChildViewById(R.id.tv_title_reward, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title_reward) as TextView?) != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.
                                     return LinearTextBinding(view as LinearLayout, btnNoThank, btnWatch)
@@ -50,7 +49,7 @@ class RewardDialogFragment(val onWatchClick: (() -> Unit)? = null) : BaseBinding
         // A back press or outside tap closes the dialog without calling onWatchClick.
         isCancelable = true
 
-        (binding as LinearTextBinding).secondLinear.clickWithDebounce(::onOptionSelected)
+        (binding as LinearTextBinding).linearSecond.clickWithDebounce(::onOptionSelected)
         (binding as LinearTextBinding).textView.clickWithDebounce(::onOptionSelected)
 
     }

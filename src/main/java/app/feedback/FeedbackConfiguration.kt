@@ -6,5 +6,7 @@ package app.feedback
 data class FeedbackConfiguration(
     val slackChannelId: String = "YOUR_SLACK_CHANNEL_ID",
     val taggedUserIds: List<String> = emptyList(),
-    val slackToken: String = "YOUR_SLACK_BOT_TOKEN"
+    val slackToken: String = "YOUR_SLACK_BOT_TOKEN",
+    /** Slack's Web API; a stand-in's address here points the feedback posts at it. */
+    val slackApiUrl: String = "https://slack.com/api/"
 )

@@ -1,8 +1,8 @@
 package app.feedback
 
 import com.google.firebase.Timestamp
-import com.google.firebase.firestore.ktx.firestore
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.firestore.firestore
+import com.google.firebase.Firebase
 
 class FeedbackWriter {
     companion object {

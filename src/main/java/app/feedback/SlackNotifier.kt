@@ -17,7 +17,7 @@ class SlackNotifier {
      */
     private val slackApi: ApiService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://slack.com/api/")
+            .baseUrl(FeedbackManager.configuration!!.slackApiUrl)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .client(
                 OkHttpClient.Builder()

@@ -14,11 +14,11 @@ class SlackResponseCallback(
         response: Response<SlackMessageResponse>
     ) {
         // Slack can answer HTTP 200 with ok false, so both the status and the ok field must pass.
-        if (response.raw().code in 200..299 && response.body()?.getOk() == true) {
+        if (response.raw().code in 200..299 && response.body()?.ok == true) {
             onSuccess?.invoke()
         } else {
             // Slack's error string is used, or "Unknown" when the body is missing.
-            onFailure?.invoke(Exception(response.body()?.getError() ?: "Unknown"))
+            onFailure?.invoke(Exception(response.body()?.error ?: "Unknown"))
         }
     }
 

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.os.Bundle
 import android.view.View
-import androidx.compose.ui.platform.p_2
+import app.network.isNetworkAvailable
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -16,21 +16,40 @@ open class BaseBindingFragment<T : ViewBinding> (
      * Null outside the view lifecycle. It is cleared in onDestroyView so the fragment holds no
      * views after they are destroyed.
      */
-    var binding: T? = null
+    var _binding: T? = null
+
+    /** The view binding while the view exists; reading it outside the view lifecycle throws. */
+    var binding: T
+        get() = _binding!!
+        set(value) {
+            _binding = value
+        }
 
     override fun onDestroyView () {
         super.onDestroyView ()
-        binding = null
+        _binding = null
     }
 
     /**
-     * Final so every subclass keeps the same order: the window colors and the p_2.g check run
-     * before loadData.
+     * Final so every subclass keeps the same order: the window colors and the network check run
+     * first, then the observers are set up before the views that load data into them, then loadData.
      */
     final override fun onViewCreated (view: View, savedInstanceState: Bundle?) {
         super.onViewCreated (view, savedInstanceState)
         setupWindowAndCheckNetwork ()
+        observeViewModels ()
+        setupViews ()
         loadData ()
+    }
+
+    // Subclasses observe their view models here.
+    open fun observeViewModels () {
+
+    }
+
+    // Subclasses set up their views here.
+    open fun setupViews () {
+
     }
 
     // Subclasses load their content here.
@@ -45,7 +64,7 @@ open class BaseBindingFragment<T : ViewBinding> (
         activity?.window?.statusBarColor = color
         activity?.window?.navigationBarColor = color
 
-        if (!p_2.g(requireContext())) {
+        if (!requireContext().isNetworkAvailable()) {
             val message = getString(R.string.no_internet)
             NavigationHelper.showToast(this,message)
         }

@@ -13,7 +13,7 @@ import app.ui.helpers.PermissionRequester
  * Lớp cơ sở cho các Fragment cần load lại dữ liệu và yêu cầu quyền của ứng dụng
  * Nhận tham số kiểu ViewBinding
  */
-abstract class BasePermissionFragment<T : ViewBinding?> : BaseBindingFragment<T>() {
+abstract class BasePermissionFragment<T : ViewBinding> : BaseBindingFragment<T>() {
 
     /**
      * Called every time setupWindowAndCheckNetwork runs, after the superclass work.

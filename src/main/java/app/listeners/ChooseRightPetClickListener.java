@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ChooseRightPetFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment-level click binding for ChooseRightPetFragment.
@@ -21,7 +21,7 @@ public final class ChooseRightPetClickListener implements View.OnClickListener {
         ChooseRightPetFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored and every bound view
         // triggers the same back action.
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackClicked();
     }
 }

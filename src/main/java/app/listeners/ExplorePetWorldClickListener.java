@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click binding for ExplorePetWorldFragment.
@@ -21,7 +21,7 @@ public final class ExplorePetWorldClickListener implements View.OnClickListener 
         ExplorePetWorldFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored, so any bound view
         // leads to onBackClicked.
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackClicked();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldPetDetailFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-arrow click binding for ExplorePetWorldPetDetailFragment.
@@ -20,7 +20,7 @@ public final class ExplorePetWorldPetDetailBackClickListener implements View.OnC
     public void onClick(View v) {
         ExplorePetWorldPetDetailFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored.
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackClicked();
     }
 }

@@ -10,8 +10,8 @@ import app.navigation.ViewHelper;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldPetDetailFragment;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import runtime.KotlinIntrinsics;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows or hides the pet detail panel when the show-detail icon is clicked,
@@ -29,31 +29,31 @@ public final class ExplorePetWorldPetDetailToggleClickListener implements View.O
         ExplorePetWorldPetDetailFragment this$0 = fragment;
         // Clicks from any other view, or with a null view, do nothing.
         if (v != null && v.getId() == R.id.iv_show_detail) {
-            ViewBinding petBinding = this$0.binding;
+            ViewBinding petBinding = this$0.getBinding();
             // binding is read and checked before each use. A null binding throws instead of
             // skipping the toggle.
-            KotlinIntrinsics.checkNotNull(petBinding);
+            Intrinsics.checkNotNull(petBinding);
             // The icon's activated flag is the only record of panel state. Not activated means
             // hidden, so this branch shows the panel and then marks the icon activated.
             if (!((PetResultBinding) petBinding).showDetailIcon.isActivated()) {
-                ViewBinding petBinding2 = this$0.binding;
-                KotlinIntrinsics.checkNotNull(petBinding2);
+                ViewBinding petBinding2 = this$0.getBinding();
+                Intrinsics.checkNotNull(petBinding2);
                 ConstraintLayout constraintLayout = ((PetResultBinding) petBinding2).detailLayout;
-                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cstDetail");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cstDetail");
                 ViewHelper.show(constraintLayout);
-                ViewBinding petBinding3 = this$0.binding;
-                KotlinIntrinsics.checkNotNull(petBinding3);
+                ViewBinding petBinding3 = this$0.getBinding();
+                Intrinsics.checkNotNull(petBinding3);
                 ((PetResultBinding) petBinding3).showDetailIcon.setActivated(true);
             } else {
                 // This mirrors the show branch. Keep hide and setActivated(false) together, or the
                 // next click toggles the wrong way.
-                ViewBinding petBinding2 = this$0.binding;
-                KotlinIntrinsics.checkNotNull(petBinding2);
+                ViewBinding petBinding2 = this$0.getBinding();
+                Intrinsics.checkNotNull(petBinding2);
                 ConstraintLayout constraintLayout2 = ((PetResultBinding) petBinding2).detailLayout;
-                KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.cstDetail");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.cstDetail");
                 ViewHelper.hide(constraintLayout2);
-                ViewBinding petBinding3 = this$0.binding;
-                KotlinIntrinsics.checkNotNull(petBinding3);
+                ViewBinding petBinding3 = this$0.getBinding();
+                Intrinsics.checkNotNull(petBinding3);
                 ((PetResultBinding) petBinding3).showDetailIcon.setActivated(false);
             }
         }

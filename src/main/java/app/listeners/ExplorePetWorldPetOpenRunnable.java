@@ -6,7 +6,7 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldListPetFragment;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen of the given pet from the explore-pet-world pet list.
@@ -23,12 +23,12 @@ public final class ExplorePetWorldPetOpenRunnable implements Runnable {
     @Override
     public void run() {
         ExplorePetWorldListPetFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Pet pet = this.pet;
-        KotlinIntrinsics.checkNotNullParameter(pet, "$pet");
+        Intrinsics.checkNotNullParameter(pet, "$pet");
         // petType is read when run() executes, not when the runnable is built. The bundle
         // therefore carries the value current at navigation time.
         NavigationHelper.navigateSlideRight(this$0, R.id.explorePetWorldPetDetailFragment,
-                new ExplorePetWorldPetDetailFragmentArgs(pet, (String) this$0.petType.getValue()).toBundle());
+                new ExplorePetWorldPetDetailFragmentArgs(pet, this$0.getPetType()).toBundle());
     }
 }

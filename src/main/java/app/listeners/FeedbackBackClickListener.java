@@ -7,7 +7,7 @@ import app.navigation.NavigationHelper;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.FeedbackFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-arrow click binding for FeedbackFragment.
@@ -22,12 +22,12 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FeedbackFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireContext throws when the fragment is detached. The o_2.m call and the pop below
         // then never run.
         Context ctx = this$0.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_feedback", null);
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+        app.analytics.Analytics.logEvent(ctx, "click_back_feedback", null);
         NavigationHelper.popBackStackSafely(this$0, (Integer) null);
     }
 }

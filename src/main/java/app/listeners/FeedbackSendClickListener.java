@@ -12,10 +12,9 @@ import app.navigation.NavigationHelper;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.FeedbackFragment;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import runtime.KotlinIntrinsics;
-import text.StringTrimmer;
-import text.StringUtils;
-import viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Send-button click binding for FeedbackFragment: blank input shows a toast; otherwise the
@@ -31,26 +30,26 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FeedbackFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context ctx1 = this$0.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
         // This runs on every click, including clicks rejected below for blank input.
-        com.google.android.gms.internal.ads.o_2.m(ctx1, "click_send_feedback", null);
-        ViewBinding viewBinding = this$0.binding;
-        KotlinIntrinsics.checkNotNull(viewBinding);
+        app.analytics.Analytics.logEvent(ctx1, "click_send_feedback", null);
+        ViewBinding viewBinding = this$0.getBinding();
+        Intrinsics.checkNotNull(viewBinding);
         Editable text = ((InputBinding) viewBinding).editText.getText();
         // Null or whitespace-only text shows a toast and returns. Nothing is sent and the screen
         // stays open.
-        if (text == null || StringUtils.isBlank(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             String msg = this$0.getString(R.string.content_fill_feedback);
-            KotlinIntrinsics.checkNotNullExpressionValue(msg, "getString(R.string.content_fill_feedback)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.content_fill_feedback)");
             NavigationHelper.showToast(this$0, msg);
             return;
         }
-        ViewBinding vb = this$0.binding;
-        KotlinIntrinsics.checkNotNull(vb);
+        ViewBinding vb = this$0.getBinding();
+        Intrinsics.checkNotNull(vb);
         // The text is read again from the binding and trimmed, so "  hi  " is sent as "hi".
-        String content = StringTrimmer.trim(((InputBinding) vb).editText.getText().toString()).toString();
+        String content = StringsKt.trim((CharSequence) ((InputBinding) vb).editText.getText().toString()).toString();
         // Without a context, sending is skipped, but the screen is still popped below.
         if (this$0.getContext() != null) {
             String content2 = content;

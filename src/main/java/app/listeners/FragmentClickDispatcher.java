@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ExplorePetWorldFunFactDetailFragment;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.SettingFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by ExplorePetWorldFunFactDetailFragment (kind 0: back)
@@ -34,7 +34,7 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
             settingFragment.onSettingItemClick(v);
         } else {
             ExplorePetWorldFunFactDetailFragment funFactFragment = (ExplorePetWorldFunFactDetailFragment) f;
-            KotlinIntrinsics.checkNotNullParameter(funFactFragment, "this$0");
+            Intrinsics.checkNotNullParameter(funFactFragment, "this$0");
             funFactFragment.onBackClicked();
         }
     }

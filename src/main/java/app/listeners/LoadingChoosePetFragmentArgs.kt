@@ -17,6 +17,14 @@ data class LoadingChoosePetFragmentArgs(
 ) : NavArgs {
     override fun toString(): String = "LoadingChoosePetArgs(listAnswer=$listAnswer, option=$option)"
 
+    /** The keys fromBundle reads: "listAnswer" and "option". */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("listAnswer", this.listAnswer)
+        result.putSerializable("option", this.option)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LoadingChoosePetFragmentArgs {

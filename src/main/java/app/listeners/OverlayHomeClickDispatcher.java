@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import compat.ContextPermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.dialog.PermissionDialogFragment;
 import app.navigation.NavigationHelper;
 import app.navigation.OverlayPermissionAction;
@@ -15,13 +15,11 @@ import app.navigation.OverlayPermissionAction;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.service.OverlayService;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.OverlayHomePetTrollFragment;
-import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.UnderstandPetTalkDetailFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click listener shared by OverlayHomePetTrollFragment (kind 0) and
- * UnderstandPetTalkDetailFragment (any other kind).
+ * Click listener of OverlayHomePetTrollFragment's start button (kind 0).
  *
  * For kind 0 the fragment's {@link CameraTroll} is applied to the home screen: without the
  * overlay permission a permission dialog is shown; with it, a running overlay service is
@@ -32,8 +30,7 @@ public final class OverlayHomeClickDispatcher implements View.OnClickListener {
     public final BaseBindingFragment owner;
 
     /**
-     * kind selects the cast in onClick. 0 requires an OverlayHomePetTrollFragment owner and any
-     * other value an UnderstandPetTalkDetailFragment. A mismatch throws ClassCastException on
+     * kind 0 requires an OverlayHomePetTrollFragment owner; a mismatch throws ClassCastException on
      * click.
      */
     public OverlayHomeClickDispatcher(BaseBindingFragment owner, int kind) {
@@ -45,17 +42,14 @@ public final class OverlayHomeClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         int k = kind;
         Object f = owner;
-        if (k != 0) {
-            UnderstandPetTalkDetailFragment understandPetTalkDetailFragment = (UnderstandPetTalkDetailFragment) f;
-            understandPetTalkDetailFragment.handleClick(v);
-        } else {
+        if (k == 0) {
             OverlayHomePetTrollFragment fragment = (OverlayHomePetTrollFragment) f;
-            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // requireContext throws when the fragment is detached. The o_2.m call and everything
             // after it need an attached fragment.
             Context context = fragment.requireContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            com.google.android.gms.internal.ads.o_2.m(context, "click_apply_home_screen", null);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            app.analytics.Analytics.logEvent(context, "click_apply_home_screen", null);
             // A null context here ends the click silently, after the o_2.m call has already run.
             Context overlayCtx = fragment.getContext();
             if (overlayCtx != null) {
@@ -65,13 +59,13 @@ public final class OverlayHomeClickDispatcher implements View.OnClickListener {
                     CameraTroll value = (CameraTroll) fragment.cameraTroll.getValue();
                     OverlayPermissionAction permissionAction = new OverlayPermissionAction(fragment, value);
                     PermissionDialogFragment permissionDialog = new PermissionDialogFragment();
-                    permissionDialog.permissionAction = permissionAction;
-                    permissionDialog.showDialog(fragment.getChildFragmentManager(), null);
+                    permissionDialog.setOnConfirm(permissionAction);
+                    permissionDialog.show(fragment.getChildFragmentManager(), null);
                 } else {
                     CameraTroll cameraTroll = (CameraTroll) fragment.cameraTroll.getValue();
                     // On the permitted path, a null camera troll throws here, before any service
                     // is stopped or started.
-                    KotlinIntrinsics.checkNotNullParameter(cameraTroll, "cameraTroll");
+                    Intrinsics.checkNotNullParameter(cameraTroll, "cameraTroll");
                     // A running overlay service is stopped before the new intent is built and
                     // sent.
                     if (NavigationHelper.isOverlayServiceRunning(fragment)) {
@@ -90,7 +84,7 @@ public final class OverlayHomeClickDispatcher implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Context context2 = fragment.getContext();
                         if (context2 != null) {
-                            ContextPermissionChecker.ForegroundStarter.startForegroundService(context2, intent);
+                            ContextCompat.startForegroundService(context2, intent);
                         }
                     } else {
                         Context context3 = fragment.getContext();

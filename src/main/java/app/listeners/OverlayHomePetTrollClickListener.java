@@ -8,7 +8,7 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTr
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.OverlayHomePetTrollFragment;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the troll-camera recording screen for the fragment's {@link CameraTroll}.
@@ -23,9 +23,9 @@ public final class OverlayHomePetTrollClickListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         OverlayHomePetTrollFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // cameraTroll's value is read and cast at click time. The recording screen gets whatever
         // value it holds then.
-        NavigationHelper.navigateSlideLeft(this$0, R.id.trollCameraRecordingFragment, new CameraTrollRecordingArgs((CameraTroll) this$0.cameraTroll.getValue()).toBundle());
+        NavigationHelper.navigateSlideLeft(this$0, R.id.trollCameraRecordingFragment, new TrollCameraRecordingFragmentArgs((CameraTroll) this$0.cameraTroll.getValue()).toBundle());
     }
 }

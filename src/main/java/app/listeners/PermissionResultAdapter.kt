@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import app.navigation.NavigationHelper
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.TrollCameraListFragment
-import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.TrollCameraListFragmentDirections
+import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
  * Nhận kết quả yêu cầu quyền của TrollCameraListFragment
@@ -19,10 +19,10 @@ class PermissionResultAdapter(private val fragment : TrollCameraListFragment) : 
         if (isGranted) {
             // The loading view is shown before the ad, and navigation happens only in the ad
             // callback.
-            fragment.binding!!.flLoading.visibility = View.VISIBLE
+            fragment.binding!!.frameBottom.visibility = View.VISIBLE
             NavigationHelper.showFullScreenAdThen(fragment) {
-                fragment.navigate(
-                    TrollCameraListFragmentDirections.actionTrollCameraListFragmentToAddCameraTrollFragment()
+                NavigationHelper.navigate(
+                    fragment, R.id.trollCameraRecordingFragment, TrollCameraRecordingFragmentArgs(fragment.trollCamera).toBundle()
                 )
             }
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetBeenTogetherFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment-level click binding for PetBeenTogetherFragment.
@@ -19,9 +19,9 @@ public final class PetBeenTogetherClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         PetBeenTogetherFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Throws on a null fragment reference. The clicked view is ignored, so every bound view
         // continues.
-        this$0.onContinueClicked();
+        this$0.onBackPressed();
     }
 }

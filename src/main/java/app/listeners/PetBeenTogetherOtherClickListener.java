@@ -17,6 +17,6 @@ public final class PetBeenTogetherOtherClickListener implements View.OnClickList
     @Override
     public void onClick(View v) {
         // The clicked view is passed through, so the fragment decides per view id.
-        fragment.onItemClicked(v);
+        fragment.onClickListener(v);
     }
 }

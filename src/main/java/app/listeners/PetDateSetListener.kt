@@ -2,9 +2,8 @@ package app.listeners
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import app.extensions.showToast
-import app.ui.binding.FragmentPetBeenTogetherBinding
-import com.google.android.gms.internal.ads.o_2
+import app.navigation.showToast
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetBeenTogetherFragment
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -23,7 +22,7 @@ class PetDateSetListener(
      * DatePicker months are 0-based, the same as Calendar.set.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(),
             "click_ok_calendar ",
             mapOf(
@@ -33,7 +32,7 @@ class PetDateSetListener(
                     // The page index is 0-based, so the first page is reported as 1.
                     fragment.getString(
                         R.string.title_pet_been_together_for_tracking,
-                        (fragment.binding!! as FragmentPetBeenTogetherBinding).pager.currentItem + 1
+                        fragment.binding.pager.currentItem + 1
                     )
                 }
             )
@@ -61,11 +60,11 @@ class PetDateSetListener(
             } else {
                 // Editing keeps every other field of the counter on the current page and replaces
                 // only startDate.
-                val currentItem = (fragment.binding!! as FragmentPetBeenTogetherBinding).pager.currentItem
-                val currentCounter = fragment.listPetCounter[currentItem]
+                val currentItem = fragment.binding.pager.currentItem
+                val currentCounter = fragment.petCounters[currentItem]
                 currentCounter.copy(startDate = date.timeInMillis)
             }
-            fragment.viewModel.savePetCounter(counter)
+            fragment.viewModel.deleteCounter(counter)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorDetailFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-button click binding for PetTranslatorDetailFragment.
@@ -21,7 +21,7 @@ public final class PetTranslatorDetailClickListener implements View.OnClickListe
         PetTranslatorDetailFragment this$0 = fragment;
         // Throws if the fragment reference is null. The clicked view v is ignored, so every view
         // bound here goes back.
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onBackClicked();
     }
 }

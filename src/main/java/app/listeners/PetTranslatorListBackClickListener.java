@@ -7,7 +7,7 @@ import app.navigation.NavigationHelper;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorListFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-arrow click binding for the pet-translator list screen: logs the back click,
@@ -23,12 +23,12 @@ public final class PetTranslatorListBackClickListener implements View.OnClickLis
     @Override
     public void onClick(View v) {
         PetTranslatorListFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireContext throws IllegalStateException when the fragment is not attached, so a late
         // click fails before the o_2.m call and navigation.
         Context ctx = this$0.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_list_meme", null);
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+        app.analytics.Analytics.logEvent(ctx, "click_back_list_meme", null);
         // Dismissal is wrapped in a runnable and handed to showFullScreenAdThen rather than being
         // run directly here.
         NavigationHelper.showFullScreenAdThen(this$0, new PetTranslatorListDismissRunnable(this$0));

@@ -6,7 +6,7 @@ import app.navigation.NavigationHelper;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorListFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable form of the pet-translator-list back action: the same log-then-dismiss
@@ -25,8 +25,8 @@ public final class PetTranslatorListBackRunnable implements Runnable {
         // Unlike the click listener, there is no explicit null check on the fragment.
         // requireContext still throws if the fragment is detached.
         Context ctx = this$0.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_list_meme", null);
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+        app.analytics.Analytics.logEvent(ctx, "click_back_list_meme", null);
         NavigationHelper.showFullScreenAdThen(this$0, new PetTranslatorListDismissRunnable(this$0));
     }
 }

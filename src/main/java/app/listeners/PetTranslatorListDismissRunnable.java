@@ -4,7 +4,7 @@ import app.navigation.NavigationHelper;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetTranslatorListFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Final step of the pet-translator-list back sequence (the click was already logged by
@@ -21,7 +21,7 @@ public final class PetTranslatorListDismissRunnable implements Runnable {
     @Override
     public void run() {
         PetTranslatorListFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // null is passed where ResultChoosePetBackClickListener gives a destination id such as
         // R.id.chooseRightPetFragment.
         NavigationHelper.popBackStackSafely(this$0, (Integer) null);

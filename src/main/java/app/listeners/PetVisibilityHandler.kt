@@ -11,9 +11,9 @@ class PetVisibilityHandler(
      */
     override fun invoke(visible: Boolean) {
         if (visible) {
-            fragment.proceed()
+            fragment.launchCamera()
         } else {
-            fragment.dialog?.show()
+            fragment.alertDialog?.show()
         }
     }
 }

@@ -31,8 +31,8 @@ class PrankSoundCategoryClickAction(
             val adManager = BannerAdManager.instance!!
             // A loaded ad is shown at once. Otherwise one is loaded first, and both paths are
             // given the same loadCallback.
-            if (adManager.isAdLoaded()) {
-                adManager.showAd(activity, loadCallback)
+            if (adManager.isRewardedLoaded()) {
+                adManager.showRewarded(activity, loadCallback)
             } else {
                 // Show a blocking progress dialog while the rewarded ad loads.
                 val dialog = ProgressDialog(activity)
@@ -40,7 +40,7 @@ class PrankSoundCategoryClickAction(
                 dialog.setCancelable(false)
                 dialog.show()
                 val adCallback = RewardedAdLoadCallback2(dialog, adManager, activity, loadCallback, 2)
-                adManager.adLoader.loadAd(activity, "rewarded", adCallback)
+                adManager.getCache().loadAd(activity, "rewarded", adCallback)
             }
         }
     }

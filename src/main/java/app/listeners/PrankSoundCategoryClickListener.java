@@ -18,6 +18,6 @@ public final class PrankSoundCategoryClickListener implements View.OnClickListen
     public void onClick(View v) {
         // There is no null check here. A null fragment reference throws NullPointerException on
         // click.
-        fragment.onBackClicked();
+        fragment.handleBack();
     }
 }

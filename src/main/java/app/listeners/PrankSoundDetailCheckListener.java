@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundDetailFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle binding for the prank-sound-detail screen: passes the new state to the
@@ -20,10 +20,10 @@ public final class PrankSoundDetailCheckListener implements android.widget.Compo
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         PrankSoundDetailFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The fragment flag and the player's enabled field get the same isChecked value on every
         // toggle. Changing one without the other lets them drift apart.
         this$0.setShowOnLockScreen(isChecked);
-        this$0.getSoundPlayer().enabled = isChecked;
+        this$0.getSoundPlayer().setLooping(isChecked);
     }
 }

@@ -15,6 +15,11 @@ data class PrankSoundDetailFragmentArgs(
     val prankSound: PrankSound,
     val categorySound: CategorySound
 ) : NavArgs {
+    fun toBundle(): Bundle = Bundle().apply {
+        putParcelable("prankSound", prankSound)
+        putParcelable("categorySound", categorySound)
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PrankSoundDetailFragmentArgs {

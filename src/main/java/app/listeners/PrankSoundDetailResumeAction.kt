@@ -1,6 +1,7 @@
 package app.listeners
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundDetailFragment
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.MediaState
 import kotlin.jvm.internal.Lambda
 
 class PrankSoundDetailResumeAction(
@@ -11,7 +12,7 @@ class PrankSoundDetailResumeAction(
      * Callback given to soundPlayer.play. It marks playback stopped and scales imageOne up.
      */
     override fun invoke() {
-        fragment.soundPlayer.isPlaying = false
+        fragment.soundPlayer.state.value = MediaState.STOP
         fragment.animateScaleUp(fragment.binding?.imageOne)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundListFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-arrow click binding for the prank-sound list screen.
@@ -20,7 +20,7 @@ public final class PrankSoundListBackClickListener implements View.OnClickListen
     public void onClick(View v) {
         PrankSoundListFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored.
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackClicked();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.handleBack();
     }
 }

@@ -17,6 +17,6 @@ public final class QuestionChoosePetClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // The clicked view is passed through, so the fragment decides per view id.
-        fragment.handleClick(v);
+        fragment.onClickListener(v);
     }
 }

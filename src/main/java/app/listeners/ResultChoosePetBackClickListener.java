@@ -8,7 +8,7 @@ import app.navigation.NavigationHelper;
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.ResultChoosePetFragment;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-button click binding for the result-choose-pet screen; returns to the
@@ -24,11 +24,11 @@ public final class ResultChoosePetBackClickListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         ResultChoosePetFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireContext throws when the fragment is detached, before the o_2.m call and the pop.
         Context ctx1 = this$0.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx1, "click_back_result_choose", null);
+        Intrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
+        app.analytics.Analytics.logEvent(ctx1, "click_back_result_choose", null);
         // Pops back to chooseRightPetFragment, whereas the other back listeners here pass null.
         NavigationHelper.popBackStackSafely(
             this$0,

@@ -17,6 +17,6 @@ public final class ResultChoosePetClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // The clicked view is passed through, so the fragment decides per view id.
-        fragment.onItemClick(v);
+        fragment.onClickListener(v);
     }
 }

@@ -6,7 +6,7 @@ import app.navigation.NavigationHelper;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.SharePetCounterFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back / close click binding for SharePetCounterFragment.
@@ -21,7 +21,7 @@ public final class SharePetCounterCloseClickListener implements View.OnClickList
     @Override
     public void onClick(View v) {
         SharePetCounterFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // No o_2.m call comes before this pop, unlike the feedback back button.
         NavigationHelper.popBackStackSafely(this$0, (Integer) null);
     }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.SplashFragment;
 
-import runtime.KotlinIntrinsics;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result callback for SplashFragment; continues whatever the result was.
  */
-public final class SplashPermissionResultListener implements androidx.activity.result.b_2 {
+public final class SplashPermissionResultListener implements ActivityResultCallback<Boolean> {
     public final SplashFragment fragment;
 
     public SplashPermissionResultListener(SplashFragment fragment) {
@@ -15,11 +17,11 @@ public final class SplashPermissionResultListener implements androidx.activity.r
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Boolean obj) {
         // granted is never inspected, so a denied and a granted result both proceed.
         Boolean granted = (Boolean) obj;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SplashFragment fragment2 = fragment;
-        fragment2.getNavigator().proceed();
+        fragment2.loadAdsAndNavigate();
     }
 }

@@ -13,7 +13,7 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
 class TimerSpinnerAdapter(
     val fragment: PrankSoundDetailFragment,
     context: Context,
-    objects: ArrayList<Any>
+    objects: List<Any>
 ) : ArrayAdapter<Any>(context, R.layout.spinner_text_item, objects) {
 
     /**
@@ -32,7 +32,7 @@ class TimerSpinnerAdapter(
             textView.setBackgroundResource(
                 when (position) {
                     0 -> R.drawable.spinner_top_selected
-                    Timer.values.size - 1-> R.drawable.spinner_bottom_selected
+                    Timer.getValues().size - 1-> R.drawable.spinner_bottom_selected
                     else -> R.drawable.spinner_selected
                 }
             )

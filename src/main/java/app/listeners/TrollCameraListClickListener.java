@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.TrollCameraListFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click binding for {@link TrollCameraListFragment}.
@@ -19,9 +19,9 @@ public final class TrollCameraListClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         TrollCameraListFragment this$0 = fragment;
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Throws on a null fragment reference. The clicked view is ignored, so any bound view
-        // calls handleBack.
-        this$0.handleBack();
+        // calls onBackClicked.
+        this$0.onBackClicked();
     }
 }

@@ -15,6 +15,13 @@ data class UnderstandPetTalkDetailFragmentArgs(
     val petTranslator: PetTranslator,
     val categoryPetTranslator: CategoryPetTranslator
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("petTranslator", petTranslator)
+        result.putParcelable("categoryPetTranslator", categoryPetTranslator)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): UnderstandPetTalkDetailFragmentArgs {

@@ -1,12 +1,12 @@
 package app.navigation
 
-import app.nav.NavOptionsSpec
+import androidx.navigation.NavOptionsBuilder
 
-object NavOptionsSlideRight : (NavOptionsSpec) -> Unit {
+object NavOptionsSlideRight : (NavOptionsBuilder) -> Unit {
     /**
      * Sets only the animations; no other option is touched here.
      */
-    override fun invoke(options: NavOptionsSpec) {
+    override fun invoke(options: NavOptionsBuilder) {
         options.anim(SlideRightAnimOptions)
     }
 }

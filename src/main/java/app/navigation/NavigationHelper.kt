@@ -9,13 +9,15 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import app.adcallback.RunnableAdCallback
+import androidx.navigation.Navigation
+import androidx.navigation.navOptions
 import app.ads.BannerAdManager
 import app.listeners.BaseBindingFragment
-import app.nav.NavFinder
-import com.google.android.gms.internal.ads.y_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.service.OverlayService
+import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
  * Pops to destinationId, or the current destination when none is given; exceptions are printed,
@@ -23,21 +25,14 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.service.OverlayServ
  */
 fun Fragment.popBackStackSafely(destinationId: Int? = null) {
     try {
-        val navController = NavFinder.findNavController(requireActivity())
+        val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         if (destinationId != null) {
             // inclusive=false keeps destinationId itself on the stack.
-            val popped = navController.popBackStack(destinationId, false, false)
-            if (popped) {
-                // Listeners are notified only when something was actually popped.
-                navController.dispatchDestinationChanged()
-            }
-        } else if (!navController.backQueue.isEmpty()) {
-            val currentDestId = navController.currentDestination()!!.id
+            navController.popBackStack(destinationId, false, false)
+        } else if (navController.currentBackStack.value.isNotEmpty()) {
+            val currentDestId = navController.currentDestination!!.id
             // inclusive=true removes the current destination as well.
-            val popped = navController.popBackStack(currentDestId, true, false)
-            if (popped) {
-                navController.dispatchDestinationChanged()
-            }
+            navController.popBackStack(currentDestId, true, false)
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -49,8 +44,8 @@ fun Fragment.popBackStackSafely(destinationId: Int? = null) {
  */
 fun Fragment.navigateSlideLeft(destinationId: Int, args: Bundle? = null) {
     try {
-        val navController = NavFinder.findNavController(requireActivity())
-        val options = y_2.d(NavOptionsSlideLeft)
+        val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
+        val options = navOptions(NavOptionsSlideLeft)
         navController.navigate(destinationId, args, options)
     } catch (e: Exception) { e.printStackTrace() }
 }
@@ -59,8 +54,8 @@ fun Fragment.navigateSlideRight(destinationId: Int, args: Bundle? = null) {
     // Returns silently when the fragment has no activity.
     val activity = activity ?: return
     try {
-        val navController = NavFinder.findNavController(activity)
-        val options = y_2.d(
+        val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        val options = navOptions(
             NavOptionsSlideRightAlt
         )
         navController.navigate(destinationId, args, options)
@@ -74,7 +69,7 @@ fun Fragment.showToast(message: String) {
     Toast.makeText(context ?: return, message, Toast.LENGTH_SHORT).show()
 }
 
-fun BaseBindingFragment.hideSystemUi() {
+fun BaseBindingFragment<*>.hideSystemUi() {
     activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     @Suppress("DEPRECATION")
     activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -94,7 +89,7 @@ fun BaseBindingFragment.hideSystemUi() {
     }
 }
 
-fun BaseBindingFragment.showSystemUi() {
+fun BaseBindingFragment<*>.showSystemUi() {
     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     @Suppress("DEPRECATION")
     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -160,6 +155,99 @@ fun Fragment.showFullScreenAdThen(action: Runnable) {
     BannerAdManager.instance!!.showInterstitial(
         activity,
         "full_home",
-        RunnableAdCallback(action)
+        action
     )
 }
+
+/** The screen's back press runs [action]. */
+fun Fragment.onHomeAction(action: () -> Unit) = setBackPressedCallback { action() }
+
+/** Leaves the screen, popping to [destinationId] when one is given. */
+fun Fragment.onBackAction(destinationId: Int?) = popBackStackSafely(destinationId)
+
+fun Fragment.popUpBackStack() = popBackStackSafely()
+
+fun Fragment.onShowText(message: String) = showToast(message)
+
+/** Hides the system navigation bar, as when content is shown full screen. */
+fun Fragment.hideBottomNavigation() {
+    val window = activity?.window ?: return
+    WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.navigationBars())
+}
+
+fun Fragment.showBottomNavigation() {
+    val window = activity?.window ?: return
+    WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.navigationBars())
+}
+
+/** The helpers above as callers name them: NavigationHelper.name(fragment, ...). */
+object NavigationHelper {
+    @JvmStatic
+    fun navigate(fragment: Fragment, destinationId: Int, args: Bundle?) {
+        try {
+            Navigation.findNavController(fragment.requireActivity(), R.id.nav_host_fragment).navigate(destinationId, args)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @JvmStatic
+    fun navigateSlideLeft(fragment: Fragment, destinationId: Int, args: Bundle?) = fragment.navigateSlideLeft(destinationId, args)
+
+    @JvmStatic
+    fun navigateSlideRight(fragment: Fragment, destinationId: Int, args: Bundle?) = fragment.navigateSlideRight(destinationId, args)
+
+    @JvmStatic
+    fun popBackStackSafely(fragment: Fragment, destinationId: Int?) = fragment.popBackStackSafely(destinationId)
+
+    @JvmStatic
+    fun popBackStack(fragment: Fragment, destinationId: Int) = fragment.popBackStackSafely(destinationId)
+
+    @JvmStatic
+    fun navigateBack(fragment: Fragment, destinationId: Int?) = fragment.popBackStackSafely(destinationId)
+
+    @JvmStatic
+    fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
+
+    @JvmStatic
+    fun hideSystemUi(fragment: BaseBindingFragment<*>) = fragment.hideSystemUi()
+
+    @JvmStatic
+    fun showSystemUi(fragment: BaseBindingFragment<*>) = fragment.showSystemUi()
+
+    @JvmStatic
+    fun isOverlayServiceRunning(fragment: Fragment) = fragment.isOverlayServiceRunning()
+
+    @JvmStatic
+    fun stopOverlayService(fragment: Fragment) = fragment.stopOverlayService()
+
+    @JvmStatic
+    fun setBackPressedCallback(fragment: Fragment, runnable: Runnable) = fragment.setBackPressedCallback(runnable)
+
+    @JvmStatic
+    fun onResult(fragment: Fragment, runnable: Runnable) = fragment.setBackPressedCallback(runnable)
+
+    @JvmStatic
+    fun handleBackPress(fragment: Fragment, runnable: Runnable) = fragment.setBackPressedCallback(runnable)
+
+    @JvmStatic
+    fun showFullScreenAdThen(fragment: Fragment, action: Runnable) = fragment.showFullScreenAdThen(action)
+
+    /** Listens for results the fragment's screen receives, keyed by the fragment's class. */
+    @JvmStatic
+    fun setFragmentResultListener(fragment: Fragment, listener: (String, Bundle) -> Unit) {
+        fragment.parentFragmentManager.setFragmentResultListener(fragment.javaClass.name, fragment, listener)
+    }
+
+    @JvmStatic
+    fun runSafely(fragment: Fragment, action: Runnable) {
+        try {
+            action.run()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
+
+/** The screen's system back runs [action]. */
+fun Fragment.onBackPressedCallback(action: () -> Unit) = setBackPressedCallback { action() }

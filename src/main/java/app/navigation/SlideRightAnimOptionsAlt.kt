@@ -1,13 +1,13 @@
 package app.navigation
 
-import app.nav.AnimSpec
+import androidx.navigation.AnimBuilder
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
-object SlideRightAnimOptionsAlt : (AnimSpec) -> Unit {
+object SlideRightAnimOptionsAlt : (AnimBuilder) -> Unit {
     /**
      * Same four animations as SlideRightAnimOptions.
      */
-    override fun invoke(options: AnimSpec) {
+    override fun invoke(options: AnimBuilder) {
         with(options) {
             enter = R.anim.anim_slide_in_right
             exit = R.anim.anim_slide_out_left

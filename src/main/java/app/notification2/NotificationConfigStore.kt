@@ -1,8 +1,8 @@
 package app.notification2
 
 import android.content.Context
-import app.json.JsonConverter
-import app.json.JsonIoException
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
 import com.veltelix.notification.NotificationConfig
 import java.io.IOException
 import java.io.StringWriter
@@ -19,13 +19,13 @@ class NotificationConfigStore(private val context: Context) {
      * Serializes the config to JSON under KEY_NOTIFICATION_CONFIG; apply() writes asynchronously.
      */
     fun saveConfig(config: NotificationConfig) {
-        val gson = JsonConverter()
+        val gson = Gson()
         val writer = StringWriter()
         try {
             gson.toJson(config, NotificationConfig::class.java, gson.newJsonWriter(writer))
         } catch (e: IOException) {
-            // Writer IO failures are rethrown as JsonIoException.
-            throw JsonIoException(e)
+            // Writer IO failures are rethrown as JsonIOException.
+            throw JsonIOException(e)
         }
         prefs.edit()
             .putString("KEY_NOTIFICATION_CONFIG", writer.toString())

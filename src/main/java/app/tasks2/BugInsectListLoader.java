@@ -9,65 +9,46 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import appmodel.AppViewModel;
-import appmodel.AppViewModelKey;
-import appmodel.StartupInitializer;
-import collections.EmptyList;
-import intrinsics.KotlinIntrinsics;
-import json.Moshi;
-import json.Types;
-import jsonkotlin.KotlinJsonAdapterFactory;
-import jsonutil.Util;
-import lazyinit.LazyFactory;
-import secureprefs.SecurePrefs;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import java.lang.reflect.ParameterizedType;
+import config.PreferenceReader;
 
 /**
  * Returns the bug list for the current language from the JSON under bug_insect_list_language.
  */
 public final class BugInsectListLoader implements Callable {
 
-    public final CameraTrollRecordingArgs cameraTrollRecordingArgs;
+    public final PreferencesLocalPetSource cameraTrollRecordingArgs;
 
-    public BugInsectListLoader(CameraTrollRecordingArgs cameraTrollRecordingArgs) {
+    public BugInsectListLoader(PreferencesLocalPetSource cameraTrollRecordingArgs) {
         this.cameraTrollRecordingArgs = cameraTrollRecordingArgs;
     }
 
     @Override
     public final Object call() throws IOException {
-        CameraTrollRecordingArgs cameraTrollRecordingArgs = this.cameraTrollRecordingArgs;
-        KotlinIntrinsics.checkNotNullParameter(cameraTrollRecordingArgs, "this$0");
+        PreferencesLocalPetSource cameraTrollRecordingArgs = this.cameraTrollRecordingArgs;
+        Intrinsics.checkNotNullParameter(cameraTrollRecordingArgs, "this$0");
         String countryCode = Language.England.INSTANCE.getCountryCode();
         // England's country code is passed as the default for CURRENT_LANGUAGE.
-        String language = cameraTrollRecordingArgs.preferenceStore.getString("CURRENT_LANGUAGE", countryCode);
-        LazyFactory.lazy(StartupInitializer.INSTANCE);
-        SecurePrefs securePrefs = ((AppViewModel) LazyFactory.lazy(AppViewModelKey.INSTANCE).getValue()).getStore().securePrefs;
-        securePrefs.getClass();
-        // Primary storage first, then the fallback storage
-        String s2 = SecurePrefs.readString(securePrefs.primary, "bug_insect_list_language");
-        if (s2 != null) {
-            // Only a primary hit is reported through notifyRead.
-            securePrefs.notifyRead(SecurePrefs.snapshot(securePrefs.primary), "bug_insect_list_language");
-        } else {
-            s2 = SecurePrefs.readString(securePrefs.fallback, "bug_insect_list_language");
-            if (s2 == null) {
-                SecurePrefs.logMissingValue("bug_insect_list_language", "String");
-                // Absent from both storages: the miss is logged, then treated as empty.
-                s2 = "";
-            }
-        }
+        String language = cameraTrollRecordingArgs.getPreferences().getString("CURRENT_LANGUAGE", countryCode);
+        String s2 = new PreferenceReader().getString("bug_insect_list_language");
         // Stays null unless an entry's language matches.
         Object found = null;
 
         if ((((CharSequence) s2).length() == 0) == true) {
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
-        Util.ParameterizedTypeImpl listType = Types.newParameterizedType(List.class, CameraTrollByLanguage.class);
+        ParameterizedType listType = Types.newParameterizedType(List.class, CameraTrollByLanguage.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
-        List list = (List) new Moshi(builder).adapter(listType).fromJson(s2);
+        List list = (List) builder.build().adapter(listType).fromJson(s2);
         if (list == null) {
             // A JSON null parse is treated as an empty list, so the search below finds nothing.
-            list = EmptyList.INSTANCE;
+            list = Collections.emptyList();
         }
         // The first entry whose language equals the stored value wins, and later entries with the
         // same language are ignored. The match is exact string equality.
@@ -77,14 +58,14 @@ public final class BugInsectListLoader implements Callable {
                 break;
             }
             Object next = it.next();
-            if (KotlinIntrinsics.areEqual(((CameraTrollByLanguage) next).getLanguage(), language)) {
+            if (Intrinsics.areEqual(((CameraTrollByLanguage) next).getLanguage(), language)) {
                 found = next;
                 break;
             }
         }
         CameraTrollByLanguage cameraTrollByLanguage = (CameraTrollByLanguage) found;
         List<CameraTroll> list_bug;
-        // No matching entry, or a match whose list_bug is null, gives EmptyList.INSTANCE.
-        return (cameraTrollByLanguage == null || (list_bug = cameraTrollByLanguage.getList_bug()) == null) ? EmptyList.INSTANCE : list_bug;
+        // No matching entry, or a match whose list_bug is null, gives Collections.emptyList().
+        return (cameraTrollByLanguage == null || (list_bug = cameraTrollByLanguage.getList_bug()) == null) ? Collections.emptyList() : list_bug;
     }
 }

@@ -4,5 +4,5 @@ package app.tasks2
  * Only wraps a PreferencesLocalPetSource; the class declares no other members.
  */
 class ConfigRepository(
-    val source: PreferencesLocalPetSource,
+    val dataSource: PreferencesLocalPetSource,
 ) : LocalPetSource

@@ -1,6 +1,6 @@
 package app.tasks2
 
 /**
- * Implements DataProvider with no members; ViewStateRepository wraps it.
+ * Implements ViewStateSource with no members; ViewStateRepository wraps it.
  */
-class DataSourceModule : DataProvider
+class DataSourceModule : ViewStateSource

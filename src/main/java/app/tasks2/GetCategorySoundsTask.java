@@ -3,7 +3,7 @@ package app.tasks2;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the source's unlocked categories unchanged. UnlockCategorySoundTask extends the same
@@ -20,7 +20,7 @@ public final class GetCategorySoundsTask implements Callable {
     @Override
     public final Object call() throws IOException {
         UnlockedCategorySource unlockedCategorySource = this.unlockedCategorySource;
-        KotlinIntrinsics.checkNotNullParameter(unlockedCategorySource, "this$0");
+        Intrinsics.checkNotNullParameter(unlockedCategorySource, "this$0");
         return unlockedCategorySource.getUnlockedCategories();
     }
 }

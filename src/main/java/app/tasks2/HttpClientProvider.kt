@@ -7,4 +7,4 @@ import prefs.PreferenceStore
  */
 class HttpClientProvider(
     val preferences: PreferenceStore
-) : FeatureItemClickListener
+) : SettingsSource

@@ -5,14 +5,10 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Notifica
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import appmodel.AppViewModel;
-import appmodel.AppViewModelKey;
-import appmodel.StartupInitializer;
-import collections.EmptyList;
-import json.Moshi;
-import jsonkotlin.KotlinJsonAdapterFactory;
-import lazyinit.LazyFactory;
-import secureprefs.SecurePrefs;
+import java.util.Collections;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import config.PreferenceReader;
 
 /**
  * Parses the JSON under prank_pet_notification into a single NotificationPersistentConfig object
@@ -21,31 +17,16 @@ import secureprefs.SecurePrefs;
 public final class NotificationPersistentConfigLoader implements Callable {
     @Override
     public final NotificationPersistentConfig call() throws IOException {
-        LazyFactory.lazy(StartupInitializer.INSTANCE);
-        SecurePrefs securePrefs = ((AppViewModel) LazyFactory.lazy(AppViewModelKey.INSTANCE).getValue()).getStore().securePrefs;
-        securePrefs.getClass();
         Class<NotificationPersistentConfig> cls = NotificationPersistentConfig.class;
-        // Primary storage first, then the fallback storage
-        String s = SecurePrefs.readString(securePrefs.primary, "prank_pet_notification");
-        if (s != null) {
-            // notifyRead fires only when the value came from primary.
-            securePrefs.notifyRead(SecurePrefs.snapshot(securePrefs.primary), "prank_pet_notification");
-        } else {
-            s = SecurePrefs.readString(securePrefs.fallback, "prank_pet_notification");
-            if (s == null) {
-                SecurePrefs.logMissingValue("prank_pet_notification", "String");
-                // Absent from both storages: the miss is logged and the value counts as empty.
-                s = "";
-            }
-        }
+        String s = new PreferenceReader().getString("prank_pet_notification");
         if (((CharSequence) s).length() == 0) {
-            // Empty input yields a config wrapping EmptyList.INSTANCE, never null.
-            return new NotificationPersistentConfig(EmptyList.INSTANCE);
+            // Empty input yields a config wrapping Collections.emptyList(), never null.
+            return new NotificationPersistentConfig(Collections.emptyList());
         }
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
-        NotificationPersistentConfig config = (NotificationPersistentConfig) new Moshi(builder).adapter(cls).fromJson(s);
+        NotificationPersistentConfig config = (NotificationPersistentConfig) builder.build().adapter(cls).fromJson(s);
         // A JSON null parse gets the same empty config. Malformed JSON throws.
-        return config == null ? new NotificationPersistentConfig(EmptyList.INSTANCE) : config;
+        return config == null ? new NotificationPersistentConfig(Collections.emptyList()) : config;
     }
 }

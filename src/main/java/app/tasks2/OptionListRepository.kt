@@ -4,5 +4,5 @@ package app.tasks2
  * Wraps a PreferencesSource; the class declares no members of its own.
  */
 class OptionListRepository(
-    val source: PreferencesSource
-) : KeyValueSource
+    val dataSource: PreferencesSource
+) : OptionListSource

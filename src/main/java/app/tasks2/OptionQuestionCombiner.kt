@@ -5,13 +5,13 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionCh
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionChoosePetLanguage
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionWithOption
-import reactive.BiMapper
+import io.reactivex.rxjava3.functions.BiFunction
 
 class OptionQuestionCombiner(
     val repository: PreferencesSource,
     val option: OptionChoosePet,
-) : BiMapper {
-    override fun combine(listQuestionAll: Any?, listIdQuestionWithOption: Any?): Any? {
+) : BiFunction<Any, Any, Any> {
+    override fun apply(listQuestionAll: Any, listIdQuestionWithOption: Any): Any {
         val listQuestionAll = listQuestionAll as List<QuestionChoosePetLanguage>
         val listIdQuestionWithOption = listIdQuestionWithOption as List<QuestionWithOption>
         // With no saved CURRENT_LANGUAGE, the England country code is used.

@@ -1,11 +1,10 @@
 package app.tasks2
 
-import androidx.compose.ui.platform.l_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
 
 class PetBackgroundIdComparator<T> : Comparator<PetCounterBackground> {
     override fun compare(a: PetCounterBackground, b: PetCounterBackground): Int {
         // Ordering depends only on the two ids, nothing else about a background.
-        return l_2.e(a.id, b.id)
+        return compareValues(a.id, b.id)
     }
 }

@@ -2,13 +2,13 @@ package app.tasks2
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Language
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetByLanguage
-import reactive.Mapper
+import io.reactivex.rxjava3.functions.Function
 
 class PetByAnswerFilter(
     val repository: PreferencesSource,
     val answerIds: List<Int>
-) : Mapper {
-    override fun apply(value: Any?): Any? {
+) : Function<Any, Any> {
+    override fun apply(value: Any): Any {
         val value = value as List<PetByLanguage>
         val language = repository.preferences.getString(
             "CURRENT_LANGUAGE", Language.England.countryCode

@@ -6,48 +6,29 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import appmodel.AppViewModel;
-import appmodel.AppViewModelKey;
-import appmodel.StartupInitializer;
-import collections.EmptyList;
-import json.Moshi;
-import json.Types;
-import jsonkotlin.KotlinJsonAdapterFactory;
-import jsonutil.Util;
-import lazyinit.LazyFactory;
-import secureprefs.SecurePrefs;
+import java.util.Collections;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import java.lang.reflect.ParameterizedType;
+import config.PreferenceReader;
 
 /**
  * Reads and parses pp_list_pet_language exactly as PetByLanguageListLoader does, returning a list
- * of PetByLanguage or EmptyList.INSTANCE.
+ * of PetByLanguage or Collections.emptyList().
  */
 public final class PetByLanguageRemoteLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        LazyFactory.lazy(StartupInitializer.INSTANCE);
-        SecurePrefs securePrefs = ((AppViewModel) LazyFactory.lazy(AppViewModelKey.INSTANCE).getValue()).getStore().securePrefs;
-        securePrefs.getClass();
-        // Primary storage first, then the fallback storage
-        String s = SecurePrefs.readString(securePrefs.primary, "pp_list_pet_language");
-        // Only a primary hit is reported via notifyRead.
-        if (s != null) {
-            securePrefs.notifyRead(SecurePrefs.snapshot(securePrefs.primary), "pp_list_pet_language");
-        } else {
-            s = SecurePrefs.readString(securePrefs.fallback, "pp_list_pet_language");
-            if (s == null) {
-                SecurePrefs.logMissingValue("pp_list_pet_language", "String");
-                // A key missing from both storages is logged, then handled as empty.
-                s = "";
-            }
-        }
+        String s = new PreferenceReader().getString("pp_list_pet_language");
         if ((((CharSequence) s).length() == 0) == true) {
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
-        Util.ParameterizedTypeImpl listType = Types.newParameterizedType(List.class, PetByLanguage.class);
+        ParameterizedType listType = Types.newParameterizedType(List.class, PetByLanguage.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
         // A null parse result maps to the empty list. Malformed JSON throws.
-        List list = (List) new Moshi(builder).adapter(listType).fromJson(s);
-        return list == null ? EmptyList.INSTANCE : list;
+        List list = (List) builder.build().adapter(listType).fromJson(s);
+        return list == null ? Collections.emptyList() : list;
     }
 }

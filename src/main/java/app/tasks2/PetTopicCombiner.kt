@@ -3,13 +3,13 @@ package app.tasks2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Language
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetByLanguage
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicByLanguage
-import reactive.BiMapper
+import io.reactivex.rxjava3.functions.BiFunction
 
-class PetTopicCombiner(val source: NetworkClient) : BiMapper {
-    override fun combine(
-        listPetByLanguage: Any?,
-        listFunFactByLanguage: Any?
-    ): Any? {
+class PetTopicCombiner(val source: NetworkClient) : BiFunction<Any, Any, Any> {
+    override fun apply(
+        listPetByLanguage: Any,
+        listFunFactByLanguage: Any
+    ): Any {
         val listPetByLanguage = listPetByLanguage as List<PetByLanguage>
         val listFunFactByLanguage = listFunFactByLanguage as List<TopicByLanguage>
 

@@ -4,5 +4,5 @@ package app.tasks2
  * Wraps PetTranslatorRepositoryImpl; the class declares no members of its own.
  */
 class PetTranslatorRepositoryProvider(
-    val repository: PetTranslatorRepositoryImpl
+    val dataSource: PetTranslatorRepositoryImpl
 ) : PetTranslatorRepository

@@ -7,15 +7,15 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.MediaSta
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorState
-import reactive.BiMapper
+import io.reactivex.rxjava3.functions.BiFunction
 
 class PetTranslatorStateMapper(
     val repository: PetTranslatorRepositoryImpl,
     val category: PetTranslatorCategory,
-) : BiMapper {
-    override fun combine(
-        listCategoryByLanguage: Any?, state: Any?
-    ): Any? {
+) : BiFunction<Any, Any, Any> {
+    override fun apply(
+        listCategoryByLanguage: Any, state: Any
+    ): Any {
         val listCategoryByLanguage = listCategoryByLanguage as List<CategoryPetTranslatorByLanguage>
         val state = state as MediaState
         val language = repository.preferences.getString(
@@ -43,7 +43,7 @@ class PetTranslatorStateMapper(
                 }
             PetTranslatorState(
                 petTranslator,
-                state = stateNew
+                mediaState = stateNew
             )
         }
     }

@@ -7,5 +7,5 @@ import app.dao.CounterStore
  * Holds a CounterStore and AudioEffects; declares no members of its own.
  */
 class PlaybackController(
-    val questionSource: CounterStore, val preferences: AudioEffects
+    val counterStore: CounterStore, val backgroundStore: AudioEffects
 ) : PetStateHolder

@@ -4,9 +4,9 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Category
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySoundByLanguage
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Language
 import config.PreferenceReader
-import json.JsonParser
-import json.JsonTypes
-import jsonadapters.KotlinAdapterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.IOException
 import java.util.concurrent.Callable
 
@@ -26,13 +26,13 @@ class PrankSoundLoader(
             .bufferedReader()
             .use { it.readText() }
 
-        val itemType = JsonTypes.parameterizedType(MutableList::class.java, CategorySoundByLanguage::class.java)
-        val builder = JsonParser.Builder()
-        builder.add(KotlinAdapterFactory())
+        val itemType = Types.newParameterizedType(MutableList::class.java, CategorySoundByLanguage::class.java)
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
 
         // A JSON null parses to an empty list.
         val prankSounds =
-            JsonParser(builder).adapter(itemType).fromJson(jsonData) as List<CategorySoundByLanguage>?
+            builder.build().adapter<Any>(itemType).fromJson(jsonData) as List<CategorySoundByLanguage>?
                 ?: emptyList()
 
         // Locked categories are read from the first language entry.
@@ -48,7 +48,7 @@ class PrankSoundLoader(
         // listLock.
         return prankSounds.find { it.language == language }?.listPrankSound
             ?.map { prank ->
-                prank.copy(isLocked = prank.categoryId in listLock)
+                prank.copy(isLock = prank.categoryId in listLock)
             } ?: emptyList()
     }
 }

@@ -7,4 +7,4 @@ import prefs.PreferenceStore
  */
 class PreferencesSource(
     val preferences: PreferenceStore
-) : KeyValueSource
+) : OptionListSource

@@ -6,50 +6,30 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import appmodel.AppViewModel;
-import appmodel.AppViewModelKey;
-import appmodel.StartupInitializer;
-import collections.EmptyList;
-import json.Moshi;
-import json.Types;
-import jsonkotlin.KotlinJsonAdapterFactory;
-import jsonutil.Util;
-import lazyinit.LazyFactory;
-import secureprefs.SecurePrefs;
+import java.util.Collections;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import java.lang.reflect.ParameterizedType;
+import config.PreferenceReader;
 
 /**
  * Parses the JSON stored under pp_list_question_with_option into a list of QuestionWithOption. A
- * missing or empty value gives EmptyList.INSTANCE.
+ * missing or empty value gives Collections.emptyList().
  */
 public final class QuestionWithOptionListLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        LazyFactory.lazy(StartupInitializer.INSTANCE);
-        SecurePrefs securePrefs = ((AppViewModel) LazyFactory.lazy(AppViewModelKey.INSTANCE).getValue()).getStore().securePrefs;
-        securePrefs.getClass();
-        // Primary storage first, then the fallback storage
-        String s = SecurePrefs.readString(securePrefs.primary, "pp_list_question_with_option");
-        // Only a value found in primary is reported through notifyRead. A fallback hit is not
-        // reported.
-        if (s != null) {
-            securePrefs.notifyRead(SecurePrefs.snapshot(securePrefs.primary), "pp_list_question_with_option");
-        } else {
-            s = SecurePrefs.readString(securePrefs.fallback, "pp_list_question_with_option");
-            if (s == null) {
-                SecurePrefs.logMissingValue("pp_list_question_with_option", "String");
-                // A key absent from both storages is logged and then treated as empty input.
-                s = "";
-            }
-        }
+        String s = new PreferenceReader().getString("pp_list_question_with_option");
         if ((((CharSequence) s).length() == 0) == true) {
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
-        Util.ParameterizedTypeImpl listType = Types.newParameterizedType(List.class, QuestionWithOption.class);
+        ParameterizedType listType = Types.newParameterizedType(List.class, QuestionWithOption.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
         // A JSON null literal parses to null and also maps to the empty list. Malformed JSON
         // throws instead.
-        List list = (List) new Moshi(builder).adapter(listType).fromJson(s);
-        return list == null ? EmptyList.INSTANCE : list;
+        List list = (List) builder.build().adapter(listType).fromJson(s);
+        return list == null ? Collections.emptyList() : list;
     }
 }

@@ -1,13 +1,13 @@
 package app.tasks2;
 
-import preferences.PreferenceStore;
-import actions.AsyncAction;
-import intrinsics.KotlinIntrinsics;
+import prefs.PreferenceStore;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the current wall-clock time, in milliseconds since the epoch, under day_show_cmp.
  */
-public final class SaveCmpShownTimeTask implements AsyncAction {
+public final class SaveCmpShownTimeTask implements Action {
 
     public final HttpClientProvider httpClientProvider;
 
@@ -18,9 +18,9 @@ public final class SaveCmpShownTimeTask implements AsyncAction {
     @Override
     public final void run() {
         HttpClientProvider httpClientProvider = this.httpClientProvider;
-        KotlinIntrinsics.checkNotNullParameter(httpClientProvider, "this$0");
+        Intrinsics.checkNotNullParameter(httpClientProvider, "this$0");
         long currentTimeMillis = System.currentTimeMillis();
-        PreferenceStore preferenceStore = httpClientProvider.preferenceStore;
+        PreferenceStore preferenceStore = httpClientProvider.getPreferences();
         preferenceStore.getClass();
         // apply updates memory at once but writes to disk asynchronously, so the value may not be
         // persisted when run returns.

@@ -1,13 +1,13 @@
 package app.tasks2;
 
-import actions.AsyncAction;
-import intrinsics.KotlinIntrinsics;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the language under CURRENT_LANGUAGE. BugInsectListLoader reads that key to choose its
  * entry.
  */
-public final class SaveCurrentLanguageTask implements AsyncAction {
+public final class SaveCurrentLanguageTask implements Action {
 
     public final ProfileRepository profileRepository;
 
@@ -21,11 +21,11 @@ public final class SaveCurrentLanguageTask implements AsyncAction {
     @Override
     public final void run() {
         ProfileRepository profileRepository = this.profileRepository;
-        KotlinIntrinsics.checkNotNullParameter(profileRepository, "this$0");
+        Intrinsics.checkNotNullParameter(profileRepository, "this$0");
         String language = this.language;
         // A null language fails here, before anything is written. apply then persists
         // asynchronously.
-        KotlinIntrinsics.checkNotNullParameter(language, "$language");
-        profileRepository.preferenceStore.prefs.edit().putString("CURRENT_LANGUAGE", language).apply();
+        Intrinsics.checkNotNullParameter(language, "$language");
+        profileRepository.getPreferences().prefs.edit().putString("CURRENT_LANGUAGE", language).apply();
     }
 }

@@ -4,8 +4,8 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCount
 
 import java.util.concurrent.Callable;
 
-import units.Unit;
-import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves one pet counter background through the store's background DAO. It returns Unit so it can
@@ -13,24 +13,24 @@ import intrinsics.KotlinIntrinsics;
  */
 public final class SavePetCounterBackgroundTask implements Callable<Unit> {
 
-    public final PetCounterStore petCounterStore;
+    public final PlaybackController petCounterStore;
 
     public final PetCounterBackground petCounterBackground;
 
-    public SavePetCounterBackgroundTask(PetCounterStore petCounterStore, PetCounterBackground petCounterBackground) {
+    public SavePetCounterBackgroundTask(PlaybackController petCounterStore, PetCounterBackground petCounterBackground) {
         this.petCounterStore = petCounterStore;
         this.petCounterBackground = petCounterBackground;
     }
 
     @Override
     public final Unit call() {
-        PetCounterStore petCounterStore = this.petCounterStore;
+        PlaybackController petCounterStore = this.petCounterStore;
         // Both fields are checked before the save, so a null fails here rather than inside the
         // DAO.
-        KotlinIntrinsics.checkNotNullParameter(petCounterStore, "this$0");
+        Intrinsics.checkNotNullParameter(petCounterStore, "this$0");
         PetCounterBackground petCounterBackground = this.petCounterBackground;
-        KotlinIntrinsics.checkNotNullParameter(petCounterBackground, "$petCounterBackground");
-        petCounterStore.backgroundDao.save(petCounterBackground);
+        Intrinsics.checkNotNullParameter(petCounterBackground, "$petCounterBackground");
+        petCounterStore.getBackgroundStore().insert(petCounterBackground);
         return Unit.INSTANCE;
     }
 }

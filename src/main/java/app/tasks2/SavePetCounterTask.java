@@ -4,32 +4,32 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCount
 
 import java.util.concurrent.Callable;
 
-import units.Unit;
-import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inserts a pet counter through the counter DAO's save. UpdatePetCounterTask changes an existing
- * one through update.
+ * Deletes a pet counter through the counter DAO. UpdatePetCounterTask saves an existing one
+ * through insert, which replaces the row.
  */
 public final class SavePetCounterTask implements Callable<Unit> {
 
-    public final PetCounterStore petCounterStore;
+    public final PlaybackController petCounterStore;
 
     public final PetCounter petCounter;
 
-    public SavePetCounterTask(PetCounterStore petCounterStore, PetCounter petCounter) {
+    public SavePetCounterTask(PlaybackController petCounterStore, PetCounter petCounter) {
         this.petCounterStore = petCounterStore;
         this.petCounter = petCounter;
     }
 
     @Override
     public final Unit call() {
-        PetCounterStore petCounterStore = this.petCounterStore;
+        PlaybackController petCounterStore = this.petCounterStore;
         // A null store or counter fails here, before the DAO is called.
-        KotlinIntrinsics.checkNotNullParameter(petCounterStore, "this$0");
+        Intrinsics.checkNotNullParameter(petCounterStore, "this$0");
         PetCounter couter = this.petCounter;
-        KotlinIntrinsics.checkNotNullParameter(couter, "$petCounter");
-        petCounterStore.petCounterDao.save(couter);
+        Intrinsics.checkNotNullParameter(couter, "$petCounter");
+        petCounterStore.getCounterStore().delete(couter);
         return Unit.INSTANCE;
     }
 }

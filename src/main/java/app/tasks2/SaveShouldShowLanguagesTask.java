@@ -1,10 +1,10 @@
 package app.tasks2;
 
-import preferences.PreferenceStore;
-import actions.AsyncAction;
-import intrinsics.KotlinIntrinsics;
+import prefs.PreferenceStore;
+import io.reactivex.rxjava3.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveShouldShowLanguagesTask implements AsyncAction {
+public final class SaveShouldShowLanguagesTask implements Action {
 
     public final ProfileRepository profileRepository;
 
@@ -20,8 +20,8 @@ public final class SaveShouldShowLanguagesTask implements AsyncAction {
     @Override
     public final void run() {
         ProfileRepository profileRepository = this.profileRepository;
-        KotlinIntrinsics.checkNotNullParameter(profileRepository, "this$0");
-        PreferenceStore preferenceStore = profileRepository.preferenceStore;
+        Intrinsics.checkNotNullParameter(profileRepository, "this$0");
+        PreferenceStore preferenceStore = profileRepository.getPreferences();
         preferenceStore.getClass();
         // apply writes to disk asynchronously; the in-memory value changes at once.
         preferenceStore.prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", this.shouldShowLanguages).apply();

@@ -5,4 +5,4 @@ package app.tasks2
  */
 class SettingsRepository(
     val source: HttpClientProvider
-) : FeatureItemClickListener
+) : SettingsSource

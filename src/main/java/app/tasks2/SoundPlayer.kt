@@ -4,5 +4,5 @@ package app.tasks2
  * Wraps a PlaybackController; the class declares no members of its own.
  */
 class SoundPlayer(
-    val questionRepository: PlaybackController
+    val dataSource: PlaybackController
 ) : PetStateHolder

@@ -6,49 +6,29 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import appmodel.AppViewModel;
-import appmodel.AppViewModelKey;
-import appmodel.StartupInitializer;
-import collections.EmptyList;
-import json.Moshi;
-import json.Types;
-import jsonkotlin.KotlinJsonAdapterFactory;
-import jsonutil.Util;
-import lazyinit.LazyFactory;
-import secureprefs.SecurePrefs;
+import java.util.Collections;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import java.lang.reflect.ParameterizedType;
+import config.PreferenceReader;
 
 /**
  * Parses the JSON under pp_explore_pet_world_fun_fact into a list of TopicByLanguage. An absent or
- * empty value gives EmptyList.INSTANCE.
+ * empty value gives Collections.emptyList().
  */
 public final class TopicByLanguageListLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        LazyFactory.lazy(StartupInitializer.INSTANCE);
-        SecurePrefs securePrefs = ((AppViewModel) LazyFactory.lazy(AppViewModelKey.INSTANCE).getValue()).getStore().securePrefs;
-        securePrefs.getClass();
-        // Primary storage first, then the fallback storage
-        String s = SecurePrefs.readString(securePrefs.primary, "pp_explore_pet_world_fun_fact");
-        // notifyRead runs only for values served by primary.
-        if (s != null) {
-            securePrefs.notifyRead(SecurePrefs.snapshot(securePrefs.primary), "pp_explore_pet_world_fun_fact");
-        } else {
-            s = SecurePrefs.readString(securePrefs.fallback, "pp_explore_pet_world_fun_fact");
-            if (s == null) {
-                SecurePrefs.logMissingValue("pp_explore_pet_world_fun_fact", "String");
-                // When neither storage has the key, it is logged as a missing String and treated
-                // as empty.
-                s = "";
-            }
-        }
+        String s = new PreferenceReader().getString("pp_explore_pet_world_fun_fact");
         if ((((CharSequence) s).length() == 0) == true) {
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
-        Util.ParameterizedTypeImpl listType = Types.newParameterizedType(List.class, TopicByLanguage.class);
+        ParameterizedType listType = Types.newParameterizedType(List.class, TopicByLanguage.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
         // A JSON null yields null and so the empty list. Malformed input throws.
-        List list = (List) new Moshi(builder).adapter(listType).fromJson(s);
-        return list == null ? EmptyList.INSTANCE : list;
+        List list = (List) builder.build().adapter(listType).fromJson(s);
+        return list == null ? Collections.emptyList() : list;
     }
 }

@@ -7,16 +7,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import buffers.Buffer;
-import units.Unit;
-import collections.CollectionUtils;
-import intrinsics.KotlinIntrinsics;
-import json.JsonAdapter;
-import json.JsonUtf8Writer;
-import json.Moshi;
-import json.Types;
-import jsonkotlin.KotlinJsonAdapterFactory;
-import jsonutil.Util;
+import okio.Buffer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import java.lang.reflect.ParameterizedType;
 
 /**
  * Adds one sound to the stored unlocked categories and writes the whole list back as JSON under
@@ -36,27 +36,27 @@ public final class UnlockCategorySoundTask implements Callable<Unit> {
     @Override
     public final Unit call() throws IOException {
         UnlockedCategorySource unlockedCategorySource = this.unlockedCategorySource;
-        KotlinIntrinsics.checkNotNullParameter(unlockedCategorySource, "this$0");
+        Intrinsics.checkNotNullParameter(unlockedCategorySource, "this$0");
         CategorySound categorySound = this.categorySound;
-        KotlinIntrinsics.checkNotNullParameter(categorySound, "$categorySound");
+        Intrinsics.checkNotNullParameter(categorySound, "$categorySound");
         // Passing through a set means a sound already unlocked is not stored twice, as judged by
         // CategorySound's equals.
-        Set set = CollectionUtils.toMutableSet((Iterable) unlockedCategorySource.getUnlockedCategories());
+        Set set = CollectionsKt.toMutableSet((Iterable) unlockedCategorySource.getUnlockedCategories());
         set.add(categorySound);
-        List list = CollectionUtils.toList(set);
-        Util.ParameterizedTypeImpl listType = Types.newParameterizedType(List.class, CategorySound.class);
+        List list = CollectionsKt.toList(set);
+        ParameterizedType listType = Types.newParameterizedType(List.class, CategorySound.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
-        JsonAdapter adapter = new Moshi(builder).adapter(listType);
+        JsonAdapter adapter = builder.build().adapter(listType);
         Buffer sink = new Buffer();
         try {
-            adapter.toJson(new JsonUtf8Writer(sink), list);
+            adapter.toJson(JsonWriter.of(sink), list);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         String json = sink.readUtf8();
         // The new JSON replaces the previous value whole, and apply persists it asynchronously.
-        unlockedCategorySource.preferenceStore.prefs.edit().putString("unlock_category", json).apply();
+        unlockedCategorySource.getPreferences().prefs.edit().putString("unlock_category", json).apply();
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.tasks2
 import android.app.Application
 import android.content.Context
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
-import json.JsonParser
-import json.JsonTypes
-import jsonadapters.KotlinAdapterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import prefs.PreferenceStore
 import java.io.IOException
 
@@ -20,17 +20,17 @@ class UnlockedCategorySource(
 
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    fun loadUnlockedCategories(): List<CategorySound> {
+    fun getUnlockedCategories(): List<CategorySound> {
         // With nothing saved under unlock_category, returns an empty list without parsing.
         val jsonString = preferences.getString("unlock_category", "")
         if (jsonString.isEmpty()) return emptyList()
 
-        val itemType = JsonTypes.parameterizedType(MutableList::class.java, CategorySound::class.java)
-        val builder = JsonParser.Builder()
-        builder.add(KotlinAdapterFactory())
+        val itemType = Types.newParameterizedType(MutableList::class.java, CategorySound::class.java)
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
 
         // A stored JSON null also yields an empty list.
-        return JsonParser(builder).adapter(itemType).fromJson(jsonString) as List<CategorySound>?
+        return builder.build().adapter<Any>(itemType).fromJson(jsonString) as List<CategorySound>?
             ?: emptyList()
     }
 }

@@ -4,31 +4,31 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCount
 
 import java.util.concurrent.Callable;
 
-import units.Unit;
-import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Updates an existing pet counter through the counter DAO. SavePetCounterTask calls save instead.
+ * Updates an existing pet counter through the counter DAO's insert, which replaces the row.
  */
 public final class UpdatePetCounterTask implements Callable<Unit> {
 
-    public final PetCounterStore petCounterStore;
+    public final PlaybackController petCounterStore;
 
     public final PetCounter petCounter;
 
-    public UpdatePetCounterTask(PetCounterStore petCounterStore, PetCounter petCounter) {
+    public UpdatePetCounterTask(PlaybackController petCounterStore, PetCounter petCounter) {
         this.petCounterStore = petCounterStore;
         this.petCounter = petCounter;
     }
 
     @Override
     public final Unit call() {
-        PetCounterStore petCounterStore = this.petCounterStore;
+        PlaybackController petCounterStore = this.petCounterStore;
         // A null store or counter fails here, before the DAO is reached.
-        KotlinIntrinsics.checkNotNullParameter(petCounterStore, "this$0");
+        Intrinsics.checkNotNullParameter(petCounterStore, "this$0");
         PetCounter counter = this.petCounter;
-        KotlinIntrinsics.checkNotNullParameter(counter, "$petCounter");
-        petCounterStore.petCounterDao.update(counter);
+        Intrinsics.checkNotNullParameter(counter, "$petCounter");
+        petCounterStore.getCounterStore().insert(counter);
         return Unit.INSTANCE;
     }
 }

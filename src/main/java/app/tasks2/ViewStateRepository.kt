@@ -5,4 +5,4 @@ package app.tasks2
  */
 class ViewStateRepository(
     val dataSource: DataSourceModule
-) : DataProvider
+) : ViewStateSource

@@ -30,7 +30,7 @@ import y9.c2_2;
 import y9.e0_2;
 import y9.w1_2;
 
-import app.data.PreferenceStore;
+import prefs.PreferenceStore;
 
 import zd.c_2;
 import zd.h_2;

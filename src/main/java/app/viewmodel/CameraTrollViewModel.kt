@@ -1,11 +1,13 @@
 package app.viewmodel
 
-import app.errors.CameraTrollsErrorHandler
-import app.event.SingleLiveEvent
+import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
-import app.repository.CameraTrollSource
-import app.repository.ConfigRepository
+import app.tasks2.BugInsectListLoader
+import app.tasks2.ConfigRepository
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CameraTrollViewModel(
     configRepository: ConfigRepository
@@ -14,16 +16,15 @@ class CameraTrollViewModel(
     /**
      * Holds the latest list so observers that subscribe later still see it.
      */
-    val cameraTrolls = androidx.lifecycle.t_2<List<CameraTroll>>()
+    val cameraTrolls = androidx.lifecycle.MutableLiveData<List<CameraTroll>>()
     val loading = SingleLiveEvent<Boolean>()
 
     init {
-        // Work runs on the eh.a_2.b scheduler and results are delivered on og.b_2.a().
-        val cameraTrollsSource = yg.e_2(CameraTrollSource(configRepository.dataSource))
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val observer = vg.e_2(CameraTrollListObserver(this), CameraTrollsErrorHandler.instance)
-        cameraTrollsSource.c(observer)
+        // Work runs on the io scheduler and results are delivered on the main thread.
+        val cameraTrollsSource = Single.fromCallable(BugInsectListLoader(configRepository.dataSource))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = cameraTrollsSource.subscribe(CameraTrollListObserver(this), StackTraceLogger.instance)
         // Registered with the ViewModel so the subscription is disposed in onCleared.
         observer.addTo(this)
     }

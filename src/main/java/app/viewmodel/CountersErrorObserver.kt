@@ -1,11 +1,12 @@
 package app.viewmodel
 
-class CountersErrorObserver(private val viewModel: PetCounterViewModel) : sg.c_2<Any> {
+import io.reactivex.rxjava3.functions.Consumer
+class CountersErrorObserver(private val viewModel: PetCounterViewModel) : Consumer<Any> {
 
     override fun accept(t: Any) {
         // Turns loading off, then prints the error.
         t as Throwable
-        viewModel.loading.j(false)
+        viewModel.loading.setValue(false)
         t.printStackTrace()
     }
 }

@@ -1,9 +1,12 @@
 package app.viewmodel
 
-import app.event.SingleLiveEvent
+import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
-import app.repository.AudioRepository
-import app.repository.LanguageSaver
+import app.tasks2.AudioRepository
+import app.tasks2.SaveShouldShowLanguagesTask
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class LanguageViewModel(
     val repository: AudioRepository
@@ -14,16 +17,15 @@ class LanguageViewModel(
 
     fun shouldShowLanguages(): Boolean {
         // Defaults to true, so languages are shown until the flag has been saved.
-        return repository.dataSource.preferences.sharedPreferences.getBoolean("SHOULD_SHOW_LANGUAGES", true)
+        return repository.source.preferences.prefs.getBoolean("SHOULD_SHOW_LANGUAGES", true)
     }
 
     fun chooseLanguage(choice: LanguageChoice) {
-        val completable = wg.a_2(LanguageSaver(repository.dataSource))
-            .O(eh.a_2.b)
-        val observed = wg.c_2(completable, og.b_2.a())
+        val completable = Completable.fromAction(SaveShouldShowLanguagesTask(repository.source))
+            .subscribeOn(Schedulers.io())
+        val observed = completable.observeOn(AndroidSchedulers.mainThread())
         // The choice is handed to the completion callback once saving finishes.
-        val observer = vg.c_2(FeatureItemClickListener(this, choice), StackTraceLogger.instance)
-        observed.M(observer)
+        val observer = observed.subscribe(LanguageChoiceAction(this, choice), StackTraceLogger.instance)
         observer.addTo(this)
     }
 

@@ -1,16 +1,22 @@
 package app.viewmodel
 
-import app.event.SingleLiveEvent
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
-import app.functions.NotificationCombiner
-import app.repository.LoadConfigCompletable
-import app.repository.LoadNotificationConfig
-import app.repository.LoadNotificationPairs
-import app.repository.LoadNotificationTexts
-import app.repository.SettingsRepository
-import app.repository.ViewStateRepository
+import app.tasks2.FeatureHomeListLoader
+import app.tasks2.NotificationPersistentConfigLoader
+import app.tasks2.NotificationPersistentListLoader
+import app.tasks2.SaveCmpShownTimeTask
+import app.tasks2.SettingsRepository
+import app.tasks2.ViewStateRepository
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistent
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.NotificationPersistentConfig
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class NotificationViewModel(
     val notificationRepository: SettingsRepository,
@@ -21,58 +27,55 @@ class NotificationViewModel(
      * Delivered as a single event, pairing the config with its list of notifications.
      */
     val notifications = SingleLiveEvent<Pair<NotificationPersistentConfig, List<NotificationPersistent>>>()
-    val notificationTexts = androidx.lifecycle.t_2<List<String>>()
+    val notificationTexts = androidx.lifecycle.MutableLiveData<List<String>>()
 
     fun loadNotifications() {
-        // Config and notification pairs are loaded together and merged by NotificationCombiner.
-        val notificationsSource = pg.e_2.d(
-            yg.e_2(LoadNotificationConfig()),
-            yg.e_2(LoadNotificationPairs()),
-            NotificationCombiner.instance
+        // Config and notification pairs are loaded together and merged into one pair.
+        val notificationsSource = Single.zip(
+            Single.fromCallable(NotificationPersistentConfigLoader()),
+            Single.fromCallable(NotificationPersistentListLoader()),
+            BiFunction { config: Any?, list: Any? -> Pair(config as NotificationPersistentConfig, list as List<NotificationPersistent>) }
         )
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val observer = vg.e_2(object : sg.c_2<Pair<NotificationPersistentConfig, List<NotificationPersistent>>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = notificationsSource.subscribe(object : Consumer<Pair<NotificationPersistentConfig, List<NotificationPersistent>>> {
             override fun accept(t: Pair<NotificationPersistentConfig, List<NotificationPersistent>>) {
-                notifications.j(t)
+                notifications.setValue(t)
             }
         }, ConfigErrorLogger.instance)
-        notificationsSource.c(observer)
         // Each call adds a new subscription; all are disposed in onCleared.
         observer.addTo(this)
     }
 
     fun loadNotificationTexts() {
-        // Texts are loaded off the delivery scheduler and published on og.b_2.a().
-        val textsSource = yg.e_2(LoadNotificationTexts())
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val observer = vg.e_2(object : sg.c_2<List<String>> {
-            override fun accept(t: List<String>) {
-                notificationTexts.j(t)
+        // Texts are loaded off the delivery scheduler and published on the main thread.
+        val textsSource = Single.fromCallable(FeatureHomeListLoader())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = textsSource.subscribe(object : Consumer<Any> {
+            override fun accept(t: Any) {
+                notificationTexts.setValue(t as List<String>)
             }
         }, TextsErrorLogger.instance)
-        textsSource.c(observer)
         observer.addTo(this)
     }
 
     fun loadConfig() {
-        // Completion is observed on og.b_2.a() so ConfigCallback runs there.
-        val completable = wg.a_2(LoadConfigCompletable(configRepository.dataSource))
-            .O(eh.a_2.b)
-        val observed = wg.c_2(completable, og.b_2.a())
-        val observer = vg.c_2(
-            ConfigCallback(),
+        // Completion is observed on the main thread.
+        val completable = Completable.fromAction(SaveCmpShownTimeTask(notificationRepository.source))
+            .subscribeOn(Schedulers.io())
+        val observed = completable.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(
+            Action { },
             ActionErrorLogger.instance
         )
-        observed.M(observer)
         observer.addTo(this)
     }
 
     /**
      * Errors from loading notifications are only printed; notifications is left without a value.
      */
-    class ConfigErrorLogger : sg.c_2<Throwable> {
+    class ConfigErrorLogger : Consumer<Throwable> {
 
         companion object {
             val instance = ConfigErrorLogger()
@@ -86,7 +89,7 @@ class NotificationViewModel(
     /**
      * Text load errors are only printed; notificationTexts keeps its previous value.
      */
-    class TextsErrorLogger : sg.c_2<Throwable> {
+    class TextsErrorLogger : Consumer<Throwable> {
 
         companion object {
             val instance = TextsErrorLogger()
@@ -100,7 +103,7 @@ class NotificationViewModel(
     /**
      * Errors from loading the config are only printed.
      */
-    class ActionErrorLogger : sg.c_2<Throwable> {
+    class ActionErrorLogger : Consumer<Throwable> {
 
         companion object {
             val instance = ActionErrorLogger()

@@ -1,11 +1,12 @@
 package app.viewmodel
 
-class PetCounterDeleteErrorObserver(private val viewModel: PetCounterViewModel) : sg.c_2<Any> {
+import io.reactivex.rxjava3.functions.Consumer
+class PetCounterDeleteErrorObserver(private val viewModel: PetCounterViewModel) : Consumer<Any> {
 
     override fun accept(t: Any) {
         t as Throwable
         // Resets saving before printing the error.
-        viewModel.saving.j(false)
+        viewModel.saving.setValue(false)
         t.printStackTrace()
     }
 }

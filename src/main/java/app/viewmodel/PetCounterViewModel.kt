@@ -1,25 +1,30 @@
 package app.viewmodel
 
-import app.event.SingleLiveEvent
-import app.ext.BackgroundsErrorHandler
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
-import app.repository.DeletePetCounter
-import app.repository.LoadCounterBackgrounds
-import app.repository.PetCounterBackgroundCombiner
-import app.repository.SoundPlayer
+import app.tasks2.PetBackgroundIdComparator
+import app.tasks2.PetBackgroundMerger
+import app.tasks2.PetCounterBackgroundListLoader
+import app.tasks2.SoundPlayer
+import app.tasks2.UpdatePetCounterTask
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PetCounterViewModel(
     val repository: SoundPlayer
 ) : BaseViewModel() {
 
     val saving = SingleLiveEvent<Boolean>()
-    val counters = androidx.lifecycle.t_2<List<PetCounter>>()
+    val counters = androidx.lifecycle.MutableLiveData<List<PetCounter>>()
     val loading = SingleLiveEvent<Boolean>()
-    val backgrounds = androidx.lifecycle.t_2<List<PetCounterBackground>>()
+    val backgrounds = androidx.lifecycle.MutableLiveData<List<PetCounterBackground>>()
 
-    class CountersErrorLogger : sg.c_2<Any> {
+    class CountersErrorLogger : Consumer<Any> {
 
         companion object {
             val instance = CountersErrorLogger()
@@ -35,16 +40,15 @@ class PetCounterViewModel(
         // loadCounters is called again at the end of init, so two counter subscriptions start.
         loadCounters()
         val dataSource = repository.dataSource
-        // The built-in backgrounds and the stored ones are merged by PetCounterBackgroundCombiner.
-        val backgroundsSource = pg.e_2.d(
-            yg.e_2(LoadCounterBackgrounds()),
-            yg.f_2(dataSource.backgroundStore.getAll(), androidx.activity.x_2.f),
-            PetCounterBackgroundCombiner.instance
+        // The built-in backgrounds and the stored ones are merged by PetBackgroundMerger.
+        val backgroundsSource = Single.zip(
+            Single.fromCallable(PetCounterBackgroundListLoader()),
+            dataSource.backgroundStore.getAll().map { it.sortedWith(PetBackgroundIdComparator<Any>()) },
+            PetBackgroundMerger
         )
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val observer = vg.e_2(PetCounterBackgroundObserver(this), BackgroundsErrorHandler.instance)
-        backgroundsSource.c(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = backgroundsSource.subscribe(PetCounterBackgroundObserver(this), StackTraceLogger.instance)
         observer.addTo(this)
         loadCounters()
     }
@@ -52,34 +56,32 @@ class PetCounterViewModel(
     fun loadCounters() {
         // Emits the counters from the store; each emission replaces counters.
         val countersSource = repository.dataSource.counterStore.getAll()
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val observer = vg.e_2(object : sg.c_2<Any> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = countersSource.subscribe(object : Consumer<Any> {
             override fun accept(t: Any) {
-                counters.j(t as List<PetCounter>)
+                counters.setValue(t as List<PetCounter>)
             }
         }, CountersErrorLogger.instance)
-        countersSource.c(observer)
         // Kept so onCleared disposes it.
         observer.addTo(this)
     }
 
     fun deleteCounter(petCounter: PetCounter) {
-        // CounterDeleteAction runs once the delete completes; an error sets saving to false.
-        val completable = wg.b_2(DeletePetCounter(repository.dataSource, petCounter))
-            .O(eh.a_2.b)
-        val observed = wg.c_2(completable, og.b_2.a())
-        val observer = vg.c_2(
+        // CounterDeleteAction runs once the update completes; an error sets saving to false.
+        val completable = Completable.fromCallable(UpdatePetCounterTask(repository.dataSource, petCounter))
+            .subscribeOn(Schedulers.io())
+        val observed = completable.observeOn(AndroidSchedulers.mainThread())
+        val observer = observed.subscribe(
             CounterDeleteAction(this),
-            object : sg.c_2<Any> {
+            object : Consumer<Any> {
                 override fun accept(t: Any) {
                     t as Throwable
                     // The error is not printed here, only saving is reset.
-                    saving.j(false)
+                    saving.setValue(false)
                 }
             }
         )
-        observed.M(observer)
         observer.addTo(this)
     }
 }

@@ -1,17 +1,18 @@
 package app.viewmodel
 
-import app.ext.PetsErrorLogger
-import app.ext.QuestionsErrorLogger
 import app.ext.addTo
-import app.repository.LoadOptions
-import app.repository.LoadPets
-import app.repository.LoadQuestions
-import app.repository.OptionListRepository
-import app.repository.PetFilter
-import app.repository.PetMatcher
+import app.tasks2.OptionListRepository
+import app.tasks2.OptionQuestionCombiner
+import app.tasks2.PetByAnswerFilter
+import app.tasks2.PetByLanguageListLoader
+import app.tasks2.QuestionChoosePetLanguageListLoader
+import app.tasks2.QuestionWithOptionListLoader
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionChoosePet
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PetQuizViewModel(
     answers: List<Int>,
@@ -19,35 +20,34 @@ class PetQuizViewModel(
     optionListRepository: OptionListRepository
 ) : BaseViewModel() {
 
-    val questions = androidx.lifecycle.t_2<List<QuestionChoosePet>>()
-    val pets = androidx.lifecycle.t_2<List<Pet>>()
+    val questions = androidx.lifecycle.MutableLiveData<List<QuestionChoosePet>>()
+    val pets = androidx.lifecycle.MutableLiveData<List<Pet>>()
 
     init {
         val options = optionListRepository.dataSource
-        val questionsSingle = LoadQuestions()
-        // Questions and options are loaded separately and zipped through PetMatcher with the
-        // chosen option.
-        val questionsSource = pg.e_2.d(
-            yg.e_2(questionsSingle),
-            yg.e_2(LoadOptions()),
-            PetMatcher(
+        val questionsSingle = QuestionChoosePetLanguageListLoader()
+        // Questions and options are loaded separately and zipped through OptionQuestionCombiner
+        // with the chosen option.
+        val questionsSource = Single.zip(
+            Single.fromCallable(questionsSingle),
+            Single.fromCallable(QuestionWithOptionListLoader()),
+            OptionQuestionCombiner(
                 options,
                 option
             )
         )
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val questionsObserver = vg.e_2(QuestionListObserver(this), QuestionsErrorLogger.instance)
-        questionsSource.c(questionsObserver)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val questionsObserver = questionsSource.subscribe(QuestionListObserver(this), StackTraceLogger.instance)
         // Registered so onCleared disposes it.
         questionsObserver.addTo(this)
 
-        // The pets list is passed through PetFilter with the given answers before reaching the UI.
-        val petsSource = yg.f_2(yg.e_2(LoadPets()), PetFilter(options, answers))
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val petsObserver = vg.e_2(PetListObserver(this), PetsErrorLogger.instance)
-        petsSource.c(petsObserver)
+        // The pets list is passed through PetByAnswerFilter with the given answers before reaching
+        // the UI.
+        val petsSource = Single.fromCallable(PetByLanguageListLoader()).map(PetByAnswerFilter(options, answers))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val petsObserver = petsSource.subscribe(PetListObserver(this), StackTraceLogger.instance)
         // Both subscriptions are tied to this ViewModel's lifetime.
         petsObserver.addTo(this)
     }

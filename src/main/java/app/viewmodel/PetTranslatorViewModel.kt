@@ -1,37 +1,38 @@
 package app.viewmodel
 
-import app.event.SingleLiveEvent
+import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
-import app.repository.TranslateViewModelDefinition
-import app.repository.TranslatorStatesCombiner
-import app.repository.TranslatorStatesLoader
-import com.google.android.gms.internal.ads.pr0
+import app.tasks2.PetTranslatorAssetLoader
+import app.tasks2.PetTranslatorRepositoryProvider
+import app.tasks2.PetTranslatorStateMapper
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PetTranslatorViewModel(
     translatorCategory: PetTranslatorCategory,
-    repository: TranslateViewModelDefinition
+    repository: PetTranslatorRepositoryProvider
 ) : BaseViewModel() {
 
-    val translatorState = androidx.lifecycle.t_2<PetTranslator>()
+    val translatorState = androidx.lifecycle.MutableLiveData<PetTranslator>()
     val loading = SingleLiveEvent<Boolean>()
-    val translatorStates = androidx.lifecycle.t_2<List<PetTranslatorState>>()
+    val translatorStates = androidx.lifecycle.MutableLiveData<List<PetTranslatorState>>()
 
     init {
         val dataSource = repository.dataSource
-        // Loader output and the store's single are merged with the category by
-        // TranslatorStatesCombiner.
-        val statesSource = pg.e_2.d(
-            yg.e_2(TranslatorStatesLoader(dataSource)),
-            dataSource.store.single,
-            TranslatorStatesCombiner(dataSource, translatorCategory)
+        // Loader output and the player's current state are merged with the category by
+        // PetTranslatorStateMapper.
+        val statesSource = Single.zip(
+            Single.fromCallable(PetTranslatorAssetLoader(dataSource)),
+            Single.just(dataSource.translatorSource.state.value!!),
+            PetTranslatorStateMapper(dataSource, translatorCategory)
         )
-            .h(eh.a_2.b)
-            .f(og.b_2.a())
-        val observer = vg.e_2(TranslatorStatesObserver(this), pr0.j)
-        statesSource.c(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = statesSource.subscribe(TranslatorStatesObserver(this), StackTraceLogger.instance)
         // Disposed with the ViewModel in onCleared.
         observer.addTo(this)
     }

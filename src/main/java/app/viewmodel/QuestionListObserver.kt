@@ -1,13 +1,14 @@
 package app.viewmodel
 
+import io.reactivex.rxjava3.functions.Consumer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionChoosePet
 
 /**
  * Casts the emitted value to a question list and posts it to questions.
  */
-class QuestionListObserver(private val viewModel: PetQuizViewModel) : sg.c_2<Any> {
+class QuestionListObserver(private val viewModel: PetQuizViewModel) : Consumer<Any> {
 
     override fun accept(t: Any) {
-        viewModel.questions.j(t as List<QuestionChoosePet>)
+        viewModel.questions.setValue(t as List<QuestionChoosePet>)
     }
 }

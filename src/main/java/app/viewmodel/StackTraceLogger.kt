@@ -1,6 +1,7 @@
 package app.viewmodel
 
-class StackTraceLogger : sg.c_2<Any> {
+import io.reactivex.rxjava3.functions.Consumer
+class StackTraceLogger : Consumer<Any> {
 
     companion object {
         val instance = StackTraceLogger()

@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The been-together counters' storage: the app's AppDatabase_Impl and its hand-kept DAOs. */
@@ -18,7 +19,10 @@ class PetCounterStorageTest {
         .allowMainThreadQueries().build()
 
     @After
-    fun close() = db.close()
+    fun close() {
+        db.close()
+        stopKoin()
+    }
 
     @Test
     fun counterIsSavedReadBackWithEveryFieldAndDeleted() {

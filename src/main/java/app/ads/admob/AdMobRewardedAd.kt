@@ -2,9 +2,9 @@ package app.ads.admob
 
 import android.app.Activity
 import app.ads.RewardedAdListener
-import app.ads.UnitFallbackListener
-import app.ads.api.AdInstance
-import app.ads.api.AdLoadListener
+import app.ads.RewardedAdManager.UnitFallbackListener
+import app.ads.core.AdInstance
+import app.ads.core.AdLoadListener
 import app.rewards.UserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 
@@ -23,11 +23,11 @@ class AdMobRewardedAd(val adUnitId: String?) : AdInstance {
 
     /**
      * Show events go to listener, rewards to rewardListener. With nothing loaded, only
-     * onShowFailed is called.
+     * onError is called.
      */
     override fun show(activity: Activity, listener: RewardedAdListener, rewardListener: RewardedAdListener) {
         if (adUnitId == null || rewardedAd == null) {
-            listener.onShowFailed("No ads in ads pool")
+            listener.onError("No ads in ads pool")
             return
         }
         // The full-screen callback is set before show so show events reach the listener.

@@ -3,17 +3,17 @@ package app.ads.admob
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import app.ads.BannerLoadCallback
-import app.ads.api.BannerAdUnit
+import app.ads.core.BannerAdFactory
+import app.ads.core.BannerLoadListener
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
-class BannerAdFactory(
+class AdmobBanner(
     private val adSize: AdSize?,
     private val adUnitId: String?,
-) : BannerAdUnit {
+) : BannerAdFactory {
 
     /**
      * With no ad unit id, returns null and loads nothing. Otherwise the view is returned before
@@ -21,7 +21,8 @@ class BannerAdFactory(
      */
     override fun createView(
         activity: Activity,
-        loadCallback: BannerLoadCallback,
+        loadCallback: BannerLoadListener,
+
         collapseDirection: String?,
     ): View? {
         var adView: AdView? = null

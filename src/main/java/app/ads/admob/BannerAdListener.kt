@@ -1,7 +1,6 @@
 package app.ads.admob
 
-import app.ads.BannerLoadCallback
-import app.ads.api.BannerLoadListener
+import app.ads.core.BannerLoadListener
 import app.revenue.PaidEventListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
@@ -11,9 +10,9 @@ import com.google.android.gms.ads.LoadAdError
  * Reports banner loads to the callback. On success it passes the factory, not the view.
  */
 class BannerAdListener(
-    listener: BannerLoadCallback,
+    listener: BannerLoadListener,
     private val adView: AdView,
-    private val owner: BannerAdFactory,
+    private val owner: AdmobBanner,
 ) : AdListener() {
 
     private val listener: BannerLoadListener? = listener
@@ -22,7 +21,8 @@ class BannerAdListener(
         super.onAdFailedToLoad(loadAdError)
         listener?.let {
             loadAdError.message
-            it.onAdFailed()
+            it.onNextAdNetwork()
+
         }
     }
 

@@ -4,10 +4,9 @@ import android.app.Activity
 import android.util.Log
 import app.ads.AdNetwork
 import app.ads.AdSettings
-import app.ads.UnitLoadCallback
-import app.ads.api.AdShowListener
-import app.ads.api.InterstitialAdFactory
-import app.ads.api.InterstitialLoadResult
+import app.ads.core.AdShowListener
+import app.ads.core.InterstitialAdFactory
+import app.ads.core.InterstitialLoadResult
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -27,7 +26,7 @@ class InterstitialAdHolder(val adUnitId: String?): InterstitialAdFactory {
      * The listener is stored even with no ad unit id. In that case no request starts and no load
      * result arrives.
      */
-    override fun load(activity: Activity, loadUnit: UnitLoadCallback): InterstitialAdFactory {
+    override fun load(activity: Activity, loadUnit: InterstitialLoadResult): InterstitialAdFactory {
         log("Load ads $this $adUnitId")
         loadListener = loadUnit
         if (adUnitId != null) {
@@ -39,7 +38,7 @@ class InterstitialAdHolder(val adUnitId: String?): InterstitialAdFactory {
     override fun show(activity: Activity, listener: AdShowListener) {
         // With nothing loaded, callers are told the ad was dismissed, not that it failed.
         if (adUnitId == null || interstitialAd == null) {
-            listener.onAdDismissed(AdNetwork.ADMOB)
+            listener.onDismissed(AdNetwork.ADMOB)
             return
         }
         interstitialAd!!.show(activity)
@@ -49,19 +48,20 @@ class InterstitialAdHolder(val adUnitId: String?): InterstitialAdFactory {
             override fun onAdDismissedFullScreenContent() {
                 log("onAdDismissedFullScreenContent $this $adUnitId")
                 super.onAdDismissedFullScreenContent()
-                showListener?.onAdDismissed(AdNetwork.ADMOB)
+                showListener?.onDismissed(AdNetwork.ADMOB)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
                 log("onAdFailedToShowFullScreenContent $this $adUnitId")
-                showListener?.onAdFailed(adError.message)
+                showListener?.onFailedToShow(adError.message)
             }
 
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
                 log("onAdShowedFullScreenContent $this $adUnitId")
-                showListener?.onAdShown(AdNetwork.ADMOB)
+                showListener?.onShown(AdNetwork.ADMOB)
+
                 // Clearing the ad after it shows means the next show reports dismissal until a
                 // reload succeeds.
                 interstitialAd = null

@@ -2,7 +2,7 @@ package app.ads.admob
 
 import android.util.Log
 import app.ads.AdSettings
-import app.callbacks.InterstitialPaidEventListener
+import app.revenue.PaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -16,7 +16,7 @@ class InterstitialLoadCallback(private val holder: InterstitialAdHolder) :
         holder.interstitialAd = null
         holder.loadListener?.let {
             loadAdError.message
-            it.onAdFailed()
+            it.onFailed()
         }
     }
 
@@ -24,8 +24,9 @@ class InterstitialLoadCallback(private val holder: InterstitialAdHolder) :
         log("onAdsLoaded $this ${holder.adUnitId}")
         holder.interstitialAd = interstitialAd
         // Paid events are wired right after load, before the ad can be shown.
-        interstitialAd.onPaidEventListener = InterstitialPaidEventListener(interstitialAd)
-        holder.loadListener?.onAdLoaded(holder)
+        interstitialAd.onPaidEventListener = PaidEventListener(interstitialAd)
+        holder.loadListener?.onLoaded(holder)
+
     }
 }
 

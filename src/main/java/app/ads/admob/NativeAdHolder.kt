@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.ads.NativeUnitCallback
-import app.ads.api.NativeAdFactory
+import app.ads.core.NativeAdFactory
+import app.ads.core.NativeAdLoadResult
 import com.veltelix.ads.NativeAdView
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.MediaView
@@ -122,7 +122,8 @@ class NativeAdHolder(val adUnitId: String?) : NativeAdFactory {
         }
     }
 
-    override fun load(context: Context, load: NativeUnitCallback): NativeAdFactory {
+    override fun load(context: Context, load: NativeAdLoadResult)
+: NativeAdFactory {
         val adUnitId = adUnitId
         // Without an ad unit id nothing is requested, and load never calls back.
         if (adUnitId == null) return this

@@ -1,11 +1,11 @@
 package app.ads.admob
 
-import app.ads.NativeUnitCallback
-import app.ads.api.NativeAdLoadResult
+import app.ads.core.NativeAdLoadResult
+import app.revenue.PaidEventListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class NativeAdListener(private val holder: NativeAdHolder, listener: NativeUnitCallback) :
+class NativeAdListener(private val holder: NativeAdHolder, listener: NativeAdLoadResult) :
     AdListener() {
 
     private val listener: NativeAdLoadResult? = listener
@@ -23,7 +23,8 @@ class NativeAdListener(private val holder: NativeAdHolder, listener: NativeUnitC
         // successful load is not reported from here.
         val ad = holder.nativeAd
         if (ad != null) {
-            ad.onPaidEventListener = NativePaidEventListener(ad, holder)
+            ad.onPaidEventListener = PaidEventListener(ad)
+
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.ads.admob
 
 import app.ads.RewardedAdListener
-import app.ads.api.RewardedShowListener
+import app.ads.core.RewardedAdEventCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Forwards show, dismiss and show-failure events. The listener is held as a nullable
- * RewardedShowListener, and each call is skipped when it is null.
+ * RewardedAdEventCallback, and each call is skipped when it is null.
  */
 class RewardedFullScreenCallback(listener: RewardedAdListener) : FullScreenContentCallback() {
-    private val listener: RewardedShowListener?
+    private val listener: RewardedAdEventCallback?
 
     init {
         this.listener = listener
@@ -19,14 +19,15 @@ class RewardedFullScreenCallback(listener: RewardedAdListener) : FullScreenConte
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
         if (listener != null) {
-            listener.onAdDismissed()
+            listener.showAd()
         }
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
         if (listener != null) {
-            listener.onAdFailed(adError.message)
+            listener.onError(adError.message)
+
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ads.admob
 
+import app.revenue.PaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
@@ -12,12 +13,13 @@ class RewardedLoadCallback(
         // Cleared on failure so isLoaded returns false and show refuses until a later load
         // succeeds.
         holder.rewardedAd = null
-        holder.loadListener?.onAdFailed(loadAdError.message)
+        holder.loadListener?.onAdFailedToLoad(loadAdError.message)
     }
 
     override fun onAdLoaded(interstitialAd: RewardedAd) {
         holder.rewardedAd = interstitialAd
-        interstitialAd.onPaidEventListener = RewardedPaidEventListener(interstitialAd)
+        interstitialAd.onPaidEventListener = PaidEventListener(interstitialAd)
+
         holder.loadListener?.onAdLoaded(holder)
     }
 }

@@ -44,16 +44,16 @@ class CategoryAdapter(
         // The cast holds because onCreateViewHolder only ever creates CategoryViewHolder.
         val viewHolder = holder as CategoryViewHolder
         val item = getItem(position)
-        ImageLoader.loadUrl(viewHolder.binding.ivCategorySound,item.imageUrlCategory,viewHolder.binding.progressIndicator)
+        ImageLoader.loadUrl(viewHolder.binding.soundIcon,item.imageUrlCategory,viewHolder.binding.progressIndicator)
 
         val isLocked = item.isLock
         // Set on every bind, because a recycled holder may still show the previous item's overlay.
-        viewHolder.binding.bgLock.visibility = if(isLocked) View.VISIBLE else View.GONE
+        viewHolder.binding.lockLayout.visibility = if(isLocked) View.VISIBLE else View.GONE
         viewHolder.binding.nameText.text = item.nameCategory
 
         // A fresh listener each bind makes clicks report the item now shown, not one from before
         // recycling.
-        viewHolder.binding.root.setOnClickListener(CategoryClickListener(viewHolder, item))
+        viewHolder.binding.root.setOnClickListener { viewHolder.onClick?.invoke(item) }
     }
 
     class CategoryViewHolder(

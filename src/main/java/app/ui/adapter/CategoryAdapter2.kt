@@ -28,19 +28,19 @@ class CategoryAdapter2(
         holder.binding.apply {
             // The shared row layout has a loading spinner. Local drawables need none, so it is
             // hidden.
-            progressCircular.gone()
+            progressIndicator.gone()
 
             val context = root.context
             // label and icon per category
             when (category) {
                 PetTranslatorCategory.DOG -> {
                     nameText.text = context.getString(R.string.text_dog)
-                    ivCategorySound.loadDrawable(R.drawable.ic_dog)
+                    soundIcon.loadDrawable(R.drawable.ic_dog)
                 }
 
                 PetTranslatorCategory.CAT -> {
                     nameText.text = context.getString(R.string.text_cat)
-                    ivCategorySound.loadDrawable(R.drawable.ic_cat)
+                    soundIcon.loadDrawable(R.drawable.ic_cat)
                 }
 
             }

@@ -21,7 +21,7 @@ class FeatureAdapter(
     class FeatureViewHolder(
         val binding: ImageRowBinding,
         val onItemClick: ((Feature) -> Unit)? = null
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.rootView)
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Feature>() {
@@ -51,19 +51,19 @@ class FeatureAdapter(
             val name = when (feature) {
                 // Labels are resolved from string resources against the row's context, not taken
                 // from the constant's name.
-                Feature.PRANK_SOUNDS -> rootLayout.context.getString(R.string.feature_prank_sounds)
-                Feature.PRANK_CAMERA -> rootLayout.context.getString(R.string.feature_troll_camera)
-                Feature.FUNNY_PET_MEMES -> rootLayout.context.getString(R.string.feature_pet_meme)
-                Feature.CHOOSE_RIGHT_PET -> rootLayout.context.getString(R.string.feature_choose_right_pet)
-                Feature.EXPLORE_PET_WORLD -> rootLayout.context.getString(R.string.feature_explore_pet_world)
-                Feature.PET_BEEN_TOGETHER -> rootLayout.context.getString(R.string.feature_pet_been_together)
-                Feature.LULL_TO_SLEEP -> rootLayout.context.getString(R.string.feature_lull_to_sleep)
+                Feature.PRANK_SOUNDS -> rootView.context.getString(R.string.feature_prank_sounds)
+                Feature.PRANK_CAMERA -> rootView.context.getString(R.string.feature_troll_camera)
+                Feature.FUNNY_PET_MEMES -> rootView.context.getString(R.string.feature_pet_meme)
+                Feature.CHOOSE_RIGHT_PET -> rootView.context.getString(R.string.feature_choose_right_pet)
+                Feature.EXPLORE_PET_WORLD -> rootView.context.getString(R.string.feature_explore_pet_world)
+                Feature.PET_BEEN_TOGETHER -> rootView.context.getString(R.string.feature_pet_been_together)
+                Feature.LULL_TO_SLEEP -> rootView.context.getString(R.string.feature_lull_to_sleep)
             }
             textView.text = name
             imageView.loadIcon(feature.icon)
             // The listener is set again on each bind so that a recycled holder reports the feature
             // it shows now.
-            rootLayout.setClickListener {
+            rootView.setClickListener {
                 holder.onItemClick?.invoke(feature)
             }
         }

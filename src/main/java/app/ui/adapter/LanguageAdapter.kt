@@ -21,7 +21,7 @@ class LanguageAdapter(
     class LanguageViewHolder(
         val binding: ImageCardBinding,
         val onItemClick: ((Language) -> Unit)? = null
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.rootView)
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Language>() {
@@ -47,7 +47,7 @@ class LanguageAdapter(
         val language = getItem(position)
 
         holder.binding.apply {
-            val context = rootLayout.context
+            val context = rootView.context
             // countryName and countryFlag are resource IDs, not text or image data.
             val name = context.getString(language.countryName)
 
@@ -58,16 +58,16 @@ class LanguageAdapter(
             // recycled, so any property left unset would keep the previous row's look.
             if (language.selected) {
                 imageView.setImageResource(R.drawable.btn_radio_select)
-                rootLayout.isActivated = true
+                rootView.isActivated = true
                 // A null theme resolves the colour without theme attributes.
-                textView.setTextColor(ResourcesCompat.getColor(rootLayout.resources, R.color.orange, null))
+                textView.setTextColor(ResourcesCompat.getColor(rootView.resources, R.color.orange, null))
             } else {
                 imageView.setImageResource(R.drawable.btn_radio_default)
-                rootLayout.isActivated = false
-                textView.setTextColor(ResourcesCompat.getColor(rootLayout.resources, R.color.black, null))
+                rootView.isActivated = false
+                textView.setTextColor(ResourcesCompat.getColor(rootView.resources, R.color.black, null))
             }
 
-            rootLayout.setClickListener {
+            rootView.setClickListener {
                 holder.onItemClick?.invoke(language)
             }
         }

@@ -20,7 +20,7 @@ class OptionPetAdapter(
     class OptionPetViewHolder(
         val binding: ImageTwoTextBinding,
         val onItemClick: ((OptionChoosePet) -> Unit)? = null
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<OptionChoosePet>() {
@@ -43,15 +43,15 @@ class OptionPetAdapter(
     override fun onBindViewHolder(holder: OptionPetViewHolder, position: Int) {
         val option = getItem(position)
         holder.binding.apply {
-            val context = rootLayout.context
+            val context = root.context
             // option.id fills the format argument of text_option. nameOption and icon are resource
             // IDs.
-            secondText.text = context.getString(R.string.text_option, option.id)
-            firstText.text = context.getString(option.nameOption)
+            textSecond.text = context.getString(R.string.text_option, option.id)
+            textFirst.text = context.getString(option.nameOption)
             shapeImage.setImageResource(option.icon)
             // The listener is set again on each bind so that it captures the option now bound, not
             // a recycled one.
-            rootLayout.setClickListener { holder.onItemClick?.invoke(option) }
+            root.setClickListener { holder.onItemClick?.invoke(option) }
         }
 
     }

@@ -43,7 +43,7 @@ class PetAdapter(
     class PetViewHolder(
         val binding: ProgressImageBinding,
         val onItemClick: ((Pet) -> Unit)? = null
-    ) : RecyclerView.ViewHolder(binding.rootLayout)
+    ) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -61,11 +61,11 @@ class PetAdapter(
     ) {
         val pet = getItem(position)
         holder.binding.apply {
-            textView.text = pet.title
-            iconImage.loadImage(pet.image_url, progressIndicator)
+            tvPetRelated.text = pet.title
+            ivIcon.loadImage(pet.image_url, progressCircular)
             // The listener is set again on each bind so that a recycled holder reports the pet it
             // shows now.
-            rootLayout.setClickListener { holder.onItemClick?.invoke(pet) }
+            root.setClickListener { holder.onItemClick?.invoke(pet) }
         }
     }
 }

@@ -33,11 +33,11 @@ class PetTranslatorAdapter(
     override fun onBindViewHolder(holder: PetTranslatorViewHolder, position: Int) {
         val state = getItem(position)
         holder.binding.apply {
-            ivTranslator.loadImage(state.petTranslator.image_url, progressCircular)
-            tvDesTranslator.text = state.petTranslator.name
+            shapeImage.loadImage(state.petTranslator.image_url, progressIndicator)
+            textView.text = state.petTranslator.name
             // The animation is reloaded and restarted on every bind, and it loops until the view
             // stops it.
-            lottiePlaying.run {
+            animationView.run {
                 setAnimation(R.raw.playing_sound_lottie)
                 playAnimation()
                 repeatCount = ValueAnimator.INFINITE
@@ -55,14 +55,14 @@ class PetTranslatorAdapter(
                 // Both branches set alpha, visibility and activated, because a recycled row keeps
                 // whatever the previous item left.
                 MediaState.PLAYING -> {
-                    ivTranslator.alpha = 0.5f
-                    lottiePlaying.visibility = View.VISIBLE
+                    shapeImage.alpha = 0.5f
+                    animationView.visibility = View.VISIBLE
                     root.isActivated = true
                 }
 
                 MediaState.STOP -> {
-                    ivTranslator.alpha = 1f
-                    lottiePlaying.visibility = View.GONE
+                    shapeImage.alpha = 1f
+                    animationView.visibility = View.GONE
                     root.isActivated = false
                 }
             }

@@ -22,7 +22,7 @@ class RelatedPetAdapter(
     class RelatedPetViewHolder(
         val binding: ProgressImageBinding,
         val onItemClick: ((PetWorldAll) -> Unit)? = null
-    ): RecyclerView.ViewHolder(binding.rootLayout)
+    ): RecyclerView.ViewHolder(binding.root)
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<PetWorldAll>() {
@@ -49,11 +49,11 @@ class RelatedPetAdapter(
     override fun onBindViewHolder(holder: RelatedPetViewHolder, position: Int) {
         val pet = getItem(position)
         holder.binding.apply {
-            textView.text = pet.title
-            iconImage.loadImage(pet.image_url, progressIndicator)
+            tvPetRelated.text = pet.title
+            ivIcon.loadImage(pet.image_url, progressCircular)
             // The listener is set again on every bind so that it captures the pet now at this
             // position, not the one a recycled holder showed before.
-            rootLayout.setClickListener { holder.onItemClick?.invoke(pet) }
+            root.setClickListener { holder.onItemClick?.invoke(pet) }
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import app.navigation.ImageLoader
+import app.ui.binding.ImagePairBinding
 import app.ui.helpers.ClickListenerAdapter
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
-import com.brarelia.cameratroll.funnysound.dog.cat.translate.databinding.AddRelationshipLayoutBinding
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.databinding.RelationshipLayoutBinding
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
@@ -75,7 +75,7 @@ class RelationshipAdapter(
             0 -> {
                 val view =
                     inflater.inflate(R.layout.add_relationship_layout, parent, false)
-                AddRelationshipViewHolder(AddRelationshipLayoutBinding.bind(view), onAddRelationshipClick)
+                AddRelationshipViewHolder(ImagePairBinding.bind(view), onAddRelationshipClick)
             }
 
             else -> {
@@ -94,17 +94,17 @@ class RelationshipAdapter(
 
 
     class AddRelationshipViewHolder(
-        binding: AddRelationshipLayoutBinding,
+        binding: ImagePairBinding,
         val onHeartClick: (() -> Unit)?
     ) : RelationshipViewHolder(binding) {
         /**
          * The item is not read; the add row always shows the same default images.
          */
         override fun bind(item: PetCounter) {
-            val binding = this.binding as AddRelationshipLayoutBinding
-            ImageLoader.loadResource(binding.background, R.drawable.default_background_pet_been_together)
-            ImageLoader.loadResource(binding.ivHeart,R.drawable.img_heart)
-            binding.ivHeart.setOnClickListener(ClickListenerAdapter {
+            val binding = this.binding as ImagePairBinding
+            ImageLoader.loadResource(binding.image, R.drawable.default_background_pet_been_together)
+            ImageLoader.loadResource(binding.icon,R.drawable.img_heart)
+            binding.icon.setOnClickListener(ClickListenerAdapter {
                 onHeartClick?.invoke()
             })
         }

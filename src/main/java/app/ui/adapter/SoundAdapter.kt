@@ -1,12 +1,13 @@
 package app.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.ImageLoader
-import app.ui.binding.BottomSoundItemBinding
+import app.ui.binding.ProgressTextBinding
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 
 class SoundAdapter(
@@ -48,7 +49,7 @@ class SoundAdapter(
             titleText.text = item.name
         }
         // A new listener is made on each bind, so it holds the item now at this position.
-        val onClickListener = SoundClickListener(soundHolder, item)
+        val onClickListener = View.OnClickListener { soundHolder.onItemClick?.invoke(item) }
         binding.root.apply {
             setOnClickListener(onClickListener)
             // isActivated is set on every bind, so a reused row drops the previous item's
@@ -58,13 +59,13 @@ class SoundAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BottomSoundItemBinding.inflate(
+        val binding = ProgressTextBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false)
         return SoundHolder(binding, onItemClick)
     }
 
-    class SoundHolder(val binding: BottomSoundItemBinding, val onItemClick: ((PrankSound) -> Unit)? = null):
+    class SoundHolder(val binding: ProgressTextBinding, val onItemClick: ((PrankSound) -> Unit)? = null):
             RecyclerView.ViewHolder(binding.root)
 }

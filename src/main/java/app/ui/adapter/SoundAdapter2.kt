@@ -24,7 +24,7 @@ class SoundAdapter2(
     override fun onBindViewHolder(holder: SoundViewHolder, position: Int) {
         val sound = getItem(position)
         holder.binding.apply {
-            ivCategorySound.loadImage(sound.image_url, progressCircular)
+            soundIcon.loadImage(sound.image_url, progressIndicator)
             nameText.text = sound.name
 
             // This is set again on each bind, so a recycled row reports the sound it now shows.

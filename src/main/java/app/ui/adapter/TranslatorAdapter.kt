@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.ImageLoader
-import app.ui.binding.BottomPetTranslatorItemBinding
+import app.ui.binding.AvatarProgressBinding
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 
 class TranslatorAdapter(
@@ -58,7 +58,7 @@ class TranslatorAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BottomPetTranslatorItemBinding.inflate(
+        val binding = AvatarProgressBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false)
@@ -66,7 +66,7 @@ class TranslatorAdapter(
         return TranslatorHolder(binding, onItemClick)
     }
 
-    class TranslatorHolder(val binding: BottomPetTranslatorItemBinding,
+    class TranslatorHolder(val binding: AvatarProgressBinding,
                            val onItemClick: ((PetTranslator) -> Unit)? = null):
             RecyclerView.ViewHolder(binding.root)
 }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one layout, with the ConstraintLayout root returned by getRoot. The toolbar
  * is kept as its own nested binding rather than a single view, so callers reach its children
  * through that binding.
  */
-public final class AdResultBinding implements RootBinding {
+public final class AdResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds two buttons. Unlike the other bindings, its root is a LinearLayout rather than a
  * ConstraintLayout.
  */
-public final class ButtonBarBinding implements RootBinding {
+public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -33,5 +34,11 @@ public final class ButtonBarBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ButtonBarBinding bind(@NonNull View view) {
+    return new ButtonBarBinding((LinearLayout) view, view.findViewById(R.id.btn_take_photo),
+        view.findViewById(R.id.btn_upload_photo));
   }
 }

@@ -6,12 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import bindingbase.BindingRoot;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout, not a ConstraintLayout as in most bindings here.
  */
-public final class ButtonContainerBinding implements BindingRoot {
+public final class ButtonContainerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -27,5 +30,16 @@ public final class ButtonContainerBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ButtonContainerBinding bind(@NonNull View rootView) {
+    int id = R.id.btn_got_it;
+    Button btnAction = ViewBindings.findChildViewById(rootView, id);
+    if (btnAction == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ButtonContainerBinding((LinearLayout) rootView, btnAction);
   }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a camera preview, an image, a progress indicator, an action button and a toolbar binding.
  * The constructor only stores references and starts nothing.
  */
-public final class CameraScreenBinding implements BindingRoot {
+public final class CameraScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import bindingbase.BindingRoot;
-import bindingbase.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the confirm-exit dialog. Unlike most bindings here, it can inflate its own layout.
  */
-public final class DialogConfirmExitBinding implements BindingRoot {
+public final class DialogConfirmExitBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,19 +55,19 @@ public final class DialogConfirmExitBinding implements BindingRoot {
     // names that id. Later lookups are skipped.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindingFinder.findChildView(id, root);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) ViewBindingFinder.findChildView(id, root);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindingFinder.findChildView(id, root);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Constructor parameters run text, text, edit, while the fields declare editText first. Callers
  * must match the signature.
  */
-public final class EditDialogBinding implements BindingRoot {
+public final class EditDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,5 +39,11 @@ public final class EditDialogBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EditDialogBinding bind(@NonNull View view) {
+    return new EditDialogBinding((ConstraintLayout) view, view.findViewById(R.id.btn_cancel_edit_name),
+        view.findViewById(R.id.btn_set_name), view.findViewById(R.id.edt_name));
   }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a container frame, a RecyclerView and a nested toolbar binding under a ConstraintLayout
  * root. The fields match the other list bindings, but this is its own type.
  */
-public final class GridListBinding implements RootBinding {
+public final class GridListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,10 +24,10 @@ public final class GridListBinding implements RootBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   public GridListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
-      @NonNull RecyclerView recyclerView, @NonNull ToolBarBinding toolbar) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;

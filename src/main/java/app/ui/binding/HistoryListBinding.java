@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a container frame, a RecyclerView and a nested toolbar binding under a ConstraintLayout
  * root.
  */
-public final class HistoryListBinding implements RootBinding {
+public final class HistoryListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,10 +24,10 @@ public final class HistoryListBinding implements RootBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   public HistoryListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
-      @NonNull RecyclerView recyclerView, @NonNull ToolBarBinding toolbar) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;

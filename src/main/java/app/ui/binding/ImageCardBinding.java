@@ -9,13 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * ShapeableImageView comes before the plain ImageView in the constructor. Both are image views, so
  * a swap would still compile.
  */
-public final class ImageCardBinding implements BindingRoot {
+public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,5 +43,11 @@ public final class ImageCardBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageCardBinding bind(@NonNull View view) {
+    return new ImageCardBinding((ConstraintLayout) view, view.findViewById(R.id.iv_flag),
+        view.findViewById(R.id.iv_radio), view.findViewById(R.id.tv_language));
   }
 }

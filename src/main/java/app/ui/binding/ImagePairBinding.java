@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds a root ConstraintLayout and two ImageViews. Both image and icon are plain ImageView, so
  * swapping them in the constructor compiles without error.
  */
-public final class ImagePairBinding implements RootBinding {
+public final class ImagePairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,5 +34,11 @@ public final class ImagePairBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImagePairBinding bind(@NonNull View view) {
+    return new ImagePairBinding((ConstraintLayout) view, view.findViewById(R.id.background),
+        view.findViewById(R.id.iv_heart));
   }
 }

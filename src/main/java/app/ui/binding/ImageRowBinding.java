@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * dividerView is typed as a plain View, so any view kind satisfies it.
  */
-public final class ImageRowBinding implements BindingRoot {
+public final class ImageRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,5 +38,11 @@ public final class ImageRowBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ImageRowBinding bind(@NonNull View view) {
+    return new ImageRowBinding((ConstraintLayout) view, view.findViewById(R.id.image_view),
+        view.findViewById(R.id.text_view), view.findViewById(R.id.divider_view));
   }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame, title, image and nested toolbar binding.
  */
-public final class ImageTitleBinding implements BindingRoot {
+public final class ImageTitleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

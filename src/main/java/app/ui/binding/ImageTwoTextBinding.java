@@ -8,12 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * An image with two text views under a ConstraintLayout. All three are required.
  */
-public final class ImageTwoTextBinding implements BindingRoot {
+public final class ImageTwoTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,5 +42,34 @@ public final class ImageTwoTextBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds an inflated option_choose_pet_item; throws naming the first missing id. */
+  @NonNull
+  public static ImageTwoTextBinding bind(@NonNull View view) {
+    int id;
+    missingId: {
+      id = R.id.iv_option;
+      ShapeableImageView shapeImage = ViewBindings.findChildViewById(view, id);
+      if (shapeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option_name;
+      TextView textFirst = ViewBindings.findChildViewById(view, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_option_number;
+      TextView textSecond = ViewBindings.findChildViewById(view, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      return new ImageTwoTextBinding((ConstraintLayout) view, shapeImage, textFirst, textSecond);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an input field, a button, a frame and a toolbar binding. The frame comes first in the
  * constructor.
  */
-public final class InputBinding implements BindingRoot {
+public final class InputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A screen with four frames, two images, a top row, a recycler and a toolbar binding. toolbarTitle
  * is a separate field from any title inside toolbarInclude.
  */
-public final class ListScreenBinding implements BindingRoot {
+public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

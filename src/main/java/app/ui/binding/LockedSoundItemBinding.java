@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import p4.ChildViewFinder;
-import p4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a locked sound item. bind requires some ids it does not keep.
  */
-public final class LockedSoundItemBinding implements RootBinding {
+public final class LockedSoundItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,40 +59,40 @@ public final class LockedSoundItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.bg_lock;
-      ConstraintLayout bgLock = (ConstraintLayout) ChildViewFinder.find(id, rootView);
+      ConstraintLayout bgLock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgLock == null) {
         break missingId;
       }
 
       id = R.id.iv_category_sound;
-      ImageView ivCategorySound = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView ivCategorySound = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategorySound == null) {
         break missingId;
       }
 
       // iv_lock is required but not stored. Removing it from the layout still makes bind fail.
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
       CircularProgressIndicator progressCircular =
-          (CircularProgressIndicator) ChildViewFinder.find(id, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.text_category_sound_name;
-      TextView textCategorySoundName = (TextView) ChildViewFinder.find(id, rootView);
+      TextView textCategorySoundName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCategorySoundName == null) {
         break missingId;
       }
 
       // tv_unlock is also checked but not kept in the binding.
       id = R.id.tv_unlock;
-      TextView tvUnlock = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }

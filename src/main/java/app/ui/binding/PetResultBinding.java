@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import p4.ChildViewFinder;
-import p4.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the pet result screen. inflate checks for more ids than this class keeps.
  */
-public final class PetResultBinding implements RootBinding {
+public final class PetResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class PetResultBinding implements RootBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final TextView coatText;
@@ -86,7 +86,7 @@ public final class PetResultBinding implements RootBinding {
       @NonNull TextView tryAgainButton, @NonNull ConstraintLayout detailLayout,
       @NonNull ImageView petImage, @NonNull ImageView showDetailIcon,
       @NonNull CircularProgressIndicator progressIndicator, @NonNull RecyclerView relatedList,
-      @NonNull ScrollView scrollView, @NonNull ToolBarBinding toolbar, @NonNull TextView coatText,
+      @NonNull ScrollView scrollView, @NonNull ToolbarBinding toolbar, @NonNull TextView coatText,
       @NonNull TextView descriptionText, @NonNull TextView heightText, @NonNull TextView lifeText,
       @NonNull TextView nameText, @NonNull TextView weightText, @NonNull View line1,
       @NonNull View line2, @NonNull View line3, @NonNull View line4) {
@@ -130,57 +130,57 @@ public final class PetResultBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      FrameLayout banner = (FrameLayout) ChildViewFinder.find(id, rootView);
+      FrameLayout banner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_try_again;
-      TextView tryAgainButton = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tryAgainButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }
 
       id = R.id.cst_detail;
-      ConstraintLayout cstDetail = (ConstraintLayout) ChildViewFinder.find(id, rootView);
+      ConstraintLayout cstDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cstDetail == null) {
         break missingId;
       }
 
       // The guideline must be present but is not stored.
       id = R.id.guide_text_detail;
-      Guideline guideTextDetail = (Guideline) ChildViewFinder.find(id, rootView);
+      Guideline guideTextDetail = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideTextDetail == null) {
         break missingId;
       }
 
       id = R.id.iv_pet;
-      ImageView ivPet = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView ivPet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPet == null) {
         break missingId;
       }
 
       id = R.id.iv_show_detail;
-      ImageView ivShowDetail = (ImageView) ChildViewFinder.find(id, rootView);
+      ImageView ivShowDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowDetail == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
       CircularProgressIndicator progressCircular =
-          (CircularProgressIndicator) ChildViewFinder.find(id, rootView);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.rv_related;
-      RecyclerView rvRelated = (RecyclerView) ChildViewFinder.find(id, rootView);
+      RecyclerView rvRelated = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRelated == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) ChildViewFinder.find(id, rootView);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
@@ -188,20 +188,20 @@ public final class PetResultBinding implements RootBinding {
       // The toolbar view is wrapped in its own binding. That bind can throw for its own missing
       // children before the later ids here are checked.
       id = R.id.tool_bar;
-      View toolBar = ChildViewFinder.find(id, rootView);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
-      ToolBarBinding binding_toolBar = ToolBarBinding.bind(toolBar);
+      ToolbarBinding binding_toolBar = ToolbarBinding.bind(toolBar);
 
       id = R.id.tv_coat;
-      TextView tvCoat = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvCoat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoat == null) {
         break missingId;
       }
 
       id = R.id.tv_des_pet;
-      TextView tvDesPet = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvDesPet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesPet == null) {
         break missingId;
       }
@@ -209,85 +209,85 @@ public final class PetResultBinding implements RootBinding {
       // tv_detail and the tv_title_* views below are required but not kept. Deleting any of them
       // from the layout makes inflate fail.
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_height;
-      TextView tvHeight = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_life;
-      TextView tvLife = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvLife = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLife == null) {
         break missingId;
       }
 
       id = R.id.tv_name_pet;
-      TextView tvNamePet = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvNamePet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNamePet == null) {
         break missingId;
       }
 
       id = R.id.tv_title_coat;
-      TextView tvTitleCoat = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvTitleCoat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCoat == null) {
         break missingId;
       }
 
       id = R.id.tv_title_height;
-      TextView tvTitleHeight = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvTitleHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_title_life;
-      TextView tvTitleLife = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvTitleLife = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLife == null) {
         break missingId;
       }
 
       id = R.id.tv_title_related;
-      TextView tvTitleRelated = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvTitleRelated = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRelated == null) {
         break missingId;
       }
 
       id = R.id.tv_title_weight;
-      TextView tvTitleWeight = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvTitleWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWeight == null) {
         break missingId;
       }
 
       id = R.id.tv_weight;
-      TextView tvWeight = (TextView) ChildViewFinder.find(id, rootView);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.view_line1;
-      View viewLine1 = ChildViewFinder.find(id, rootView);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ChildViewFinder.find(id, rootView);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.view_line3;
-      View viewLine3 = ChildViewFinder.find(id, rootView);
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
       id = R.id.view_line4;
-      View viewLine4 = ChildViewFinder.find(id, rootView);
+      View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import bindingbase.BindingRoot;
-import bindingbase.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view instead of inflating one. The caller owns attaching and
  * lifecycle.
  */
-public final class ProgressImageBinding implements BindingRoot {
+public final class ProgressImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,20 +57,20 @@ public final class ProgressImageBinding implements BindingRoot {
     // are missing.
     missingId: {
       id = R.id.iv_icon;
-      ShapeableImageView ivIcon = (ShapeableImageView) ViewBindingFinder.findChildView(id, view);
+      ShapeableImageView ivIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
       CircularProgressIndicator progressCircular =
-          (CircularProgressIndicator) ViewBindingFinder.findChildView(id, view);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.tv_pet_related;
-      TextView tvPetRelated = (TextView) ViewBindingFinder.findChildView(id, view);
+      TextView tvPetRelated = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvPetRelated == null) {
         break missingId;
       }

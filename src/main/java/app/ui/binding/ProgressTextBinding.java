@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,13 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an image, a progress indicator and a title TextView under a ConstraintLayout root.
  */
-public final class ProgressTextBinding implements RootBinding {
+public final class ProgressTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,5 +42,12 @@ public final class ProgressTextBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_sound_item, parent, attachToParent);
+    return new ProgressTextBinding((ConstraintLayout) root, root.findViewById(R.id.iv_sound),
+        root.findViewById(R.id.progress_sound), root.findViewById(R.id.tv_sound_name));
   }
 }

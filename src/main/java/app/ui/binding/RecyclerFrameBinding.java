@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A frame, a recycler and a nested toolbar binding under a ConstraintLayout root.
  */
-public final class RecyclerFrameBinding implements BindingRoot {
+public final class RecyclerFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingRoot;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Same shape as RecyclerFrameBinding, but a distinct type, so the two are not interchangeable.
  */
-public final class RecyclerIncludeBinding implements BindingRoot {
+public final class RecyclerIncludeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,5 +40,12 @@ public final class RecyclerIncludeBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerIncludeBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_home, null, false);
+    return new RecyclerIncludeBinding((ConstraintLayout) root, root.findViewById(R.id.frame_layout),
+        root.findViewById(R.id.recycler_view), ToolbarBinding.bind(root.findViewById(R.id.toolbar_include)));
   }
 }

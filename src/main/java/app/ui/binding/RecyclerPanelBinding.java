@@ -9,13 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingRoot;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * containerContent is a second ConstraintLayout, distinct from rootView. It follows frameLayout in
  * the constructor.
  */
-public final class RecyclerPanelBinding implements BindingRoot {
+public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,5 +60,14 @@ public final class RecyclerPanelBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_home_lull_to_sleep, null, false);
+    return new RecyclerPanelBinding((ConstraintLayout) root, root.findViewById(R.id.frame_layout),
+        root.findViewById(R.id.container_content), root.findViewById(R.id.image_back),
+        root.findViewById(R.id.recycler_view), ToolbarBinding.bind(root.findViewById(R.id.toolbar_include)),
+        root.findViewById(R.id.toolbar_title_first));
   }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A recycler between top and bottom frames, plus a nested toolbar binding whose root is a separate
  * view.
  */
-public final class RecyclerScreenBinding implements BindingRoot {
+public final class RecyclerScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

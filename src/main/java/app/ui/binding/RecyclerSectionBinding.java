@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds a RecyclerView and a divider View under a ConstraintLayout root.
  */
-public final class RecyclerSectionBinding implements RootBinding {
+public final class RecyclerSectionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,5 +33,11 @@ public final class RecyclerSectionBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerSectionBinding bind(@NonNull View view) {
+    return new RecyclerSectionBinding((ConstraintLayout) view, view.findViewById(R.id.rv_background),
+        view.findViewById(R.id.divider));
   }
 }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a container frame, a RecyclerView and a nested toolbar binding under a ConstraintLayout
  * root. It has the same fields as the other list bindings, yet the types cannot stand in for each
  * other.
  */
-public final class RelatedListBinding implements RootBinding {
+public final class RelatedListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,10 +25,10 @@ public final class RelatedListBinding implements RootBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   public RelatedListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
-      @NonNull RecyclerView recyclerView, @NonNull ToolBarBinding toolbar) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -7,13 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds one reference per view of the inflated layout. Every field is final and set once in the
  * constructor, so a binding never points at a different view after creation.
  */
-public final class RelativeContentBinding implements BindingRoot {
+public final class RelativeContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,5 +70,15 @@ public final class RelativeContentBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RelativeContentBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_setting, null, false);
+    return new RelativeContentBinding((ConstraintLayout) root, root.findViewById(R.id.banner),
+        root.findViewById(R.id.setting_cmp), root.findViewById(R.id.setting_feedback_container),
+        root.findViewById(R.id.setting_language_container), root.findViewById(R.id.setting_policy_container),
+        root.findViewById(R.id.setting_rate_container), root.findViewById(R.id.setting_share_container),
+        ToolbarBinding.bind(root.findViewById(R.id.toolbar_wrapper)));
   }
 }

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.widget.DefaultSpinner;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a settings screen, including the app's own DefaultSpinner and a SwitchCompat.
  */
-public final class SettingsBinding implements RootBinding {
+public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class SettingsBinding implements RootBinding {
   public final SwitchCompat switchToggle;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   /**
    * Stores eleven views in the order given. The three FrameLayouts are positional, as are the two
@@ -60,7 +60,7 @@ public final class SettingsBinding implements RootBinding {
       @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
       @NonNull LinearLayout linearContainer, @NonNull RecyclerView recyclerView,
       @NonNull DefaultSpinner spinner, @NonNull SwitchCompat switchToggle,
-      @NonNull ToolBarBinding toolbar) {
+      @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.frameTop = frameTop;
     this.frameMiddle = frameMiddle;

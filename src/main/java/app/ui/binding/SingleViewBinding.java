@@ -5,13 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds only the ConstraintLayout root. The layout exposes no child views to code, so getRoot is
  * the only way in.
  */
-public final class SingleViewBinding implements RootBinding {
+public final class SingleViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,5 +26,11 @@ public final class SingleViewBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SingleViewBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    return new SingleViewBinding((ConstraintLayout) inflater.inflate(R.layout.item_add_background, parent, attachToParent));
   }
 }

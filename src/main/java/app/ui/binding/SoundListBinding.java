@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,13 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds a container frame, a RecyclerView and a nested toolbar binding under a ConstraintLayout
  * root. It has the same shape as the other list bindings but is a separate type.
  */
-public final class SoundListBinding implements RootBinding {
+public final class SoundListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,10 +27,10 @@ public final class SoundListBinding implements RootBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   public SoundListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
-      @NonNull RecyclerView recyclerView, @NonNull ToolBarBinding toolbar) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;
@@ -38,5 +41,13 @@ public final class SoundListBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SoundListBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_pet_translator_detail, null, false);
+    return new SoundListBinding((ConstraintLayout) root, root.findViewById(R.id.banner),
+        root.findViewById(R.id.rv_pet_translator_detail),
+        ToolbarBinding.bind(root.findViewById(R.id.tool_bar)));
   }
 }

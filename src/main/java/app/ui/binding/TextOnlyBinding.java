@@ -6,12 +6,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds a ConstraintLayout root and one TextView. getRoot returns the root, not the text view.
  */
-public final class TextOnlyBinding implements RootBinding {
+public final class TextOnlyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,5 +30,17 @@ public final class TextOnlyBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds an inflated answer_item; throws when its text view is missing. */
+  @NonNull
+  public static TextOnlyBinding bind(@NonNull View view) {
+    int id = R.id.tv_answer;
+    TextView titleText = ViewBindings.findChildViewById(view, id);
+    if (titleText == null) {
+      String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new TextOnlyBinding((ConstraintLayout) view, titleText);
   }
 }

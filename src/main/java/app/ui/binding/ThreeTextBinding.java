@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three MaterialTextView children inside a LinearLayout root. All are required.
  */
-public final class ThreeTextBinding implements BindingRoot {
+public final class ThreeTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.brarelia.pet.been.together.choose.dog.cat.R;
 
-import bindingbase.BindingRoot;
-import bindingbase.ViewBindingFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Included by many screens through their toolbarInclude fields. Every one of the eight children
  * must exist in any layout using it.
  */
-public final class ToolbarBinding implements BindingRoot {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -80,49 +80,49 @@ public final class ToolbarBinding implements BindingRoot {
     // right name.
     missingId: {
       id = R.id.btn_back;
-      FrameLayout btnBack = (FrameLayout) ViewBindingFinder.findChildView(id, view);
+      FrameLayout btnBack = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_change_background;
-      FrameLayout btnChangeBackground = (FrameLayout) ViewBindingFinder.findChildView(id, view);
+      FrameLayout btnChangeBackground = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (btnChangeBackground == null) {
         break missingId;
       }
 
       id = R.id.btn_guide_line;
-      FrameLayout btnGuideLine = (FrameLayout) ViewBindingFinder.findChildView(id, view);
+      FrameLayout btnGuideLine = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (btnGuideLine == null) {
         break missingId;
       }
 
       id = R.id.btn_setting;
-      FrameLayout btnSetting = (FrameLayout) ViewBindingFinder.findChildView(id, view);
+      FrameLayout btnSetting = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      FrameLayout btnShare = (FrameLayout) ViewBindingFinder.findChildView(id, view);
+      FrameLayout btnShare = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      TextView btnSkip = (TextView) ViewBindingFinder.findChildView(id, view);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewBindingFinder.findChildView(id, view);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindingFinder.findChildView(id, view);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (toolbarTitle == null) {
         break missingId;
       }

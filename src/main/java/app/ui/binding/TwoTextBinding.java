@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Two text views under a ConstraintLayout root. The fields are fixed once constructed.
  */
-public final class TwoTextBinding implements BindingRoot {
+public final class TwoTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,5 +33,11 @@ public final class TwoTextBinding implements BindingRoot {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static TwoTextBinding bind(@NonNull View view) {
+    return new TwoTextBinding((ConstraintLayout) view, view.findViewById(R.id.btn_set_name),
+        view.findViewById(R.id.btn_cancel_edit_name));
   }
 }

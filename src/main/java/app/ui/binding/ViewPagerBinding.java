@@ -12,13 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import p4.RootBinding;
+import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 /**
  * Holds the views of a pager screen. The root is a ConstraintLayout, and contentLayout is a second
  * ConstraintLayout nested inside it. The toolbar is a nested binding.
  */
-public final class ViewPagerBinding implements RootBinding {
+public final class ViewPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +61,7 @@ public final class ViewPagerBinding implements RootBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   @NonNull
   public final TextView titleText;
@@ -84,7 +86,7 @@ public final class ViewPagerBinding implements RootBinding {
       @NonNull ImageView imageTop, @NonNull View dividerTop, @NonNull View dividerBottom,
       @NonNull ImageView arrowStart, @NonNull ImageView arrowEnd,
       @NonNull ShapeableImageView thumbnailOne, @NonNull ShapeableImageView thumbnailTwo,
-      @NonNull ConstraintLayout contentLayout, @NonNull ToolBarBinding toolbar,
+      @NonNull ConstraintLayout contentLayout, @NonNull ToolbarBinding toolbar,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ViewPager2 pager,
       @NonNull WormDotsIndicator dotsIndicator) {
     this.rootView = rootView;
@@ -111,5 +113,19 @@ public final class ViewPagerBinding implements RootBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_pet_been_together, null, false);
+    return new ViewPagerBinding((ConstraintLayout) root, root.findViewById(R.id.background_image_human),
+        root.findViewById(R.id.background_image_pet), root.findViewById(R.id.background_worm_dot),
+        root.findViewById(R.id.banner), root.findViewById(R.id.btn_delete_relationship),
+        root.findViewById(R.id.btn_edit_iv_human), root.findViewById(R.id.btn_edit_iv_pet),
+        root.findViewById(R.id.iv_edit_human), root.findViewById(R.id.iv_edit_pet),
+        root.findViewById(R.id.iv_human), root.findViewById(R.id.iv_pet),
+        root.findViewById(R.id.layout_capture), ToolbarBinding.bind(root.findViewById(R.id.tool_bar)),
+        root.findViewById(R.id.tv_name_human), root.findViewById(R.id.tv_name_pet),
+        root.findViewById(R.id.vp_relationship_dates), root.findViewById(R.id.worm_dot));
   }
 }

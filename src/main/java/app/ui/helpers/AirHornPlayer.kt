@@ -8,32 +8,18 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.MediaSta
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.MediaState.PLAYING
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.MediaState.STOP
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
-import config.getAppViewModel
-import state.MutableLiveValue
-import zd.h_2
+import androidx.lifecycle.MutableLiveData
+import config.PreferenceReader
 
 /**
  * Plays one remote sound at a time through a single MediaPlayer and mirrors its status in state.
  */
 class AirHornPlayer(val context:Application) {
-    private var player : MediaPlayer?=null
-    val state = MutableLiveValue<MediaState>()
+    var player : MediaPlayer?=null
+    val state = MutableLiveData<MediaState>()
     val vibrationHelper = VibrationHelper(context)
-    private var translator: PetTranslator? = null
-    val githubToken: String =
-        // reads the token from the primary store, falling back to the secondary one
-        with(getAppViewModel().remoteConfig.g) {
-            val primaryToken = h_2.c(c, "pp_access_token")
-            if (primaryToken != null) {
-                a(h_2.b(c), "pp_access_token")
-                primaryToken
-            } else {
-                h_2.c(d, "pp_access_token") ?: run {
-                    h_2.d("pp_access_token", "String")
-                    ""
-                }
-            }
-        }
+    var translator: PetTranslator? = null
+    val githubToken: String = PreferenceReader().getString("pp_access_token").orEmpty()
 
     var isReady = false
     var isFailed = false
@@ -44,7 +30,7 @@ class AirHornPlayer(val context:Application) {
     /**
      * False when no player has been created yet.
      */
-    val isPlaying get() = player?.isPlaying ?: false
+    fun isPlaying() = player?.isPlaying ?: false
 
     fun playSound(path:String, onPrepared:()->Unit, onError:(Int, Int)->Boolean){
         translator = null
@@ -56,7 +42,7 @@ class AirHornPlayer(val context:Application) {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
         }
 
-        player?.setOnErrorListener(MediaErrorListener(onError))
+        player?.setOnErrorListener { _, what, extra -> onError(what, extra) }
 
         //Prepare sound in background thread
         val URL =
@@ -71,7 +57,7 @@ class AirHornPlayer(val context:Application) {
             )
         )
         player?.prepareAsync()
-        player?.setOnPreparedListener(MediaPreparedListener(this,onPrepared))
+        player?.setOnPreparedListener { isReady = true; onPrepared() }
     }
     /**
      * Sets PLAYING even if the player is not ready, although playback itself only starts once
@@ -83,7 +69,7 @@ class AirHornPlayer(val context:Application) {
             player?.start()
             // A new completion listener is attached on every start and replaces the previous
             // callback.
-            player?.setOnCompletionListener(MediaCompletionListener(this,callback))
+            player?.setOnCompletionListener { callback() }
         }
     }
     fun stop(){
@@ -100,5 +86,11 @@ class AirHornPlayer(val context:Application) {
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        /** The screens' form of [playSound]: [onCompletionAction] runs once the sound is ready to play. */
+        fun playSound(player: AirHornPlayer, soundUrl: String, onCompletionAction: () -> Unit, onErrorAction: (Int, Int) -> Unit) =
+            player.playSound(soundUrl, onCompletionAction) { what, extra -> onErrorAction(what, extra); true }
     }
 }

@@ -9,15 +9,16 @@ import androidx.fragment.app.Fragment
 
 class PermissionRequester(private val fragment: Fragment) : ActivityResultCallback<Map<String, Boolean>> {
     private val cameraPermissions = arrayListOf(Manifest.permission.CAMERA)
-    private val storagePermissions = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    val storagePermissions = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private val microphonePermissions = arrayListOf(Manifest.permission.RECORD_AUDIO)
     var resultCallback: ((allGranted: Boolean) -> Unit)? = null
+    var permissions: List<String> = cameraPermissions
 
     /**
      * This is registered at construction, so the requester must be created before the fragment is
      * started.
      */
-    private val permissionLauncher = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), this)
+    val permissionLauncher = fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), this)
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         // True when no permission was denied; an empty result also counts as granted.

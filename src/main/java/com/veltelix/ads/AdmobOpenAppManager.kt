@@ -2,8 +2,8 @@ package com.veltelix.ads
 
 import adconfig.AdConfigManager
 import adconfig.AdItem
+import app.ads.AdSettings
 import app.ads.BannerAdManager
-import app.ads.ConfigInitializer
 import app.ads.LoadCallback
 import android.app.Activity
 import android.app.Application
@@ -13,7 +13,6 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.applovin.exoplayer2.j.o_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import openads.AdmobFullScreenCallback
@@ -57,7 +56,7 @@ class AdmobOpenAppManager(val application: Application) : Application.ActivityLi
                     }.map {
                         // In test mode every matching entry is replaced by the same fixed test
                         // unit id.
-                        if (ConfigInitializer.flags!!.testMode) "ca-app-pub-3940256099942544/9257395921" else it.unitId
+                        if (AdSettings.config!!.isDebug) "ca-app-pub-3940256099942544/9257395921" else it.unitId
                     }
                 }
             }
@@ -105,14 +104,14 @@ class AdmobOpenAppManager(val application: Application) : Application.ActivityLi
     fun canShowAd(): Boolean {
         val isSplash = try {
             val bannerAdManager = BannerAdManager.getInstance(application)
-            val splash = if (bannerAdManager.getState().isSplash) {
+            val splash = if (bannerAdManager.getInterstitialAds().isShowing) {
                 true
             } else {
-                // forces the lazy settings to initialise
-                bannerAdManager.settings
+                // forces the lazy rewarded loader to initialise
+                bannerAdManager.getCache()
                 false
             }
-            BannerAdManager.getInstance(application).getOptions()
+            BannerAdManager.getInstance(application).getInterstitialAds()
             splash
         } catch (e: Exception) {
             e.printStackTrace()
@@ -120,7 +119,8 @@ class AdmobOpenAppManager(val application: Application) : Application.ActivityLi
         }
         val adConfigManager = AdConfigManager.getInstance(application)
         val isLoadConfig = adConfigManager.isLoaded()
-        val dateDiff = o_2.a() - lastLoadTime
+        val dateDiff = System.currentTimeMillis() - lastLoadTime
+
         // Reuse needs an ad, loaded config, an age under the limit, no splash state, and disabled
         // unset.
         return (appOpenAd != null && isLoadConfig) && dateDiff < 3600 * 4 * 1000 && isSplash == false && !disabled

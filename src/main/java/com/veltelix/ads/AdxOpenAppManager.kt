@@ -11,7 +11,6 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.applovin.exoplayer2.j.o_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -57,7 +56,7 @@ class AdxOpenAppManager(val application: Application) : Application.ActivityLife
                     // Called when an app open ad has loaded.
                     appOpenAd = ad
                     // The load time starts the four-hour reuse window checked in canShowAd.
-                    lastLoadTime = o_2.a()
+                    lastLoadTime = System.currentTimeMillis()
                     callback?.onSuccess((ad))
                 }
 
@@ -78,11 +77,11 @@ class AdxOpenAppManager(val application: Application) : Application.ActivityLife
     fun canShowAd(): Boolean {
         val splash = try {
             val bannerAdManager = BannerAdManager.getInstance(application)
-            if (bannerAdManager.getState().isSplash) {
+            if (bannerAdManager.getInterstitialAds().isShowing) {
                 true
             } else {
-                // forces the lazy settings to initialise
-                bannerAdManager.settings
+                // forces the lazy rewarded loader to initialise
+                bannerAdManager.getCache()
                 false
             }
         } catch (e: Exception) {
@@ -91,9 +90,9 @@ class AdxOpenAppManager(val application: Application) : Application.ActivityLife
         }
         val adConfigManager = AdConfigManager.getInstance(application)
         val isLoadConfig = adConfigManager.isLoaded()
-        // The limit 3600 * 4 * 1000 is 14,400,000, four hours in the units of o_2.a(). There is no
+        // The limit 3600 * 4 * 1000 is 14,400,000, four hours in milliseconds. There is no
         // disabled flag here.
-        val dateDiff = o_2.a() - lastLoadTime
+        val dateDiff = System.currentTimeMillis() - lastLoadTime
         return (appOpenAd != null && isLoadConfig) && dateDiff < 3600 * 4 * 1000 && !splash
     }
 

@@ -21,7 +21,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.google.gson.Gson
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
@@ -62,14 +62,14 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
                 val id = noti.id
 
-                o_2.m(
+                Analytics.logEvent(
                     applicationContext,
                     "on_notification_showed",
                     mapOf(
                         "notification_time" to nTime.toString(),
                     )
                 )
-                o_2.m(
+                Analytics.logEvent(
                     applicationContext,
                     "noti_send",
                     mapOf(
@@ -167,9 +167,9 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                             setStyle(
                                 largeIcon?.let {
                                     NotificationCompat.BigPictureStyle()
-                                        .apply {
+                                        .also {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                                showBigPictureWhenCollapsed(true)
+                                                it.showBigPictureWhenCollapsed(true)
                                             }
                                         }
                                         .bigPicture(it)

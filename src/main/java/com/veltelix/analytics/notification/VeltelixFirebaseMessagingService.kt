@@ -12,11 +12,11 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import helper.NotificationHelper
+import app.notification.FirebaseMessagingContext
 
 class VeltelixFirebaseMessagingService : FirebaseMessagingService() {
 
-    private val helper by lazy { NotificationHelper(this) }
+    private val helper by lazy { FirebaseMessagingContext(this) }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage.notification != null) {

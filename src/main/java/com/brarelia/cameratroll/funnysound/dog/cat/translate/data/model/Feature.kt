@@ -41,6 +41,11 @@ enum class Feature(
         nameFeature = R.string.feature_explore_pet_world,
         id = "explore_pet_world"
     ),
+    LULL_TO_SLEEP(
+        icon = R.drawable.ic_feature_lull_to_sleep,
+        nameFeature = R.string.feature_lull_to_sleep,
+        id = "lull_to_sleep"
+    ),
     ;
 
 

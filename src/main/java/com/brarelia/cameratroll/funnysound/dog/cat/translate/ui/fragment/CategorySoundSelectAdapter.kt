@@ -1,26 +1,20 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import callbacks.NavigationAction
-import com.google.android.gms.internal.ads.o_2
+import app.callbacks.PrankSoundAction
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import app.dialog.RewardDialogFragment
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.PrankSoundCategoryClickAction
 import app.navigation.NavigationHelper
 
 /**
- * Bound callable for onCategorySelect; arity 1 matches the single CategorySound argument.
+ * The grid's onCategorySelect: a locked category asks for the reward, an unlocked one opens.
  */
-class CategorySoundSelectAdapter(fragment: PrankSoundCategoryListFragment) :
-    FunctionReferenceImpl(
-        1, fragment, PrankSoundCategoryListFragment::class.java, "onCategorySelect",
-        "onCategorySelect(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/CategorySound;)V", 0
-    ), (CategorySound) -> Unit {
+class CategorySoundSelectAdapter(val fragment: PrankSoundCategoryListFragment) : (CategorySound) -> Unit {
 
     override fun invoke(focusedSound: CategorySound) {
-        val fragment = boundReceiver as PrankSoundCategoryListFragment
 
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(), "click_one_sound_list",
             hashMapOf("cat_sound_id" to focusedSound.nameCategory)
         )
@@ -31,11 +25,11 @@ class CategorySoundSelectAdapter(fragment: PrankSoundCategoryListFragment) :
             val dialog =
                 RewardDialogFragment(PrankSoundCategoryClickAction(fragment, focusedSound))
             // The child fragment manager ties the dialog to this fragment's lifecycle.
-            dialog.showDialog(fragment.childFragmentManager, null)
+            dialog.show(fragment.childFragmentManager, null)
         } else {
             NavigationHelper.showFullScreenAdThen(
                 fragment,
-                NavigationAction(fragment, 3, focusedSound)
+                PrankSoundAction(fragment, 3, focusedSound)
             )
         }
     }

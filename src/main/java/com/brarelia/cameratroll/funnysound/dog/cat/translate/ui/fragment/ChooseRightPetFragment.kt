@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.ui.adapter.OptionPetAdapter
-import ads.showBanner
+import app.ads2.showBanner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BaseBindingFragment
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.ui.binding.RecyclerFrameBinding
 import app.ui.binding.ToolbarBinding
-import extensions.onBackPressedCallback
-import extensions.showFullScreenAdThen
-import viewbinding.ChildViewFinder
+import app.navigation.onBackPressedCallback
+import app.navigation.showFullScreenAdThen
+import androidx.viewbinding.ViewBindings
 
 class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
 
@@ -37,8 +37,8 @@ class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
         super.setupWindowAndCheckNetwork()
 
         // Relies on onCreateView having set binding; a null binding throws here.
-        binding!!.toolBar.toolbarTitle.text = getString(R.string.feature_choose_right_pet)
-        binding!!.toolBar.backFrame.setOnClickListener {
+        binding!!.toolbarInclude.toolbarTitle.text = getString(R.string.feature_choose_right_pet)
+        binding!!.toolbarInclude.btnBack.setOnClickListener {
             this.onBackClicked()
         }
         // The toolbar back button and system back both go through onBackClicked, so they log the
@@ -52,14 +52,14 @@ class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
 
         binding!!.recyclerView.adapter = petOptionAdapter
 
-        petOptionAdapter.setData(OptionChoosePet.toList())
+        petOptionAdapter.submitList(OptionChoosePet.toList())
 
-        o_2.m(requireContext(), "osv_choose_right_pet", null)
-        requireActivity().showBanner(binding!!.flBanner)
+        Analytics.logEvent(requireContext(), "osv_choose_right_pet", null)
+        requireActivity().showBanner(binding!!.frameLayout)
     }
 
     fun onBackClicked() {
-        o_2.m(requireContext(), "click_back_choose_pet", null)
+        Analytics.logEvent(requireContext(), "click_back_choose_pet", null)
         // The pop runs only when showFullScreenAdThen invokes this callback, so the fragment stays
         // until then.
         showFullScreenAdThen {
@@ -74,13 +74,13 @@ class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
         var missingId = R.id.banner
         // Each successful lookup moves missingId to the next child, so a failure reports the first
         // one that is absent.
-        val flBanner = ChildViewFinder.findChildViewById(R.id.banner, view) as FrameLayout?
+        val flBanner = ViewBindings.findChildViewById<View>(view, R.id.banner) as FrameLayout?
         if (flBanner != null) {
             missingId = R.id.rv_option_choose_pet
-            val recyclerView = ChildViewFinder.findChildViewById(R.id.rv_option_choose_pet, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_option_choose_pet) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.tool_bar
-                val toolBar = ChildViewFinder.findChildViewById(R.id.tool_bar, view)
+                val toolBar = ViewBindings.findChildViewById<View>(view, R.id.tool_bar)
                 if (toolBar != null) {
                     val toolbarBinding = ToolbarBinding.bind(toolBar)
                     // The layout root must be a ConstraintLayout, or this cast throws.

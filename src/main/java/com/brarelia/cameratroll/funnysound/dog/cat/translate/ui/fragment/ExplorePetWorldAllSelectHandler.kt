@@ -3,34 +3,22 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import androidx.fragment.app.Fragment
 import app.callbacks.ExplorePetWorldAllSelectRunnable
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
-import ih.f0_2
 
 /**
- * Handles a tap on an item in the list screen. A null or non-PetWorldAll argument throws at the
- * cast.
+ * Handles a tap on an item in the list screen.
  */
-internal class ExplorePetWorldAllSelectHandler(fragment: ExplorePetWorldListAllOrFunFactFragment) :
-    th.i_2(
-        1,
-        fragment,
-        ExplorePetWorldListAllOrFunFactFragment::class.java,
-        "onPetWorldAllSelected",
-        "onPetWorldAllSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V"
-    ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val seq = p1 as PetWorldAll
-        val fragment = d as ExplorePetWorldListAllOrFunFactFragment
-        val INITIAL_VALUE = ExplorePetWorldListAllOrFunFactFragment.INITIAL_VALUE
+internal class ExplorePetWorldAllSelectHandler(val fragment: ExplorePetWorldListAllOrFunFactFragment) : (PetWorldAll) -> Unit {
+    override fun invoke(seq: PetWorldAll) {
         val host = fragment as Fragment
         val context = host.requireContext()
         // The tap is tracked before the runnable is handed over, so it counts even if the runnable
         // never runs.
-        o_2.m(
+        Analytics.logEvent(
             context,
             "click_topic_explore",
-            f0_2.E(Pair("topic_id", seq.title))
+            mapOf(Pair("topic_id", seq.title))
         )
         // Navigation is not done here. It is wrapped in ExplorePetWorldAllSelectRunnable and
         // passed on.
@@ -42,6 +30,5 @@ internal class ExplorePetWorldAllSelectHandler(fragment: ExplorePetWorldListAllO
                 host
             )
         )
-        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.ui.adapter.FeaturePagerAdapter
-import ads.showBanner
+import app.ads2.showBanner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.BaseBindingFragment
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.ui.binding.ExplorePetWorldBinding
 import app.ui.binding.ToolbarBinding
-import extensions.onBackPressedCallback
-import extensions.showFullScreenAdThen
+import app.navigation.onBackPressedCallback
+import app.navigation.showFullScreenAdThen
 import app.ui.helpers.TabSelectionListener
 import tabs.TabConfigurationStrategy
-import viewbinding.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
 
@@ -37,10 +37,10 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        o_2.m(requireContext(), "osv_explore_pet_World", null)
+        Analytics.logEvent(requireContext(), "osv_explore_pet_World", null)
 
         binding!!.toolBar.toolbarTitle.text = getString(R.string.feature_explore_pet_world)
-        binding!!.toolBar.backFrame.setOnClickListener {
+        binding!!.toolBar.btnBack.setOnClickListener {
             this.onBackClicked()
         }
         onBackPressedCallback {
@@ -64,30 +64,30 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
         ).attach()
 
         binding!!.tabLayoutExplore.addOnTabSelectedListener(TabSelectionListener(
-            { tab ->
+            callbackSelected = { tab ->
                 val tabId = tab?.customView?.findViewById<TextView>(R.id.tv_tab)?.text
                 // tabId.toString() sends the text "null" when the tab has no custom view or no
                 // tv_tab.
-                o_2.m(requireContext(), "click_tab_explore_pet", hashMapOf("tab_id" to tabId.toString()))
+                Analytics.logEvent(requireContext(), "click_tab_explore_pet", hashMapOf("tab_id" to tabId.toString()))
                 // Selected tabs turn orange and unselected ones black, through the custom view
                 // only; a tab without one keeps its colours.
                 tab?.customView?.isActivated = true
                 val selectedTextView = tab?.customView?.findViewById<TextView>(R.id.tv_tab)
                 selectedTextView?.setTextColor(ResourcesCompat.getColor(resources, R.color.orange, null))
             },
-            { tab ->
+            callbackUnselected = { tab ->
                 tab?.customView?.isActivated = false
                 val previousTextView = tab?.customView?.findViewById<TextView>(R.id.tv_tab)
                 previousTextView?.setTextColor(ResourcesCompat.getColor(resources, R.color.black, null))
             },
-            null
+            callbackReselected = null
         ))
 
         requireActivity().showBanner(binding!!.banner)
     }
 
     fun onBackClicked() {
-        o_2.m(requireContext(), "click_back_explore_pet", null)
+        Analytics.logEvent(requireContext(), "click_back_explore_pet", null)
         showFullScreenAdThen {
             parentFragmentManager.popBackStack()
         }
@@ -97,19 +97,19 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_list_explore_pet_world, null, false)
         // Id of the required child looked up last, reported if it is missing
         var missingId = R.id.banner
-        val banner = ChildViewFinder.findChildViewById(R.id.banner, view) as FrameLayout?
+        val banner = ViewBindings.findChildViewById<View>(view, R.id.banner) as FrameLayout?
         if (banner != null) {
             missingId = R.id.tab_layout_explore
-            val tabLayoutExplore = ChildViewFinder.findChildViewById(R.id.tab_layout_explore, view) as TabLayout?
+            val tabLayoutExplore = ViewBindings.findChildViewById<View>(view, R.id.tab_layout_explore) as TabLayout?
             if (tabLayoutExplore != null) {
                 missingId = R.id.tool_bar
-                val toolBar = ChildViewFinder.findChildViewById(R.id.tool_bar, view)
+                val toolBar = ViewBindings.findChildViewById<View>(view, R.id.tool_bar)
                 if (toolBar != null) {
                     val toolbarBinding = ToolbarBinding.bind(toolBar)
                     // This lookup comes after ToolbarBinding.bind, so bind has already run when
                     // vp_explore turns out to be missing.
                     missingId = R.id.vp_explore
-                    val viewPager = ChildViewFinder.findChildViewById(R.id.vp_explore, view) as ViewPager2?
+                    val viewPager = ViewBindings.findChildViewById<View>(view, R.id.vp_explore) as ViewPager2?
                     if (viewPager != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val newBinding = ExplorePetWorldBinding(view as ConstraintLayout, banner, tabLayoutExplore, toolbarBinding, viewPager)

@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.ui.adapter.FunFactAdapter
 import app.ui.adapter.RelatedPetAdapter
-import ads.showBanner
+import app.ads2.showBanner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -34,7 +34,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
         navArgs.petWorldAll
     }
 
-    private val typeArg by lazy {
+    val typeArg by lazy {
         navArgs.type
     }
 
@@ -70,12 +70,12 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "osv_topic_explore",
             hashMapOf("topic_id" to topicArg.title)
         )
-        binding.toolbarInclude.backFrame.setOnClickListener {
+        binding.toolbarInclude.btnBack.setOnClickListener {
             onBackClicked()
         }
         NavigationHelper.setBackPressedCallback(this) { onBackClicked() }
@@ -95,11 +95,11 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
                 // very top.
                 if (dy > 30) {
                     // User has scrolled down
-                    binding.titleText.visibility = View.GONE
+                    binding.toolbarTitle.visibility = View.GONE
                     binding.toolbarInclude.toolbarTitle.visibility = View.VISIBLE
                 } else if (!recyclerView.canScrollVertically(-1)) {
                     // User has scrolled back to top or reached very top
-                    binding.titleText.visibility = View.VISIBLE
+                    binding.toolbarTitle.visibility = View.VISIBLE
                     binding.toolbarInclude.toolbarTitle.visibility = View.GONE
                 }
             }
@@ -114,7 +114,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
     }
 
     fun onBackClicked() {
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "click_back_topic_explore",
             hashMapOf("topic_id" to topicArg.title)
@@ -126,19 +126,19 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
         // Throws if currentTopic is still null or is not a TopicFunFact, so currentTopic must be
         // assigned before the observer delivers data.
         val topic = currentTopic as TopicFunFact
-        binding.titleText.text = topic.title
+        binding.toolbarTitle.text = topic.title
         binding.toolbarInclude.toolbarTitle.text = topic.title
         // The toolbar title starts hidden and is shown by the scroll listener once the list is
         // scrolled down.
         binding.toolbarInclude.toolbarTitle.isVisible = false
-        funFactAdapter.setInformationList(topic.list_information_topic)
+        funFactAdapter.submitList(topic.list_information_topic)
         // The open topic is excluded by equality and the rest are shuffled, so related picks vary
         // on each refresh. With 10 others, 4 random ones are shown; with 3, all 3 are shown.
         val otherTopics = allTopics.filterNot { it == topic }.shuffled()
         if (otherTopics.size > 4) {
-            relatedAdapter.setTopics(otherTopics.subList(0, 4))
+            relatedAdapter.submitList(otherTopics.subList(0, 4))
         } else {
-            relatedAdapter.setTopics(otherTopics)
+            relatedAdapter.submitList(otherTopics)
         }
     }
 

@@ -11,12 +11,13 @@ import app.listeners.ExplorePetWorldListAllOrFunFactFragmentArgs
 import app.ui.adapter.RelatedPetAdapter
 import app.ui.binding.FragmentListExploreAllOrFunfactBinding
 import app.viewmodel.PetViewModel
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExplorePetWorldListAllOrFunFactFragment : BaseBindingFragment<FragmentListExploreAllOrFunfactBinding>() {
 
     private val argsViewModelLazy by navArgs<ExplorePetWorldListAllOrFunFactFragmentArgs>()
-    private val petTypeLazy by lazy { argsViewModelLazy.type }
+    val petTypeLazy by lazy { argsViewModelLazy.type }
     private val adapterLazy by lazy { RelatedPetAdapter(ExplorePetWorldAllSelectHandler(this)) }
     private val listViewModelLazy by viewModel<PetViewModel>()
 
@@ -27,7 +28,7 @@ class ExplorePetWorldListAllOrFunFactFragment : BaseBindingFragment<FragmentList
             val (listPet, listFunFact) = it;
 
             // "all" shows pets and fun facts, "fun_fact" only the fun facts
-            val listData: MutableList<Any> = mutableListOf();
+            val listData: MutableList<PetWorldAll> = mutableListOf();
             // Any other type falls through and submits an empty list, clearing the grid.
             when (petTypeLazy) {
                 "all" -> {

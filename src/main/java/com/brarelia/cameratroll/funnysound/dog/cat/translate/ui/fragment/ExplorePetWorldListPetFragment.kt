@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.PetAdapter
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWithHeader
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import databinding.FragmentListExploreDogOrCatBinding
+import app.ui.binding.FragmentListExploreDogOrCatBinding
 import app.listeners.BaseBindingFragment
 import app.listeners.ExplorePetWorldListPetFragmentArgs
 import app.listeners.ExplorePetWorldPetOpenRunnable
@@ -28,7 +28,7 @@ class ExplorePetWorldListPetFragment :
     /**
      * Read from the navigation arguments once, on first access, and reused for every emission.
      */
-    private val petType: String by lazy {
+    val petType: String by lazy {
         args.type
     }
 
@@ -73,8 +73,8 @@ class ExplorePetWorldListPetFragment :
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed and a
         // recreated view does not stack extra observers.
         viewModel.pets.observe(viewLifecycleOwner, Observer {
-            // Only the second element of the emitted pair is used here; the first is ignored.
-            val data = it.second
+            // Only the first element of the emitted pair, the pets, is used here; the fun facts are ignored.
+            val data = it.first
             // Only "Dog" and "Cat" are handled. Any other type matches no branch, so the headers
             // keep their layout text and all four lists stay empty.
             when (petType) {
@@ -145,7 +145,7 @@ class ExplorePetWorldListPetFragment :
     fun onPetClicked(pet: Pet) {
         // The click is logged with the pet title before NavigationHelper is handed the open step,
         // so it is recorded even if opening never runs.
-        o_2.m(requireContext(), "click_topic_explore", mapOf("topic_id" to pet.title))
+        Analytics.logEvent(requireContext(), "click_topic_explore", mapOf("topic_id" to pet.title))
         NavigationHelper.showFullScreenAdThen(
             this@ExplorePetWorldListPetFragment,
             ExplorePetWorldPetOpenRunnable(

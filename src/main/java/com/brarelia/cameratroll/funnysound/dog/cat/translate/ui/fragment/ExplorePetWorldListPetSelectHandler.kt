@@ -3,20 +3,10 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 
 /**
- * Delegates a Pet tap to onPetClicked. A null or non-Pet argument throws at the cast before
- * anything runs.
+ * Delegates a Pet tap to onPetClicked.
  */
-internal class ExplorePetWorldListPetSelectHandler(fragment: ExplorePetWorldListPetFragment) :
-    th.i_2(
-        1,
-        fragment,
-        ExplorePetWorldListPetFragment::class.java,
-        "onPetWorldAllSelected",
-        "onPetWorldAllSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Pet;)V"
-    ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val seq = p1 as Pet
-        ExplorePetWorldListPetFragment.onPetClicked(d as ExplorePetWorldListPetFragment, seq)
-        return Unit
+internal class ExplorePetWorldListPetSelectHandler(val fragment: ExplorePetWorldListPetFragment) : (Pet) -> Unit {
+    override fun invoke(seq: Pet) {
+        fragment.onPetClicked(seq)
     }
 }

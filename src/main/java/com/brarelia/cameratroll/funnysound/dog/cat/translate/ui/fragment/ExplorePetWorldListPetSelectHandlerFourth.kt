@@ -3,20 +3,10 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 
 /**
- * Same behaviour as ExplorePetWorldListPetSelectHandler. It delegates to onPetClicked, and a null
- * or non-Pet argument throws at the cast.
+ * Same behaviour as ExplorePetWorldListPetSelectHandler. It delegates to onPetClicked.
  */
-internal class ExplorePetWorldListPetSelectHandlerFourth(fragment: ExplorePetWorldListPetFragment) :
-    th.i_2(
-        1,
-        fragment,
-        ExplorePetWorldListPetFragment::class.java,
-        "onPetWorldAllSelected",
-        "onPetWorldAllSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Pet;)V"
-    ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val seq = p1 as Pet
-        ExplorePetWorldListPetFragment.onPetClicked(d as ExplorePetWorldListPetFragment, seq)
-        return Unit
+internal class ExplorePetWorldListPetSelectHandlerFourth(val fragment: ExplorePetWorldListPetFragment) : (Pet) -> Unit {
+    override fun invoke(seq: Pet) {
+        fragment.onPetClicked(seq)
     }
 }

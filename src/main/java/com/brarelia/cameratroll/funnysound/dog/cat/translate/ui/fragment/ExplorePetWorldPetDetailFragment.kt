@@ -17,7 +17,7 @@ import app.ads2.showBanner
 import app.ui.adapter.RelatedPetAdapter
 import app.ui.binding.PetResultBinding
 import app.viewmodel.PetViewModel
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -35,7 +35,7 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
 
     private val navArgs by navArgs<ExplorePetWorldPetDetailFragmentArgs>()
     private val topicPet by lazy { navArgs.petWorldAll }
-    private val topicType by lazy { navArgs.type }
+    val topicType by lazy { navArgs.type }
 
     private val adapter by lazy {
         RelatedPetAdapter(ExplorePetWorldPetDetailItemSelectHandler(this))
@@ -47,19 +47,19 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        o_2.m(
+        Analytics.logEvent(
             requireContext(), "osv_topic_explore",
             mapOf(
                 "topic_id" to topicPet.title
             )
         )
         binding.toolbar.toolbarTitle.text = topicPet.title
-        binding.toolbar.backFrame.setOnClickListener(ExplorePetWorldPetDetailBackClickListener(this))
+        binding.toolbar.btnBack.setOnClickListener(ExplorePetWorldPetDetailBackClickListener(this))
         setBackPressedCallback { onBackClicked() }
         // The navigation argument must be a Pet. Any other PetWorldAll type makes this cast throw.
         selectedPet = topicPet as Pet
         binding.showDetailIcon.setOnClickListener(ExplorePetWorldPetDetailToggleClickListener(this))
-        binding.btnTryAgain.visibility = View.GONE
+        binding.tryAgainButton.visibility = View.GONE
         binding.showDetailIcon.isActivated = false
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.relatedList.layoutManager = layoutManager
@@ -68,7 +68,7 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
     }
 
     fun onBackClicked() {
-        o_2.m(
+        Analytics.logEvent(
             requireContext(), "click_back_topic_explore",
             mapOf(
                 "topic_id" to topicPet.title
@@ -109,7 +109,7 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
         val pet = selectedPet as Pet
         binding.toolbar.toolbarTitle.text = pet.title
         ImageLoader.loadImage(
-            binding.ivPet,
+            binding.petImage,
             selectedPet?.image_url ?: "",
             binding.progressIndicator
         )
@@ -127,9 +127,9 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
         // Shows at most four related pets. With 9 candidates, indices 0 to 3 of the shuffled list
         // are shown. With 3 candidates, all three are shown.
         if (shuffledList.size > 4) {
-            adapter.setPets(shuffledList.subList(DEFAULT_INDEX, 4))
+            adapter.submitList(shuffledList.subList(DEFAULT_INDEX, 4))
         } else {
-            adapter.setPets(shuffledList)
+            adapter.submitList(shuffledList)
         }
 
     }

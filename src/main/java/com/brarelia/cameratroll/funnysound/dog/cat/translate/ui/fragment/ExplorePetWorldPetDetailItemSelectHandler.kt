@@ -2,34 +2,23 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.ExplorePetWorldFunFactDetailFragmentArgs
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import ih.f0_2
 
 /**
  * Handles a tap on a related item in the pet detail screen. It mirrors
  * FunFactDetailItemSelectHandler with the roles of Pet and TopicFunFact swapped.
  */
-internal class ExplorePetWorldPetDetailItemSelectHandler(fragment: ExplorePetWorldPetDetailFragment) :
-    th.i_2(
-        1,
-        fragment,
-        ExplorePetWorldPetDetailFragment::class.java,
-        "onItemSelected",
-        "onItemSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V"
-    ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val seq = p1 as PetWorldAll
-        val fragment = d as ExplorePetWorldPetDetailFragment
-        val DEFAULT_INDEX = ExplorePetWorldPetDetailFragment.DEFAULT_INDEX
+internal class ExplorePetWorldPetDetailItemSelectHandler(val fragment: ExplorePetWorldPetDetailFragment) : (PetWorldAll) -> Unit {
+    override fun invoke(seq: PetWorldAll) {
         val context = fragment.requireContext()
-        o_2.m(
+        Analytics.logEvent(
             context,
             "click_topic_related_explore",
-            f0_2.E(Pair("topic_id", seq.title))
+            mapOf(Pair("topic_id", seq.title))
         )
         // This is assigned for every item type before branching. A TopicFunFact therefore also
         // becomes selectedPet even though it then navigates away.
@@ -37,10 +26,10 @@ internal class ExplorePetWorldPetDetailItemSelectHandler(fragment: ExplorePetWor
         when (seq) {
             is Pet -> {
                 val context2 = fragment.requireContext()
-                o_2.m(
+                Analytics.logEvent(
                     context2,
                     "osv_topic_explore",
-                    f0_2.E(Pair("topic_id", seq.title))
+                    mapOf(Pair("topic_id", seq.title))
                 )
                 // The page is scrolled before showPetDetails fills in the newly selected pet.
                 fragment.binding.scrollView.fullScroll(33)
@@ -53,11 +42,10 @@ internal class ExplorePetWorldPetDetailItemSelectHandler(fragment: ExplorePetWor
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.explorePetWorldFunFactDetailFragment,
-                    ExplorePetWorldFunFactDetailFragmentArgs(seq, fragment.topicType.value)
+                    ExplorePetWorldFunFactDetailFragmentArgs(seq, fragment.topicType)
                         .toBundle()
                 )
             }
         }
-        return Unit
     }
 }

@@ -18,7 +18,7 @@ import app.navigation.popBackStackSafely
 import app.navigation.setBackPressedCallback
 import app.ui.binding.InputBinding
 import app.ui.binding.ToolbarBinding
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
@@ -34,10 +34,10 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
         binding.toolbarInclude.toolbarTitle.text = getString(R.string.feedback_setting_text)
-        binding.toolbarInclude.backFrame.setOnClickListener(FeedbackBackClickListener(this))
+        binding.toolbarInclude.btnBack.setOnClickListener(FeedbackBackClickListener(this))
         setBackPressedCallback { popBackStackSafely() }
         binding.button.setOnClickListener(FeedbackSendClickListener(this))
-        binding.edtFeedBack.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {}
 
             override fun onTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {}
@@ -45,12 +45,12 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
             override fun afterTextChanged(editable: Editable?) {
                 // Whitespace-only text counts as blank, so the send button stays inactive until a
                 // visible character is typed.
-                binding.button.isActivated = !binding.edtFeedBack.text.isNullOrBlank()
+                binding.button.isActivated = !binding.editText.text.isNullOrBlank()
             }
 
         })
-        requireActivity().showBanner(binding.banner)
-        o_2.m(requireContext(), "osv_feedback", null)
+        requireActivity().showBanner(binding.frameLayout)
+        Analytics.logEvent(requireContext(), "osv_feedback", null)
     }
 
     override fun onCreateView(
@@ -90,6 +90,6 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
         // getResourceName gives the full "package:type/entry" name, which makes the missing view
         // identifiable in the message.
         val resourceId = inflate.getResources().getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceId))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceId))
     }
 }

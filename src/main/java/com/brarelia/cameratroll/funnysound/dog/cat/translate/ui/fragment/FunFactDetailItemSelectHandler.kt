@@ -2,44 +2,33 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.ExplorePetWorldPetDetailFragmentArgs
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import ih.f0_2
 
 /**
- * Handles a tap on a related item in the fun-fact detail screen. A null or non-PetWorldAll
- * argument throws at the cast.
+ * Handles a tap on a related item in the fun-fact detail screen.
  */
-internal class FunFactDetailItemSelectHandler(fragment: ExplorePetWorldFunFactDetailFragment) :
-    th.i_2(
-        1,
-        fragment,
-        ExplorePetWorldFunFactDetailFragment::class.java,
-        "onItemSelected",
-        "onItemSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V"
-    ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val seq = p1 as PetWorldAll
-        val fragment = d as ExplorePetWorldFunFactDetailFragment
+internal class FunFactDetailItemSelectHandler(val fragment: ExplorePetWorldFunFactDetailFragment) : (PetWorldAll) -> Unit {
+    override fun invoke(seq: PetWorldAll) {
         val DEFAULT_ORDER = ExplorePetWorldFunFactDetailFragment.DEFAULT_ORDER
         val context = fragment.requireContext()
         // This runs before the type check, so every tapped item sends its title as topic_id,
         // including subtypes that match no branch below.
-        o_2.m(
+        Analytics.logEvent(
             context,
             "click_topic_related_explore",
-            f0_2.E(Pair("topic_id", seq.title))
+            mapOf(Pair("topic_id", seq.title))
         )
         when (seq) {
             is TopicFunFact -> {
                 val context2 = fragment.requireContext()
-                o_2.m(
+                Analytics.logEvent(
                     context2,
                     "osv_topic_explore",
-                    f0_2.E(Pair("topic_id", seq.title))
+                    mapOf(Pair("topic_id", seq.title))
                 )
                 // A topic replaces the current one in place on this screen. currentTopic is set
                 // before refreshRelatedTopics runs, and the top list is then returned to position
@@ -55,10 +44,9 @@ internal class FunFactDetailItemSelectHandler(fragment: ExplorePetWorldFunFactDe
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.explorePetWorldPetDetailFragment,
-                    ExplorePetWorldPetDetailFragmentArgs(seq, fragment.typeArg.value).toBundle()
+                    ExplorePetWorldPetDetailFragmentArgs(seq, fragment.typeArg).toBundle()
                 )
             }
         }
-        return Unit
     }
 }

@@ -2,30 +2,20 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.SoundBundleFactory
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
- * Maps each home Feature to a tracking key and a destination. A null or non-Feature argument
- * throws at the cast.
+ * Maps each home Feature to a tracking key and a destination.
  */
-internal class HomeFeatureClickHandler(fragment: HomeFragment) : th.i_2(
-    1,
-    fragment,
-    HomeFragment::class.java,
-    "onFeatureClick",
-    "onFeatureClick(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Feature;)V"
-), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val feature = p1 as Feature
-        val fragment = d as HomeFragment
-        val ZERO_INDEX = HomeFragment.ZERO_INDEX
+internal class HomeFeatureClickHandler(val fragment: HomeFragment) : (Feature) -> Unit {
+    override fun invoke(feature: Feature) {
         when (feature) {
             Feature.PRANK_SOUNDS -> {
                 val context = fragment.requireContext()
                 // No extra parameters are sent with this key, unlike the topic handlers.
-                o_2.m(context, "click_prank_sound", null)
+                Analytics.logEvent(context, "click_prank_sound", null)
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.prankSoundCategoryListFragment,
@@ -35,37 +25,37 @@ internal class HomeFeatureClickHandler(fragment: HomeFragment) : th.i_2(
 
             Feature.PRANK_CAMERA -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_prank_camera", null)
+                Analytics.logEvent(context, "click_prank_camera", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.trollCameraListFragment, null)
             }
 
             Feature.FUNNY_PET_MEMES -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_pet_memes", null)
+                Analytics.logEvent(context, "click_pet_memes", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petTranslatorListFragment, null)
             }
 
             Feature.CHOOSE_RIGHT_PET -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_choose_pet", null)
+                Analytics.logEvent(context, "click_choose_pet", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.chooseRightPetFragment, null)
             }
 
             Feature.EXPLORE_PET_WORLD -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_explore_world", null)
+                Analytics.logEvent(context, "click_explore_world", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.explorePetWorldListFragment, null)
             }
 
             Feature.PET_BEEN_TOGETHER -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_been_together", null)
+                Analytics.logEvent(context, "click_been_together", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petBeenTogetherFragment, null)
             }
             Feature.LULL_TO_SLEEP -> {
                 val context = fragment.requireContext()
                 // This branch sends the same key as PET_BEEN_TOGETHER.
-                o_2.m(context, "click_been_together", null)
+                Analytics.logEvent(context, "click_been_together", null)
                 // Opens the sound list of category 8, or the list without arguments if it is missing
                 NavigationHelper.navigateSlideRight(
                     fragment,
@@ -75,8 +65,6 @@ internal class HomeFeatureClickHandler(fragment: HomeFragment) : th.i_2(
                     })
             }
 
-            else -> {}
         }
-        return Unit
     }
 }

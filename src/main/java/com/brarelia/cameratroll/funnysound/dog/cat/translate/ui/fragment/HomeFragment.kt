@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import c4.FragmentResultAction
-import com.google.android.gms.internal.ads.o_2
+import app.deferred.FragmentResultAction
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -15,13 +15,13 @@ import app.ads2.preloadBanner
 import app.ads2.showBanner
 import app.ads2.showSplashAd
 import app.ui.binding.RecyclerIncludeBinding
-import of.FeatureAdapter
+import app.ui.adapter.FeatureAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qf.BaseBindingFragment
-import qf.FeatureArgs
-import qf.SoundBundleFactory
-import tf.NavigationHelper
-import uf.ClickListenerAdapter
+import app.listeners.BaseBindingFragment
+import app.listeners.FeatureArgs
+import app.listeners.SoundBundleFactory
+import app.navigation.NavigationHelper
+import app.ui.helpers.ClickListenerAdapter
 import app.viewmodel.FeatureViewModel
 import app.viewmodel.NotificationViewModel
 import java.io.File
@@ -39,9 +39,9 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
 
     private val soundViewModel by viewModel<FeatureViewModel>()
 
-    private val categorySounds = mutableListOf<CategorySound>()
+    val categorySounds = mutableListOf<CategorySound>()
 
-    private val homeAdapter by lazy { FeatureAdapter(FeatureItemClickListener(this)) }
+    private val homeAdapter by lazy { FeatureAdapter(HomeFeatureClickHandler(this)) }
     override fun observeViewModels() {
         homeViewModel.notificationTexts.observe(viewLifecycleOwner) {
             // With no notification texts, the adapter falls back to the default feature list.
@@ -72,32 +72,32 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
         homeViewModel.loadNotificationTexts()
 
         //RecyclerView
-        binding.rvFeatures.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.rvFeatures.adapter = homeAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.adapter = homeAdapter
 
-        binding.toolBar.toolbarTitle.text = getString(R.string.title_home)
-        binding.toolBar.btnSetting.visibility = View.VISIBLE
-        binding.toolBar.btnBack.visibility = View.GONE
+        binding.toolbarInclude.toolbarTitle.text = getString(R.string.title_home)
+        binding.toolbarInclude.btnSetting.visibility = View.VISIBLE
+        binding.toolbarInclude.btnBack.visibility = View.GONE
         NavigationHelper.onResult(this, FragmentResultAction(this, 1))
 
         activity?.showSplashAd() // show splash ad
 
         //setting click
-        binding.toolBar.btnSetting.setOnClickListener(ClickListenerAdapter {
-            o_2.m(requireContext(), "click_setting", null)
+        binding.toolbarInclude.btnSetting.setOnClickListener(ClickListenerAdapter {
+            Analytics.logEvent(requireContext(), "click_setting", null)
             NavigationHelper.navigate(this, R.id.settingFragment, null)
         })
 
-        requireActivity().showBanner(binding.banner)
+        requireActivity().showBanner(binding.frameLayout)
 
-        o_2.m(requireContext(), "osv_home", null)
+        Analytics.logEvent(requireContext(), "osv_home", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An empty id, from a missing argument, means no redirect and the home screen stays.
         if (featureId.isNotEmpty()) {
-            o_2.m(requireContext(), "click_fixed_noti", hashMapOf("feature_id" to featureId))
+            Analytics.logEvent(requireContext(), "click_fixed_noti", hashMapOf("feature_id" to featureId))
             when (Feature.getFeatureById(featureId)) {
                 Feature.PRANK_SOUNDS -> {
                     NavigationHelper.navigate(this, R.id.prankSoundCategoryListFragment, null)
@@ -130,7 +130,7 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
                         it.categoryId == LULL_ID
                     }
                     val bundle = category?.let {
-                        SoundBundleFactory(it).build()
+                        SoundBundleFactory(it).toBundle()
                     }
                     NavigationHelper.navigate(
                         this,

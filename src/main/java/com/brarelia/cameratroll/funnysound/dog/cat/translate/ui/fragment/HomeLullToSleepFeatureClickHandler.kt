@@ -1,32 +1,21 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
- * Same mapping as HomeFeatureClickHandler, minus LULL_TO_SLEEP. A null or non-Feature argument
- * throws at the cast.
+ * Same mapping as HomeFeatureClickHandler, minus LULL_TO_SLEEP.
  */
-internal class HomeLullToSleepFeatureClickHandler(fragment: HomeLullToSleepFragment) :
-    th.i_2(
-        1,
-        fragment,
-        HomeLullToSleepFragment::class.java,
-        "onFeatureClick",
-        "onFeatureClick(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Feature;)V"
-    ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val feature = p1 as Feature
-        val fragment = d as HomeLullToSleepFragment
-        val DEFAULT_INDEX = HomeLullToSleepFragment.DEFAULT_INDEX
+internal class HomeLullToSleepFeatureClickHandler(val fragment: HomeLullToSleepFragment) : (Feature) -> Unit {
+    override fun invoke(feature: Feature) {
         when (feature) {
             // Each branch sends its key before navigating, so the tap is tracked even if
             // navigation does not happen.
             Feature.PRANK_SOUNDS -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_prank_sound", null)
+                Analytics.logEvent(context, "click_prank_sound", null)
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.prankSoundCategoryListFragment,
@@ -36,31 +25,31 @@ internal class HomeLullToSleepFeatureClickHandler(fragment: HomeLullToSleepFragm
 
             Feature.PRANK_CAMERA -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_prank_camera", null)
+                Analytics.logEvent(context, "click_prank_camera", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.trollCameraListFragment, null)
             }
 
             Feature.FUNNY_PET_MEMES -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_pet_memes", null)
+                Analytics.logEvent(context, "click_pet_memes", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petTranslatorListFragment, null)
             }
 
             Feature.CHOOSE_RIGHT_PET -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_choose_pet", null)
+                Analytics.logEvent(context, "click_choose_pet", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.chooseRightPetFragment, null)
             }
 
             Feature.EXPLORE_PET_WORLD -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_explore_world", null)
+                Analytics.logEvent(context, "click_explore_world", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.explorePetWorldListFragment, null)
             }
 
             Feature.PET_BEEN_TOGETHER -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_been_together", null)
+                Analytics.logEvent(context, "click_been_together", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petBeenTogetherFragment, null)
             }
 
@@ -68,6 +57,5 @@ internal class HomeLullToSleepFeatureClickHandler(fragment: HomeLullToSleepFragm
                 Unit
             }
         }
-        return Unit
     }
 }

@@ -1,26 +1,26 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import adapter.FeatureAdapter
-import ads.preloadBanner
-import ads.showBanner
-import ads.showSplashAd
+import app.ui.adapter.FeatureAdapter
+import app.ads2.preloadBanner
+import app.ads2.showBanner
+import app.ads2.showSplashAd
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseBindingFragment
-import base.FeatureArgs
-import com.google.android.gms.internal.ads.o_2
+import app.listeners.BaseBindingFragment
+import app.listeners.FeatureArgs
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.ui.binding.RecyclerPanelBinding
-import listener.ViewClickListener
+import app.ui.helpers.ClickListenerAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.ImageLoader
-import util.NavigationHelper
-import util.setOnClick
+import app.navigation.ImageLoader
+import app.navigation.NavigationHelper
+import app.navigation.setOnClick
 import app.viewmodel.FeatureViewModel
 import app.viewmodel.NotificationViewModel
 import java.io.File
@@ -39,7 +39,7 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
     private val featureViewModel: FeatureViewModel by viewModel()
 
     private val featureAdapter by lazy {
-        FeatureAdapter(FeatureClickListener(this))
+        FeatureAdapter(HomeLullToSleepFeatureClickHandler(this))
     }
 
     override fun observeViewModels() {
@@ -56,8 +56,8 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
         // The click action is rebuilt on each emission, so the first item always acts on the
         // latest feature list.
         featureViewModel.features.observe(viewLifecycleOwner) {
-            binding.featureFirst.setOnClick(
-                FeatureClickAction(
+            binding.containerContent.setOnClick(
+                HomeLullToSleepClickListener(
                     this,
                     it
                 )
@@ -67,8 +67,8 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.tvItemFirst.text = getString(R.string.feature_lull_to_sleep)
-        ImageLoader.load(binding.ivItemFirst, R.drawable.ic_feature_lull_to_sleep)
+        binding.toolbarTitle.text = getString(R.string.feature_lull_to_sleep)
+        ImageLoader.loadResource(binding.imageBack, R.drawable.ic_feature_lull_to_sleep)
 
         // Remove leftover temporary photos
         val tempDir = File(requireContext().filesDir.absolutePath + "/PP/Photo/temp")
@@ -80,26 +80,26 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
         }
 
         homeViewModel.loadNotificationTexts()
-        binding.rvFeatures.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
-        binding.rvFeatures.adapter = featureAdapter
+        binding.recyclerView.adapter = featureAdapter
 
-        binding.toolBar.toolbarTitle.text = getString(R.string.title_home)
-        binding.toolBar.btnSetting.visibility = View.VISIBLE
-        binding.toolBar.btnBack.visibility = View.GONE
+        binding.toolbarInclude.toolbarTitle.text = getString(R.string.title_home)
+        binding.toolbarInclude.btnSetting.visibility = View.VISIBLE
+        binding.toolbarInclude.btnBack.visibility = View.GONE
         NavigationHelper.setFragmentResultListener(this) { _, _ ->
         }
 
         activity?.showSplashAd()
 
-        binding.toolBar.btnSetting.setOnClickListener(ViewClickListener {
-            o_2.m(requireContext(), "click_setting", null)
+        binding.toolbarInclude.btnSetting.setOnClickListener(ClickListenerAdapter {
+            Analytics.logEvent(requireContext(), "click_setting", null)
             NavigationHelper.navigate(this, R.id.settingFragment, null)
         })
 
-        requireActivity().showBanner(binding.banner)
+        requireActivity().showBanner(binding.frameLayout)
 
-        o_2.m(requireContext(), "osv_home", null)
+        Analytics.logEvent(requireContext(), "osv_home", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
         // Fragment arguments are kept when the fragment is recreated, so this check and its
         // redirect run again every time onCreate runs with the same arguments.
         if (featureId.isNotEmpty()) {
-            o_2.m(
+            Analytics.logEvent(
                 requireContext(),
                 "click_fixed_noti",
                 mapOf("feature_id" to featureId)

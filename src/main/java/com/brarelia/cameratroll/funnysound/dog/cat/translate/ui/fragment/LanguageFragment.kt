@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ads.showBanner
+import app.ads2.showBanner
 import app.ui.adapter.LanguageAdapter
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Language
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.activity.MainActivity
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -22,7 +22,7 @@ import app.viewmodel.LanguageViewModel
 
 class LanguageFragment : BaseBindingFragment<FragmentLanguagesBinding>() {
 
-    private val viewModel : LanguageViewModel by viewModel()
+    val viewModel : LanguageViewModel by viewModel()
     /**
      * One adapter per fragment instance, created on first use and reattached to the list on each
      * setup.
@@ -71,7 +71,7 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguagesBinding>() {
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
         binding!!.toolBar.btnBack.setOnClickListener(ClickListenerAdapter {
-            o_2.m(requireContext(), "click_back_language", null)
+            Analytics.logEvent(requireContext(), "click_back_language", null)
             NavigationHelper.popBackStackSafely(this, null)
         })
 
@@ -90,7 +90,7 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguagesBinding>() {
         }
 
         // Without a saved CURRENT_LANGUAGE, the list is built from Language.England's code.
-        val currentCode = viewModel.repository.preferences.sharedPrefs
+        val currentCode = viewModel.repository.source.preferences.prefs
             .getString("CURRENT_LANGUAGE", Language.England.countryCode)
         val languages = Language.toList(currentCode)
 
@@ -98,11 +98,11 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguagesBinding>() {
         binding!!.rvLanguages.adapter = adapter
 
         binding!!.toolBar.btnSkip.setOnClickListener(ClickListenerAdapter {
-            o_2.m(requireContext(), "click_skip_language", null)
+            Analytics.logEvent(requireContext(), "click_skip_language", null)
             viewModel.chooseLanguage(LanguageViewModel.LanguageChoice.SKIP)
         })
-        showBanner(requireActivity(), binding!!.banner)
-        o_2.m(requireContext(), "osv_languages", null)
+        requireActivity().showBanner(binding!!.banner)
+        Analytics.logEvent(requireContext(), "osv_languages", null)
     }
 
     override fun onCreateView(

@@ -3,26 +3,18 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import app.tasks2.SaveCurrentLanguageTask
 import app.viewmodel.LanguageErrorObserver
 import app.viewmodel.LanguageSuccessConsumer
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Language
-import app.disposable.DisposableExtensions
-import ih.f0_2
+import app.ext.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Handles a language tap by tracking it and then saving the chosen countryCode.
  */
-internal class LanguageItemClickHandler(fragment: LanguageFragment) :
-    th.i_2(
-        1,
-        fragment,
-        LanguageFragment::class.java,
-        "onItemClick",
-        "onItemClick(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Language;)V"
-    ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val seq = p1 as Language
-        val fragment = d as LanguageFragment
-        val DEFAULT_FLAG = LanguageFragment.DEFAULT_FLAG
+internal class LanguageItemClickHandler(val fragment: LanguageFragment) : (Language) -> Unit {
+    override fun invoke(seq: Language) {
         val context = fragment.requireContext()
         // The key depends on shouldShowLanguages at tap time, so the first-time screen and later
         // visits are counted apart.
@@ -32,10 +24,10 @@ internal class LanguageItemClickHandler(fragment: LanguageFragment) :
             "click_item_language"
         }
         // The key is sent before the save starts, so it is recorded even if saving later fails.
-        o_2.m(
+        Analytics.logEvent(
             context,
             key,
-            f0_2.E(Pair("language_code", seq.countryCode))
+            mapOf(Pair("language_code", seq.countryCode))
         )
         val languageViewModel = fragment.viewModel
         // The same countryCode is both tracked as language_code and saved.
@@ -43,22 +35,20 @@ internal class LanguageItemClickHandler(fragment: LanguageFragment) :
         val repository = languageViewModel.repository
         val source = repository.source
         val saveCurrentLanguageTask = SaveCurrentLanguageTask(source, code)
-        val callable = wg.a_2(saveCurrentLanguageTask)
-        val schedulers = eh.a_2.b
-        val subscribeOn = callable.O(schedulers)
-        val mainThread = og.b_2.a()
-        val observeOnSingle = wg.c_2(subscribeOn, mainThread)
+        val callable = Completable.fromAction(saveCurrentLanguageTask)
+        val schedulers = Schedulers.io()
+        val subscribeOn = callable.subscribeOn(schedulers)
+        val mainThread = AndroidSchedulers.mainThread()
+        val observeOnSingle = subscribeOn.observeOn(mainThread)
         val languageSuccessConsumer = LanguageSuccessConsumer(languageViewModel)
         val languageErrorObserver = LanguageErrorObserver(languageViewModel)
-        val callbackObserver = vg.c_2(
+        // The save runs through the chain built above. invoke returns without waiting for the
+        // result.
+        val callbackObserver = observeOnSingle.subscribe(
             languageSuccessConsumer,
             languageErrorObserver
         )
-        // The save runs through the chain built above. invoke returns Unit without waiting for the
-        // result.
-        observeOnSingle.M(callbackObserver)
         // callbackObserver is registered with languageViewModel only after subscribing.
-        DisposableExtensions.addTo(callbackObserver, languageViewModel)
-        return Unit
+        callbackObserver.addTo(languageViewModel)
     }
 }

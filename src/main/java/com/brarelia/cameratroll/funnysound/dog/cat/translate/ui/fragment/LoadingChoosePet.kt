@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -25,7 +25,8 @@ class LoadingChoosePet : BaseBindingFragment<FragmentLoadingBinding>() {
      * once it gets there.
      */
     private var progress = 0
-    private var isLoading = false
+    @JvmField
+    var isLoading = false
     /**
      * Set before the finish navigation so the onPause that follows it does not navigate to the
      * result screen a second time.
@@ -38,19 +39,19 @@ class LoadingChoosePet : BaseBindingFragment<FragmentLoadingBinding>() {
      * Read once, on first use, and shared by both paths that navigate to the result screen.
      */
     private val answer: ListAnswer by lazy { args.listAnswer }
-    private val option: OptionChoosePet by lazy { args.option }
+    val option: OptionChoosePet by lazy { args.option }
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
 
-        o_2.m(requireContext(), "osv_analytics_result_choose", null)
+        Analytics.logEvent(requireContext(), "osv_analytics_result_choose", null)
 
         countdownTimer = TickCountdownTimer(
-            onTick = {
+            tickAction = {
                 binding!!.tvLoadingPercent.text = getString(R.string.loading_percent, progress)
                 if (progress != 100) progress++
             },
-            onFinish = {
+            finishAction = {
                 hasNavigated = true
                 NavigationHelper.navigateSlideRight(
                     this, R.id.resultChoosePetFragment,

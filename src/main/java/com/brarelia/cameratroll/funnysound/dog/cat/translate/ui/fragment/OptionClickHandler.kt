@@ -1,7 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.applovin.exoplayer2.d.c0_2
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import app.navigation.NavigationHelper
 
@@ -13,14 +12,14 @@ internal class OptionClickHandler(
      * option is passed on through showFullScreenAdThen.
      */
     override fun invoke(option: OptionChoosePet) {
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(),
             "click_choose_pet_option",
             mapOf("option_type" to fragment.getString(option.nameOption)),
         )
         NavigationHelper.showFullScreenAdThen(
             fragment,
-            c0_2(fragment, 2, option),
+            OptionOpenRunnable(fragment, option),
         )
     }
 }

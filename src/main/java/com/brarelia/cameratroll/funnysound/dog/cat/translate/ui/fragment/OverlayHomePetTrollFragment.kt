@@ -10,17 +10,16 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.service.PermissionService
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import ads.showBanner
+import app.ads2.showBanner
 import databinding.FragmentOverlayHomePetTrollBinding
 import app.dialog.GuidelineDialog
-import helpers.ActionCallback
 import app.navigation.ImageLoader
 import app.navigation.NavigationHelper
 import app.listeners.BaseBindingFragment
 import app.listeners.OverlayHomeClickDispatcher
 import app.listeners.OverlayHomePetTrollClickListener
 import app.listeners.OverlayHomePetTrollFragmentArgs
-import app.navigation.RunnableAction
+import app.ui.helpers.ClickListenerAdapter
 
 class OverlayHomePetTrollFragment : BaseBindingFragment<FragmentOverlayHomePetTrollBinding>() {
 
@@ -29,12 +28,12 @@ class OverlayHomePetTrollFragment : BaseBindingFragment<FragmentOverlayHomePetTr
      * Read once from the navigation arguments; its url feeds the image loaded with a progress
      * indicator.
      */
-    private val cameraTroll by lazy { viewModel.cameraTroll }
+    @JvmField val cameraTroll = lazy { viewModel.cameraTroll }
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
 
-        binding.toolBar.backFrame.setOnClickListener(OverlayHomePetTrollClickListener(fragment = this))
+        binding.toolBar.btnBack.setOnClickListener(OverlayHomePetTrollClickListener(this))
         // System back pops this screen off the back stack, with null as the second argument.
         NavigationHelper.setBackPressedCallback(fragment = this) {
             NavigationHelper.popBackStackSafely(this, null)
@@ -47,27 +46,27 @@ class OverlayHomePetTrollFragment : BaseBindingFragment<FragmentOverlayHomePetTr
             // The guideline button reopens the same dialog, under the same tag as the one shown
             // automatically below, and its got-it callback does nothing.
             setOnClickListener(
-                RunnableAction {
+                ClickListenerAdapter {
                     // Show dialog
-                    GuidelineDialog().apply { onGotIt = ActionCallback {} }.show(
+                    GuidelineDialog().apply { onGotIt = {} }.show(
                         childFragmentManager,
                         "GuidelineDialog"
                     )
                 })
         }
         // Show dialog
-        GuidelineDialog().apply { onGotIt = ActionCallback {} }.show(childFragmentManager, "GuidelineDialog")
+        GuidelineDialog().apply { onGotIt = {} }.show(childFragmentManager, "GuidelineDialog")
         // Gọi load image và show progress bar
-        ImageLoader.loadWithProgress(binding.ivCameraTroll, cameraTroll.url, binding.progressCircular)
+        ImageLoader.loadWithProgress(binding.ivCameraTroll, cameraTroll.value.url, binding.progressCircular)
         // The start button dispatcher always receives index 0 (defaultIndex).
         binding.btnStartPrank.setOnClickListener(
             OverlayHomeClickDispatcher(
-                fragment = this,
+                this,
                 defaultIndex
             )
         )
 
-        showBanner(requireActivity(), binding.banner)
+        requireActivity().showBanner(binding.banner)
     }
 
     override fun onCreateView(

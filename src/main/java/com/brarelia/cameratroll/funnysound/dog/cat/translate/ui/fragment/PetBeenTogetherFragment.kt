@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -27,7 +27,7 @@ import app.dialog.AddPhotoDialog
 import app.dialog.BackgroundPickerDialog
 import app.dialog.DeleteDialog
 import app.dialog.RenameDialog
-import app.lifecycle.addToViewModel
+import app.ext.addTo
 import app.listeners.BasePermissionFragment
 import app.listeners.PetBeenTogetherClickListener
 import app.listeners.PetBeenTogetherOtherClickListener
@@ -52,7 +52,6 @@ import app.ui.binding.ViewPagerBinding
 import app.ui.helpers.ClickListenerAdapter
 import app.ui.helpers.ImageFileHelper
 import app.ui.helpers.PermissionRequester
-import app.util2.CollectionUtils
 import app.viewmodel.CountersErrorObserver
 import app.viewmodel.DeleteCounterSuccessObserver
 import app.viewmodel.PetCounterDeleteErrorObserver
@@ -70,15 +69,15 @@ import java.util.Calendar
 
 class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
-    private val viewModel: PetCounterViewModel by viewModel()
+    val viewModel: PetCounterViewModel by viewModel()
 
     private var photoSource = ""
     /**
      * Starts with one blank counter so the pager has a page at index 0 before any data loads, and
      * currentItem can index this list.
      */
-    private val petCounters = CollectionUtils.toArrayList(PetCounter(id = ZERO))
-    private var cameraUri: Uri = Uri.EMPTY
+    val petCounters = arrayListOf(PetCounter(id = ZERO))
+    var cameraUri: Uri = Uri.EMPTY
 
     private val adapter: RelationshipAdapter by lazy {
         RelationshipAdapter(
@@ -110,7 +109,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             adapter.notifyDataSetChanged()
             // The current page is rebound by hand because new data does not fire onPageSelected
             // when the page index stays the same.
-            val position = binding.vpRelationshipDates.currentItem
+            val position = binding.pager.currentItem
             bindPage(this, position)
         }
         // Any save reported as true reloads the counters, which rebuilds the list and the trailing
@@ -132,17 +131,17 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
 
-        binding.toolBar.backFrame.setOnClickListener(PetBeenTogetherClickListener(this))
+        binding.toolbar.btnBack.setOnClickListener(PetBeenTogetherClickListener(this))
 
         setBackPressedCallback {
             onBackPressed()
         }
 
-        binding.toolBar.backFrame.setBackgroundResource(R.drawable.ic_back_border)
-        binding.toolBar.btnChangeBackground.visibility = View.VISIBLE
-        binding.toolBar.btnShare.visibility = View.VISIBLE
+        binding.toolbar.btnBack.setBackgroundResource(R.drawable.ic_back_border)
+        binding.toolbar.btnChangeBackground.visibility = View.VISIBLE
+        binding.toolbar.btnShare.visibility = View.VISIBLE
 
-        binding.toolBar.toolbarTitle.setTextColor(
+        binding.toolbar.toolbarTitle.setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.white,
@@ -151,7 +150,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         )
         // Radius 3 with no offset puts a black halo around the white title so it stays legible
         // over light backgrounds.
-        binding.toolBar.toolbarTitle.setShadowLayer(
+        binding.toolbar.toolbarTitle.setShadowLayer(
             3F,
             0F,
             0F,
@@ -159,57 +158,57 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         )
 
         // Shows 1 until the first bind replaces it with the selected page's title.
-        binding.toolBar.toolbarTitle.text = getString(R.string.title_pet_been_together, 1)
+        binding.toolbar.toolbarTitle.text = getString(R.string.title_pet_been_together, 1)
 
-        binding.vpRelationshipDates.adapter = adapter
+        binding.pager.adapter = adapter
         adapter.submitList(petCounters)
 
-        binding.wormDot.attachTo(binding.vpRelationshipDates)
+        binding.dotsIndicator.attachTo(binding.pager)
 
-        binding.btnEditIvPet.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.btnEditIvHuman.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.btnDeleteRelationship.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.toolBar.btnShare.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.toolBar.btnChangeBackground.setOnClickListener(ClickListenerAdapter {
+        binding.dividerBottom.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.dividerTop.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.imageTop.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.toolbar.btnShare.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.toolbar.btnChangeBackground.setOnClickListener(ClickListenerAdapter {
             onClickListener(it)
         })
-        binding.tvNamePet.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.tvNameHuman.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.subtitleText.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.titleText.setOnClickListener(PetBeenTogetherOtherClickListener(this))
 
         // Every page change rebinds names, photos and button states from the counter at that
         // position.
-        binding.vpRelationshipDates.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 bindPage(this@PetBeenTogetherFragment, position)
             }
         })
 
-        o_2.m(requireContext(), "osv_pet_been_together", null)
-        showBanner(requireActivity(), binding.banner)
+        Analytics.logEvent(requireContext(), "osv_pet_been_together", null)
+        requireActivity().showBanner(binding.frameEnd)
     }
 
-    override fun initConfirmDialog() {
-        confirmDialogBinding.tvMessage.text = getString(R.string.ask_grant_permission_at_setting)
-        confirmDialogBinding.btnCancel.setOnSingleClickListener {
-            confirmDialog?.dismiss()
+    override fun refreshData() {
+        controller!!.tvMessage.text = getString(R.string.ask_grant_permission_at_setting)
+        controller!!.btnCancel.setOnSingleClickListener {
+            alertDialog?.dismiss()
         }
-        confirmDialogBinding.btnConfirm.apply {
+        controller!!.btnConfirm.apply {
             setOnSingleClickListener {
-                confirmDialog?.dismiss()
+                alertDialog?.dismiss()
                 openAppSettings()
             }
             text = getString(R.string.to_setting_text)
         }
-        confirmDialog = AlertDialog.Builder(requireContext(), R.style.Dialog)
-            .setView(confirmDialogBinding.root)
+        alertDialog = AlertDialog.Builder(requireContext(), R.style.Dialog)
+            .setView(controller!!.root)
             .setCancelable(true)
             .create()
         // ColorDrawable(0) is fully transparent, so only the dialog layout's own background shows.
-        confirmDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        alertDialog?.window?.setBackgroundDrawable(ColorDrawable(0))
     }
 
     fun onBackPressed() {
-        o_2.m(requireContext(), "click_back_been_together", null)
+        Analytics.logEvent(requireContext(), "click_back_been_together", null)
         // Navigation runs only if the fragment is still attached when the ad callback fires.
         showFullScreenAdThen { if (isAdded) popUpBackStack() }
     }
@@ -217,13 +216,13 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     fun onClickListener(view: View) {
         when (view.id) {
             R.id.btn_edit_iv_human -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_change_avatar",
                     mapOf(
                         "pet_no" to getString(
                             R.string.title_pet_been_together_for_tracking,
-                            binding.vpRelationshipDates.currentItem + 1
+                            binding.pager.currentItem + 1
                         )
                     )
                 )
@@ -231,13 +230,13 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_edit_iv_pet -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_change_avatar",
                     mapOf(
                         "pet_no" to getString(
                             R.string.title_pet_been_together_for_tracking,
-                            binding.vpRelationshipDates.currentItem + 1
+                            binding.pager.currentItem + 1
                         )
                     )
                 )
@@ -245,39 +244,39 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_delete_relationship -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "delete_pet_together",
                     mapOf(
                         "pet_no" to getString(
                             R.string.title_pet_been_together_for_tracking,
-                            binding.vpRelationshipDates.currentItem + 1
+                            binding.pager.currentItem + 1
                         )
                     )
                 )
                 val deleteDialog = DeleteDialog()
-                deleteDialog.setOnConfirmDelete {
+                deleteDialog.onConfirm = {
                     // The position is read when delete is confirmed, not when the dialog opened,
                     // so it targets the page shown at that moment.
-                    val position = binding.vpRelationshipDates.currentItem
+                    val position = binding.pager.currentItem
                     val counter = petCounters[position]
-                    Completable.fromCallable(SavePetCounterTask(viewModel.repository.dao, counter))
+                    Completable.fromCallable(SavePetCounterTask(viewModel.repository.dataSource, counter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             DeleteCounterSuccessObserver(viewModel),
                             CountersErrorObserver(viewModel)
                         )
-                        .addToViewModel(viewModel)
+                        .addTo(viewModel)
                 }
                 deleteDialog.show(childFragmentManager, null)
             }
 
             R.id.btn_change_background -> {
-                o_2.m(requireContext(), "click_change_bg_together", null)
+                Analytics.logEvent(requireContext(), "click_change_bg_together", null)
                 val backgroundDialog = BackgroundPickerDialog()
-                backgroundDialog.setBackgroundClickCallback { data ->
-                    val position = binding.vpRelationshipDates.currentItem
+                backgroundDialog.onBackgroundSelected = { data ->
+                    val position = binding.pager.currentItem
                     val counter = petCounters[position]
                     viewModel.deleteCounter(
                         counter.copy(
@@ -286,7 +285,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                         )
                     )
                 }
-                backgroundDialog.setShowCamera {
+                backgroundDialog.onAddNewBackground = {
                     showImagePicker("photo_background")
                 }
                 backgroundDialog.show(childFragmentManager, null)
@@ -295,15 +294,15 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             R.id.btn_share -> {
                 // Toolbar, delete button, dots and edit overlays are hidden so they do not appear
                 // in the captured image. They are shown again after navigation starts.
-                binding.toolBar.toolbar.visibility = View.INVISIBLE
-                binding.btnDeleteRelationship.visibility = View.INVISIBLE
-                binding.backgroundWormDot.visibility = View.INVISIBLE
-                binding.ivEditPet.visibility = View.INVISIBLE
-                binding.ivEditHuman.visibility = View.INVISIBLE
-                binding.backgroundImagePet.visibility = View.INVISIBLE
-                binding.backgroundImageHuman.visibility = View.INVISIBLE
+                binding.toolbar.toolbar.visibility = View.INVISIBLE
+                binding.imageTop.visibility = View.INVISIBLE
+                binding.frameStart.visibility = View.INVISIBLE
+                binding.arrowEnd.visibility = View.INVISIBLE
+                binding.arrowStart.visibility = View.INVISIBLE
+                binding.imageRight.visibility = View.INVISIBLE
+                binding.imageLeft.visibility = View.INVISIBLE
                 // Khai báo các biến cần thiết trước try
-                val contentViewToBitmap: ConstraintLayout = binding.layoutCapture
+                val contentViewToBitmap: ConstraintLayout = binding.contentLayout
 
                 // Cho phép contentViewToBitmap khởi tạo Drawing
                 contentViewToBitmap.isDrawingCacheEnabled = true
@@ -360,21 +359,21 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 args.putString("photo", photo)
                 navigateSlideRight(R.id.sharePetCounterFragment, args)
 
-                binding.toolBar.toolbar.visibility = View.VISIBLE
-                binding.btnDeleteRelationship.visibility = View.VISIBLE
-                binding.backgroundWormDot.visibility = View.VISIBLE
+                binding.toolbar.toolbar.visibility = View.VISIBLE
+                binding.imageTop.visibility = View.VISIBLE
+                binding.frameStart.visibility = View.VISIBLE
                 // The edit overlays come back only when at least one of the two photos is still
                 // empty.
-                if (petCounters[binding.vpRelationshipDates.currentItem].imageHuman.isEmpty() || petCounters[binding.vpRelationshipDates.currentItem].imagePet.isEmpty()) {
-                    binding.backgroundImagePet.visibility = View.VISIBLE
-                    binding.backgroundImageHuman.visibility = View.VISIBLE
-                    binding.ivEditPet.visibility = View.VISIBLE
-                    binding.ivEditHuman.visibility = View.VISIBLE
+                if (petCounters[binding.pager.currentItem].imageHuman.isEmpty() || petCounters[binding.pager.currentItem].imagePet.isEmpty()) {
+                    binding.imageRight.visibility = View.VISIBLE
+                    binding.imageLeft.visibility = View.VISIBLE
+                    binding.arrowEnd.visibility = View.VISIBLE
+                    binding.arrowStart.visibility = View.VISIBLE
                 }
             }
 
             R.id.tv_name_pet -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_rename_together",
                     mapOf("side_part" to "pet")
@@ -383,7 +382,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.tv_name_human -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_rename_together",
                     mapOf("side_part" to "you")
@@ -394,7 +393,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     }
 
     fun handlePhotoResult(isCameraResult: Boolean, photoUri: Uri?) {
-        val selectedIndex = binding.vpRelationshipDates.currentItem
+        val selectedIndex = binding.pager.currentItem
         val selectedPetCounter = petCounters[selectedIndex]
 
         // Convert URI to string for processing
@@ -403,7 +402,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         // including the initial empty string, leaves the counter unchanged.
         when (photoSource) {
             "photo_human" -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "change_avt_successfully",
                     mapOf(
@@ -414,11 +413,11 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 viewModel.deleteCounter(
                     selectedPetCounter.copy(imageHuman = photo)
                 )
-                ImageLoader.loadUrl(photo, binding.ivHuman)
+                ImageLoader.loadUrl(photo, binding.thumbnailOne)
             }
 
             "photo_pet" -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "change_avt_successfully",
                     mapOf(
@@ -429,11 +428,11 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 viewModel.deleteCounter(
                     selectedPetCounter.copy(imagePet = photo)
                 )
-                ImageLoader.loadUrl(photo, binding.ivPet)
+                ImageLoader.loadUrl(photo, binding.thumbnailTwo)
             }
 
             "photo_background" -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_detailed_bg_together",
                     mapOf("bg_id" to "self")
@@ -445,16 +444,16 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 viewModel.deleteCounter(
                     selectedPetCounter.copy(backGround = photo, dataLocation = "local")
                 )
-                val item = PetCounterBackground.getDefaultBackground()
+                val item = PetCounterBackground.defaultBackground
                     .copy(image_url = photoUri?.toString() ?: "")
-                Completable.fromCallable(SavePetCounterBackgroundTask(viewModel.repository.dao, item))
+                Completable.fromCallable(SavePetCounterBackgroundTask(viewModel.repository.dataSource, item))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SaveBackgroundSuccessObserver(viewModel),
                         PetCounterDeleteErrorObserver(viewModel)
                     )
-                    .addToViewModel(viewModel)
+                    .addTo(viewModel)
             }
         }
     }
@@ -470,24 +469,24 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The confirm dialog binding must exist before initConfirmDialog reads
-        // confirmDialogBinding.
-        _confirmDialogBinding = DialogConfirmExitBinding.inflate(layoutInflater)
+        // The confirm dialog binding must exist before refreshData reads
+        // controller.
+        controller = DialogConfirmExitBinding.inflate(layoutInflater)
         _binding = ViewPagerBinding.inflate(layoutInflater)
         return binding.root
     }
 
     fun setEditVisibility(isVisible: Boolean) {
         if (isVisible) {
-            binding.ivEditHuman.show()
-            binding.ivEditPet.show()
-            binding.backgroundImageHuman.show()
-            binding.backgroundImagePet.show()
+            binding.arrowStart.show()
+            binding.arrowEnd.show()
+            binding.imageLeft.show()
+            binding.imageRight.show()
         } else {
-            binding.ivEditHuman.hide()
-            binding.ivEditPet.hide()
-            binding.backgroundImageHuman.hide()
-            binding.backgroundImagePet.hide()
+            binding.arrowStart.hide()
+            binding.arrowEnd.hide()
+            binding.imageLeft.hide()
+            binding.imageRight.hide()
         }
     }
 
@@ -502,7 +501,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 } else {
                     // Without every permission granted, a permission request is made instead of
                     // launching the camera.
-                    permissionHelper.setResultCallback(PetVisibilityHandler(this))
+                    permissionHelper.resultCallback = PetVisibilityHandler(this)
                     permissionHelper.permissionLauncher.launch(permissionHelper.permissions.toTypedArray())
                 }
             },
@@ -519,17 +518,17 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     }
 
     fun showDatePicker(isNew: Boolean) {
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "osv_popup_calendar",
             mapOf(
                 "pet_no" to if (isNew) "pet_new" else getString(
                     R.string.title_pet_been_together_for_tracking,
-                    binding.vpRelationshipDates.currentItem + 1
+                    binding.pager.currentItem + 1
                 )
             )
         )
-        val position = binding.vpRelationshipDates.currentItem
+        val position = binding.pager.currentItem
         val item = petCounters[position]
 
         // date holds the moment the picker opened, while calendar holds the counter's start date
@@ -557,24 +556,24 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
     fun showRenameDialog(typeName: String) {
         val renameDialog = RenameDialog()
-        renameDialog.setNewNameCallback { newName ->
+        renameDialog.onNameSet = setNewNameCallback@{ newName ->
             if (newName.isBlank()) {
                 return@setNewNameCallback
             }
 
             // typeName selects which name is changed. Any other value does nothing.
             if (typeName == "text_pet") {
-                val position = binding.vpRelationshipDates.currentItem
+                val position = binding.pager.currentItem
                 val item = petCounters[position]
                 val updated = item.copy(namePet = newName)
                 viewModel.deleteCounter(updated)
-                binding.tvNamePet.text = newName
+                binding.subtitleText.text = newName
             } else if (typeName == "text_human") {
-                val position = binding.vpRelationshipDates.currentItem
+                val position = binding.pager.currentItem
                 val item = petCounters[position]
                 val updated = item.copy(nameHuman = newName)
                 viewModel.deleteCounter(updated)
-                binding.tvNameHuman.text = newName
+                binding.titleText.text = newName
             }
         }
         renameDialog.setArguments(Bundle().apply { putString("type name", typeName) })
@@ -620,24 +619,24 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             if (item.startDate == ZERO.toLong() || position == fragment.petCounters.size - 1) {
                 // init
                 fragment.apply {
-                    binding.btnDeleteRelationship.hide()
+                    binding.imageTop.hide()
                     setEditVisibility(true)
-                    binding.toolBar.btnShare.hide()
-                    binding.toolBar.btnChangeBackground.hide()
-                    binding.btnEditIvPet.isClickable = false
-                    binding.btnEditIvHuman.isClickable = false
-                    binding.tvNamePet.isClickable = false
-                    binding.tvNameHuman.isClickable = false
+                    binding.toolbar.btnShare.hide()
+                    binding.toolbar.btnChangeBackground.hide()
+                    binding.dividerBottom.isClickable = false
+                    binding.dividerTop.isClickable = false
+                    binding.subtitleText.isClickable = false
+                    binding.titleText.isClickable = false
                     ImageLoader.loadResource(
-                        binding.ivPet,
+                        binding.thumbnailTwo,
                         R.drawable.ic_default_pet_been_together
                     )
                     ImageLoader.loadResource(
-                        binding.ivHuman,
+                        binding.thumbnailOne,
                         R.drawable.ic_default_human_been_together
                     )
-                    binding.tvNamePet.text = getString(R.string.default_pet_name)
-                    binding.tvNameHuman.text = getString(R.string.default_human_name)
+                    binding.subtitleText.text = getString(R.string.default_pet_name)
+                    binding.titleText.text = getString(R.string.default_human_name)
                 }
             } else {
                 fragment.apply {
@@ -645,32 +644,32 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     // photo is set, they are hidden.
                     setEditVisibility(item.imagePet.isEmpty() && item.imageHuman.isEmpty())
                     if (item.imagePet.isNotEmpty())
-                        ImageLoader.loadUrl(item.imagePet, binding.ivPet)
+                        ImageLoader.loadUrl(item.imagePet, binding.thumbnailTwo)
                     else
                         ImageLoader.loadResource(
-                            binding.ivPet,
+                            binding.thumbnailTwo,
                             R.drawable.ic_default_pet_been_together
                         )
                     if (item.imageHuman.isNotEmpty())
-                        ImageLoader.loadUrl(item.imageHuman, binding.ivHuman)
+                        ImageLoader.loadUrl(item.imageHuman, binding.thumbnailOne)
                     else
                         ImageLoader.loadResource(
-                            binding.ivHuman,
+                            binding.thumbnailOne,
                             R.drawable.ic_default_human_been_together
                         )
 
                     binding.apply {
-                        btnEditIvPet.isClickable = true
-                        btnEditIvHuman.isClickable = true
-                        tvNamePet.isClickable = true
-                        tvNameHuman.isClickable = true
-                        btnDeleteRelationship.show()
-                        toolBar.btnShare.show()
-                        toolBar.btnChangeBackground.show()
-                        tvNamePet.text = item.namePet.ifEmpty {
+                        dividerBottom.isClickable = true
+                        dividerTop.isClickable = true
+                        subtitleText.isClickable = true
+                        titleText.isClickable = true
+                        imageTop.show()
+                        toolbar.btnShare.show()
+                        toolbar.btnChangeBackground.show()
+                        subtitleText.text = item.namePet.ifEmpty {
                             getString(R.string.default_pet_name)
                         }
-                        tvNameHuman.text = item.nameHuman.ifEmpty {
+                        titleText.text = item.nameHuman.ifEmpty {
                             getString(R.string.default_human_name)
                         }
                     }
@@ -679,7 +678,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
             // The title is the pet name when set, otherwise the 1-based page number, e.g. position
             // 0 shows 1.
-            fragment.binding.toolBar.toolbarTitle.text =
+            fragment.binding.toolbar.toolbarTitle.text =
                 item.namePet.ifEmpty {
                     fragment.getString(R.string.title_pet_been_together, position + 1)
                 }

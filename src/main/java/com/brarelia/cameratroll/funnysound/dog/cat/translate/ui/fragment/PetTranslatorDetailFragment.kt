@@ -1,5 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
+import app.analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import ads.showBanner
+import app.ads2.showBanner
 import app.ui.adapter.PetTranslatorAdapter
-import databinding.FragmentPetTranslatorDetailBinding
+import app.ui.binding.SoundListBinding
 import app.navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -20,11 +21,11 @@ import app.listeners.PetTranslatorDetailClickListener
 import app.listeners.PetTranslatorDetailFragmentArgs
 import app.viewmodel.PetTranslatorViewModel
 
-class PetTranslatorDetailFragment : BaseBindingFragment<FragmentPetTranslatorDetailBinding>() {
+class PetTranslatorDetailFragment : BaseBindingFragment<SoundListBinding>() {
 
     private val adapter by lazy { PetTranslatorAdapter(PetTranslatorSelectAdapter(this)) }
     private val args by navArgs<PetTranslatorDetailFragmentArgs>()
-    val category: PetTranslatorCategory by lazy { args.category }
+    val category: PetTranslatorCategory by lazy { args.translatorCategory }
     /**
      * The view model gets the category from the navigation arguments as its parameter.
      */
@@ -71,28 +72,28 @@ class PetTranslatorDetailFragment : BaseBindingFragment<FragmentPetTranslatorDet
         super.setupWindowAndCheckNetwork()
 
         // Setup onClick listener for toolbar back button
-        binding.toolBar.backFrame.setOnClickListener(PetTranslatorDetailClickListener(this))
+        binding.toolbar.btnBack.setOnClickListener(PetTranslatorDetailClickListener(this))
 
         // Setup back navigation
         NavigationHelper.setBackPressedCallback(fragment = this) { onBackClicked() }
 
         // Set title
-        binding.toolBar.toolbarTitle.text = when (category) {
+        binding.toolbar.toolbarTitle.text = when (category) {
             // The when lists both categories without an else branch, so any new category value
             // needs its own title here.
             PetTranslatorCategory.DOG -> getString(R.string.text_dog)
             PetTranslatorCategory.CAT -> getString(R.string.text_cat)
         }
         // Items are laid out in a two-column grid.
-        binding.rvPetTranslatorDetail.layoutManager =
+        binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 2)
-        binding.rvPetTranslatorDetail.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Show banner ad
-        showBanner(requireActivity(), binding.banner)
+        requireActivity().showBanner(binding.container)
 
         // Log screen event
-        com.google.android.gms.internal.ads.o_2.m(
+        Analytics.logEvent(
             requireContext(), "osv_list_meme_dogcat", mapOf("pet_type" to category.name)
         )
     }
@@ -101,7 +102,7 @@ class PetTranslatorDetailFragment : BaseBindingFragment<FragmentPetTranslatorDet
      * System back logs the click event with the category's enum name before popping this screen.
      */
     fun onBackClicked() {
-        com.google.android.gms.internal.ads.o_2.m(
+        Analytics.logEvent(
             requireContext(), "click_back_list_dogcat", mapOf("pet_type" to category.name)
         )
         NavigationHelper.popBackStackSafely(this, null)
@@ -110,7 +111,7 @@ class PetTranslatorDetailFragment : BaseBindingFragment<FragmentPetTranslatorDet
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPetTranslatorDetailBinding.inflate(layoutInflater)
+        binding = SoundListBinding.inflate(layoutInflater)
         return binding.root
     }
 }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.CategoryAdapter2
-import app.ads2.SplashAds
-import bindingkit.ViewLookup
+import app.ads2.showBanner
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.RelatedListBinding
-import bindings.ToolBarBinding
-import com.google.android.gms.internal.ads.o_2
+import app.ui.binding.ToolbarBinding
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.listeners.BaseBindingFragment
@@ -33,14 +33,14 @@ class PetTranslatorListFragment : BaseBindingFragment<RelatedListBinding>() {
         super.setupWindowAndCheckNetwork()
         // Each binding!! needs onCreateView to have set binding before this runs; otherwise these
         // lines throw.
-        binding!!.toolbar.backFrame.setOnClickListener(PetTranslatorListBackClickListener(this))
+        binding!!.toolbar.btnBack.setOnClickListener(PetTranslatorListBackClickListener(this))
         NavigationHelper.setBackPressedCallback(this, PetTranslatorListBackRunnable(this))
         binding!!.toolbar.toolbarTitle.text = getString(R.string.feature_pet_meme)
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding!!.recyclerView.adapter = adapter
         adapter.submitList(PetTranslatorCategory.toList())
-        SplashAds.showBanner(requireActivity(), binding!!.container)
-        o_2.m(requireContext(), "osv_funny_memes", null)
+        requireActivity().showBanner(binding!!.container)
+        Analytics.logEvent(requireContext(), "osv_funny_memes", null)
     }
 
     override fun onCreateView(
@@ -53,15 +53,15 @@ class PetTranslatorListFragment : BaseBindingFragment<RelatedListBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_pet_translator_list, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var id = R.id.banner
-        val banner = ViewLookup.findView(R.id.banner, view) as FrameLayout?
+        val banner = ViewBindings.findChildViewById<View>(view, R.id.banner) as FrameLayout?
         if (banner != null) {
             id = R.id.rv_pet_translator
-            val recyclerView = ViewLookup.findView(R.id.rv_pet_translator, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_pet_translator) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.tool_bar
-                val toolBar = ViewLookup.findView(R.id.tool_bar, view)
+                val toolBar = ViewBindings.findChildViewById<View>(view, R.id.tool_bar)
                 if (toolBar != null) {
-                    val toolBarBinding = ToolBarBinding.bind(toolBar)
+                    val toolBarBinding = ToolbarBinding.bind(toolBar)
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     val viewBinding = RelatedListBinding(view as ConstraintLayout, banner, recyclerView, toolBarBinding)

@@ -1,29 +1,20 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategoryPetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.UnderstandPetTalkDetailFragmentArgs
 import app.navigation.NavigationHelper
 
 /**
- * Bound callable for the fragment's onTranslatorSelect; arity 1 and the JVM signature string
- * describe the single PetTranslator that invoke takes.
+ * The grid's onTranslatorSelect: opens the detail of the tapped meme.
  */
-class PetTranslatorSelectAdapter(
-    fragment: PetTranslatorDetailFragment
-) : FunctionReferenceImpl(
-    1, fragment, PetTranslatorDetailFragment::class.java, "onTranslatorSelect",
-    "onTranslatorSelect(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetTranslator;)V", 0
-), (PetTranslator) -> Unit {
+class PetTranslatorSelectAdapter(val fragment: PetTranslatorDetailFragment) : (PetTranslator) -> Unit {
 
     override fun invoke(focusedPet: PetTranslator) {
-        val fragment = boundReceiver as PetTranslatorDetailFragment
-
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(), "click_detailed_meme",
             hashMapOf("meme_name" to focusedPet.name)
         )
@@ -38,7 +29,7 @@ class PetTranslatorSelectAdapter(
 
         val categorySound = CategoryPetTranslator(
             name_category = title,
-            translators = fragment.translators
+            items_category = fragment.translators
         )
 
         // The tapped translator is sent together with the fragment's whole translators list under

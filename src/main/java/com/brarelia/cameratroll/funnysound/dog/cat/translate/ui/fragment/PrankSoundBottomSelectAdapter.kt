@@ -1,22 +1,16 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import timer.TimerHolder
 
-class PrankSoundBottomSelectAdapter(fragment: PrankSoundDetailFragment) :
-    FunctionReferenceImpl(
-        1, fragment, PrankSoundDetailFragment::class.java, "onBottomSoundSelected",
-        "onBottomSoundSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PrankSound;)V", 0
-    ), (PrankSound) -> Unit {
+class PrankSoundBottomSelectAdapter(val fragment: PrankSoundDetailFragment) : (PrankSound) -> Unit {
 
     override fun invoke(focusedSound: PrankSound) {
-        val fragment = boundReceiver as PrankSoundDetailFragment
         // Stored first so later reads of selectedSound already see the new choice.
         fragment.selectedSound = focusedSound
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(), "click_bottom_prank_sound",
             hashMapOf("detailed_sound_id" to focusedSound.name)
         )
@@ -36,6 +30,6 @@ class PrankSoundBottomSelectAdapter(fragment: PrankSoundDetailFragment) :
         // The old sound's timer is cancelled before the view model receives the new one. Binding
         // calls above are null-safe, so a destroyed view skips them but this still runs.
         TimerHolder.timer?.cancel()
-        fragment.viewModel.value.soundState.setValue(focusedSound)
+        fragment.viewModel.soundState.setValue(focusedSound)
     }
 }

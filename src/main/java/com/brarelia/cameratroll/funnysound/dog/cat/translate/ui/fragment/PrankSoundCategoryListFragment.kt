@@ -9,35 +9,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.CategoryAdapter
-import app.ads2.SplashAds
-import bindingkit.ViewLookup
+import app.ads2.showBanner
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.GridListBinding
-import bindings.ToolBarBinding
-import com.google.android.gms.internal.ads.o_2
+import app.ui.binding.ToolbarBinding
+import app.analytics.Analytics
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import di.FragmentViewModelKt
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.listeners.BaseBindingFragment
 import app.listeners.PrankSoundCategoryClickListener
 import app.navigation.NavigationHelper
-import prefs.PreferenceReader
-import resolver.ViewModelResolver
+import config.PreferenceReader
 import app.viewmodel.FeatureViewModel
 
 class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
 
-    /**
-     * NONE skips synchronization, so this must only be touched from one thread. It is resolved on
-     * first read, in loadData.
-     */
-    private val featureViewModel: FeatureViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(
-            FeatureViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            FragmentViewModelKt.getScope(this),
-            null
-        )
-    }
+    val featureViewModel: FeatureViewModel by viewModel()
 
     private val adapter by lazy {
         CategoryAdapter(CategorySoundSelectAdapter(this))
@@ -58,14 +45,14 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        binding!!.toolbar.backFrame.setOnClickListener(PrankSoundCategoryClickListener(this))
+        binding!!.toolbar.btnBack.setOnClickListener(PrankSoundCategoryClickListener(this))
         // System back goes through handleBack. The toolbar button uses its own listener.
         NavigationHelper.setBackPressedCallback(this) { handleBack() }
         binding!!.toolbar.toolbarTitle.text = getString(R.string.feature_prank_sounds)
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding!!.recyclerView.adapter = adapter
-        SplashAds.showBanner(requireActivity(), binding!!.container)
-        o_2.m(requireContext(), "osv_list_prank_sound", null)
+        requireActivity().showBanner(binding!!.container)
+        Analytics.logEvent(requireContext(), "osv_list_prank_sound", null)
     }
 
     /**
@@ -73,7 +60,7 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
      * invokes it. If it never does, back does nothing.
      */
     fun handleBack() {
-        o_2.m(requireContext(), "click_back_prank_sound", null)
+        Analytics.logEvent(requireContext(), "click_back_prank_sound", null)
         NavigationHelper.showFullScreenAdThen(this) {
             NavigationHelper.popBackStackSafely(this, null)
         }
@@ -87,15 +74,15 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_prank_sound_category_list, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var id = R.id.banner
-        val banner = ViewLookup.findView(R.id.banner, view) as FrameLayout?
+        val banner = ViewBindings.findChildViewById<View>(view, R.id.banner) as FrameLayout?
         if (banner != null) {
             id = R.id.rv_prank_sound_category
-            val recyclerView = ViewLookup.findView(R.id.rv_prank_sound_category, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_prank_sound_category) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.tool_bar
-                val toolBar = ViewLookup.findView(R.id.tool_bar, view)
+                val toolBar = ViewBindings.findChildViewById<View>(view, R.id.tool_bar)
                 if (toolBar != null) {
-                    val toolBarBinding = ToolBarBinding.bind(toolBar)
+                    val toolBarBinding = ToolbarBinding.bind(toolBar)
                     // The root must be a ConstraintLayout. On any missing view, the throw below
                     // names the first one not found.
                     val viewBinding = GridListBinding(view as ConstraintLayout, banner, recyclerView, toolBarBinding)

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import ads.showBanner
+import app.ads2.showBanner
 import app.ui.adapter.SoundAdapter
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SpinnerActionHandler
-import com.google.android.gms.internal.ads.logEvent
+import app.analytics.logEvent
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Timer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.widget.DefaultSpinner
@@ -36,25 +36,25 @@ import app.navigation.NavigationHelper
 import app.navigation.ViewHelper
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PreferenceReader
-import utils.CountDownHolder
+import config.PreferenceReader
+import timer.TimerHolder
 import app.viewmodel.FeatureViewModel
 
 class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.OnTouchListener {
 
-    private val viewModel: FeatureViewModel by viewModel()
+    val viewModel: FeatureViewModel by viewModel()
     private val args by navArgs<PrankSoundDetailFragmentArgs>()
-    private val soundFromArgs by lazy { args.prankSound }
+    val soundFromArgs by lazy { args.prankSound }
     private val categoryFromArgs by lazy { args.categorySound }
-    private val soundPlayer: AirHornPlayer by lazy {
+    val soundPlayer: AirHornPlayer by lazy {
         getKoin().get()
     }
-    private val timerController : VibrationHelper by lazy {
+    val timerController : VibrationHelper by lazy {
         getKoin().get()
     }
     private val bottomSoundsAdapter by lazy { SoundAdapter(PrankSoundBottomSelectAdapter(this)) }
-    private var resumePlayback = false
-    private var canPlay = true
+    var resumePlayback = false
+    var canPlay = true
     var selectedSound: PrankSound? = null
     private val bottomSounds = arrayListOf<PrankSound>()
 
@@ -92,12 +92,12 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
                 if( binding!!.toolbar.toolbarTitle.text == selectedSound?.name ?: soundFromArgs.name){
                     binding!!.toolbar.toolbar.visibility = View.GONE
                 } else {
-                    binding!!.toolbar.backFrame.visibility = View.GONE
+                    binding!!.toolbar.btnBack.visibility = View.GONE
                 }
                 binding!!.linearContainer.visibility = View.GONE
                 NavigationHelper.hideSystemUi(this)
             } else {
-                binding!!.toolbar.backFrame.visibility = View.VISIBLE
+                binding!!.toolbar.btnBack.visibility = View.VISIBLE
                 binding!!.toolbar.toolbar.visibility = View.VISIBLE
                 binding!!.linearContainer.visibility = View.VISIBLE
                 NavigationHelper.showSystemUi(this)
@@ -130,7 +130,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
         // Setup the spinner adpter
-        val delayList = Timer.values.map { it.textValue }
+        val delayList = Timer.getValues().map { it.textValue }
 
         val adapter = TimerSpinnerAdapter(this@PrankSoundDetailFragment, requireContext(), delayList)
         adapter.setDropDownViewResource(R.layout.spinner_value_item)
@@ -140,7 +140,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         }
 
         // Back press listener
-        binding!!.toolbar.backFrame.setOnClickListener { goBack() }
+        binding!!.toolbar.btnBack.setOnClickListener { goBack() }
         NavigationHelper.setBackPressedCallback(this) {
             goBack()
         }
@@ -192,7 +192,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         }
         // A countdown left over from before is cancelled, and the timer spinner is reset to its
         // first entry.
-        CountDownHolder.timer?.cancel()
+        TimerHolder.timer?.cancel()
 
         // Reset timer and update UI with the sound from args
         binding!!.spinner.setSelectionChange(0)
@@ -214,7 +214,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
             }
         )
         // Show banner ads
-        requireActivity().showBanner(iBanner = binding!!.frameTop)
+        requireActivity().showBanner(binding!!.frameTop)
         requireContext().logEvent("osv_detailed_in_one_sound",   mapOf("detailed_sound_id" to soundFromArgs.name))
         // Assigned only after initial playback has been requested.
         selectedSound = soundFromArgs
@@ -230,7 +230,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         soundPlayer.resetPlayer()
         soundPlayer.player?.release()
         soundPlayer.player = null
-        CountDownHolder.timer?.cancel()
+        TimerHolder.timer?.cancel()
 
         // A null or false preference counts as false. In that case the back stack is popped to the
         // category list instead of a single step.
@@ -247,7 +247,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
      * Sounds with a secondary image show it while pressed instead of shrinking. Otherwise the view
      * scales to 0.8 over 150 ms.
      */
-    private fun animateScaleDown(view: View?) {
+    fun animateScaleDown(view: View?) {
         if (selectedSound?.image_url_secondary != null) {
             binding?.imageOne?.let {
                 ImageLoader.load(
@@ -271,7 +271,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
      * This reverses animateScaleDown. It restores the primary image, or scales back to 1.0 over
      * 150 ms.
      */
-    private fun animateScaleUp(view: View?) {
+    fun animateScaleUp(view: View?) {
         if (selectedSound?.image_url_secondary != null) {
             binding?.imageOne?.let { ImageLoader.load(it, selectedSound?.image_url ?: soundFromArgs.image_url, null) }
         } else if(view != null) {
@@ -360,7 +360,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
             animateScaleUp(binding!!.imageOne)
             resumePlayback = true
         }
-        CountDownHolder.timer?.cancel()
+        TimerHolder.timer?.cancel()
         // Leaving the screen resets the timer choice to its first entry. The title's color and
         // text are also restored.
         binding?.spinner?.setSelectionChange(0)
@@ -448,4 +448,15 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         bottomSoundsAdapter.notifyItemChanged(bottomSounds.indexOf(sound))
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /** A sound that failed to load hides the loading frame and, once one was picked, asks to try again. */
+        fun onLoadError(fragment: PrankSoundDetailFragment) {
+            fragment._binding?.frameBottom?.visibility = View.GONE
+            if (fragment.selectedSound != null) {
+                NavigationHelper.showToast(fragment, fragment.context?.getString(R.string.title_loading_to_try) ?: "")
+            }
+        }
+    }
 }

@@ -1,11 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-class PrankSoundErrorAdapter(fragment: PrankSoundDetailFragment) :
-    FunctionReferenceImpl(
-        2, fragment, PrankSoundDetailFragment::class.java, "onError", "onError(II)V", 0
-    ), (Int, Int) -> Unit {
+class PrankSoundErrorAdapter(val fragment: PrankSoundDetailFragment) : (Int, Int) -> Unit {
 
     /**
      * Both ints are ignored; every error gets the same onLoadError handling.
@@ -14,7 +9,6 @@ class PrankSoundErrorAdapter(fragment: PrankSoundDetailFragment) :
         chain: Int,
         error: Int
     ) {
-        val fragment = boundReceiver as PrankSoundDetailFragment
         PrankSoundDetailFragment.onLoadError(fragment)
     }
 }

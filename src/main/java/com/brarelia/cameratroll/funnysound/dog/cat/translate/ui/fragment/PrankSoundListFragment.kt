@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.SoundAdapter2
-import app.ads2.SplashAds
-import bindingkit.ViewLookup
+import app.ads2.showBanner
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.HistoryListBinding
-import bindings.ToolBarBinding
-import com.google.android.gms.internal.ads.o_2
+import app.ui.binding.ToolbarBinding
+import app.analytics.Analytics
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.listeners.BaseBindingFragment
 import app.listeners.PrankSoundListBackClickListener
 import app.listeners.SoundBundleFactory
-import navargs.ArgumentsLazy
+import androidx.navigation.NavArgsLazy
 import app.navigation.NavigationHelper
 
 class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
@@ -29,7 +29,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
      * Arguments are parsed on first access. A fragment created without arguments throws
      * IllegalStateException at that point, not when it is created.
      */
-    private val viewModel: SoundBundleFactory by ArgumentsLazy(SoundBundleFactory::class) {
+    private val viewModel: SoundBundleFactory by NavArgsLazy(SoundBundleFactory::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -37,11 +37,11 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
      * Cached on first read, so later changes to arguments are not reflected. The first read is the
      * title in setupWindowAndCheckNetwork.
      */
-    private val category by lazy { viewModel.categorySound }
+    val category by lazy { viewModel.categorySound }
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        binding!!.toolbar.backFrame.setOnClickListener(PrankSoundListBackClickListener(this))
+        binding!!.toolbar.btnBack.setOnClickListener(PrankSoundListBackClickListener(this))
         NavigationHelper.setBackPressedCallback(this) { handleBack() }
         // nameCategory serves both as the title and as the cat_sound_id value in both logged
         // events.
@@ -50,8 +50,8 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
         binding!!.recyclerView.adapter = adapter
         // Items come from the arguments and are submitted once. Nothing observes them afterwards.
         adapter.submitList(category.itemsCategory)
-        SplashAds.showBanner(requireActivity(), binding!!.container)
-        o_2.m(
+        requireActivity().showBanner(binding!!.container)
+        Analytics.logEvent(
             requireContext(),
             "osv_list_detailed_in_one_sound",
             mapOf("cat_sound_id" to category.nameCategory)
@@ -59,7 +59,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
     }
 
     fun handleBack() {
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "click_back_detailed_one_sound",
             mapOf("cat_sound_id" to category.nameCategory)
@@ -76,15 +76,15 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
         val view = layoutInflater.inflate(R.layout.fragment_prank_sound_list, null, false)
         // Tracks the view being looked up so a missing one can be reported by name
         var id = R.id.banner
-        val banner = ViewLookup.findView(R.id.banner, view) as FrameLayout?
+        val banner = ViewBindings.findChildViewById<View>(view, R.id.banner) as FrameLayout?
         if (banner != null) {
             id = R.id.rv_prank_sounds
-            val recyclerView = ViewLookup.findView(R.id.rv_prank_sounds, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_prank_sounds) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.tool_bar
-                val toolBar = ViewLookup.findView(R.id.tool_bar, view)
+                val toolBar = ViewBindings.findChildViewById<View>(view, R.id.tool_bar)
                 if (toolBar != null) {
-                    val toolBarBinding = ToolBarBinding.bind(toolBar)
+                    val toolBarBinding = ToolbarBinding.bind(toolBar)
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val viewBinding = HistoryListBinding(view as ConstraintLayout, banner, recyclerView, toolBarBinding)
                     binding = viewBinding

@@ -1,25 +1,19 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.PrankSoundDetailFragmentArgs
 import app.navigation.NavigationHelper
 
 /**
- * Bound callable for onPrankSoundSelect; arity 1 matches the single PrankSound argument.
+ * The list's onPrankSoundSelect: opens the player on the tapped sound.
  */
-class PrankSoundListSelectAdapter(fragment: PrankSoundListFragment) :
-    FunctionReferenceImpl(
-        1, fragment, PrankSoundListFragment::class.java, "onPrankSoundSelect",
-        "onPrankSoundSelect(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PrankSound;)V", 0
-    ), (PrankSound) -> Unit {
+class PrankSoundListSelectAdapter(val fragment: PrankSoundListFragment) : (PrankSound) -> Unit {
 
     override fun invoke(focusedPrankSound: PrankSound) {
-        val fragment = boundReceiver as PrankSoundListFragment
 
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(), "click_detailed_in_one_sound",
             hashMapOf("detailed_sound_id" to focusedPrankSound.name)
         )

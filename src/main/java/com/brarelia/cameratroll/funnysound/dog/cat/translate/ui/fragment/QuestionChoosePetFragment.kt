@@ -12,15 +12,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionChoosePet
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
-import ads.showBanner
+import app.ads2.showBanner
 import app.ui.adapter.AnswerAdapter
-import bindings.QuestionChoosePetBinding
+import app.ui.binding.QuestionChoosePetBinding
 import callbacks.ChooseRightPetCloseListener
 import app.ui.helpers.ClickListenerAdapter
 import app.navigation.NavigationHelper
@@ -46,7 +46,7 @@ class QuestionChoosePetFragment :
         navArgs.option
     }
 
-    private val answerAdapter: AnswerAdapter by lazy {
+    val answerAdapter: AnswerAdapter by lazy {
         AnswerAdapter(
             QuestionAnswerSelectAdapter(
                 this@QuestionChoosePetFragment,
@@ -58,19 +58,19 @@ class QuestionChoosePetFragment :
         parametersOf(emptyList<Any>(), optionPet)
     }
 
-    private var numberQuestion = 0
-    private val questionChoosePets: MutableList<QuestionChoosePet> = mutableListOf()
+    var numberQuestion = 0
+    val questionChoosePets: MutableList<QuestionChoosePet> = mutableListOf()
 
     /**
      * One slot per question, in question order. 0 means unanswered, and any other value is the
      * chosen answer's id.
      */
-    private val selectedAnswerIds = ArrayList<Int>()
-    private val handler = Handler(Looper.getMainLooper())
+    val selectedAnswerIds = ArrayList<Int>()
+    val handler = Handler(Looper.getMainLooper())
 
     private var screenEvent = "osv_first_ques_choose"
     private var backClickEvent = "click_back_first_ques"
-    private var answerClickEvent = "click_answer_first_ques"
+    var answerClickEvent = "click_answer_first_ques"
 
     override fun loadData() {
         viewModel.questions.observe(viewLifecycleOwner) { question ->
@@ -86,7 +86,7 @@ class QuestionChoosePetFragment :
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        binding.toolBar.backFrame.setOnClickListener(
+        binding.toolBar.btnBack.setOnClickListener(
             QuestionChoosePetClickListener(this)
         )
 
@@ -120,7 +120,7 @@ class QuestionChoosePetFragment :
         requireActivity().showBanner(binding.banner)
     }
 
-    private fun checkAnswerAndAdvance() {
+    fun checkAnswerAndAdvance() {
         handler.removeCallbacksAndMessages(null)
 
         // Questions have not arrived yet, so there is no slot to check. Only the screen event is
@@ -175,20 +175,20 @@ class QuestionChoosePetFragment :
         updateScreenEvents()
     }
 
-    private fun onClickListener(v: View) {
+    fun onClickListener(v: View) {
         when (v.id) {
             R.id.btn_next -> {
                 if (binding.btnNext.text == getString(R.string.text_done)) {
                     // question_no is 1-based and is logged before the index moves.
-                    o_2.m(requireContext(), "click_done_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                    Analytics.logEvent(requireContext(), "click_done_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 } else {
-                    o_2.m(requireContext(), "click_next_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                    Analytics.logEvent(requireContext(), "click_next_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 }
                 checkAnswerAndAdvance()
             }
 
             R.id.btn_previous -> {
-                o_2.m(requireContext(), "click_previous_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                Analytics.logEvent(requireContext(), "click_previous_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 // Same bounds rule going back: the index never drops below 0.
                 numberQuestion--
                 if (numberQuestion >= 0) {
@@ -201,7 +201,7 @@ class QuestionChoosePetFragment :
             }
 
             R.id.btn_back -> {
-                o_2.m(requireContext(), backClickEvent, null)
+                Analytics.logEvent(requireContext(), backClickEvent, null)
                 NavigationHelper.popBackStack(
                     this@QuestionChoosePetFragment,
                     R.id.chooseRightPetFragment
@@ -236,7 +236,7 @@ class QuestionChoosePetFragment :
                 answerClickEvent = "click_answer_third_ques"
             }
         }
-        o_2.m(requireContext(), screenEvent, null)
+        Analytics.logEvent(requireContext(), screenEvent, null)
     }
 
 
@@ -253,7 +253,7 @@ class QuestionChoosePetFragment :
                     selectedAnswerIds[numberQuestion] != null && answerId == selectedAnswerIds[numberQuestion]
                 // The answer object is changed in place, and the adapter gets the same instances
                 // with isSelected set.
-                answer.isSelected = select
+                answer.selected = select
                 answer
             }
         }

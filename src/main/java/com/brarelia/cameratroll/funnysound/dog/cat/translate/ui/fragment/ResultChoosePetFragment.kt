@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.showBanner
+import app.ads2.showBanner
 import app.ui.adapter.PetAdapter
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
@@ -23,7 +23,7 @@ import app.ui.helpers.ClickListenerAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.navigation.NavigationHelper
-import utils.loadImage
+import app.navigation.loadImage
 import app.viewmodel.PetQuizViewModel
 
 class ResultChoosePetFragment :
@@ -73,13 +73,13 @@ class ResultChoosePetFragment :
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        binding.toolbar.backButton.setOnClickListener(ResultChoosePetBackClickListener(this))
+        binding.toolbar.btnBack.setOnClickListener(ResultChoosePetBackClickListener(this))
         NavigationHelper.setBackPressedCallback(this) {
-            onBackPressed()
+            ResultChoosePetBackClickListener(this).onClick(null)
         }
-        binding.toolbar.titleText.text = getString(R.string.title_result)
+        binding.toolbar.toolbarTitle.text = getString(R.string.title_result)
         binding.showDetailIcon.setOnClickListener(ResultChoosePetClickListener(this))
-        binding.btnTryAgain.setOnClickListener(ClickListenerAdapter(::onClickListener))
+        binding.tryAgainButton.setOnClickListener(ClickListenerAdapter(::onClickListener))
         // Starts not activated to match the detail block being visible at first.
         binding.showDetailIcon.isActivated = false
         // Related pets are laid out two per row.
@@ -88,7 +88,7 @@ class ResultChoosePetFragment :
         binding.relatedList.adapter = adapter
 
         // Log event
-        o_2.m(requireContext(), "osv_result_choose_pet", null)
+        Analytics.logEvent(requireContext(), "osv_result_choose_pet", null)
 
         requireActivity().showBanner(binding.banner)
 
@@ -101,15 +101,15 @@ class ResultChoosePetFragment :
                 // Activated means the detail block is hidden. A click flips both the visibility
                 // and the flag so they stay in step.
                 if (!binding.showDetailIcon.isActivated) {
-                    binding.cstDetail.visibility = View.GONE
+                    binding.detailLayout.visibility = View.GONE
                     binding.showDetailIcon.isActivated = true
                 } else {
-                    binding.cstDetail.visibility = View.VISIBLE
+                    binding.detailLayout.visibility = View.VISIBLE
                     binding.showDetailIcon.isActivated = false
                 }
                 // The reported state is read after the toggle, so "brief" means details were just
                 // hidden.
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_detail_button",
                     mapOf(
@@ -119,7 +119,7 @@ class ResultChoosePetFragment :
             }
 
             R.id.btn_try_again -> {
-                o_2.m(requireContext(), "click_try_again_choose", null)
+                Analytics.logEvent(requireContext(), "click_try_again_choose", null)
                 // Restarts the quiz with the same option, so the new questions are for the same
                 // kind of pet.
                 NavigationHelper.navigateSlideLeft(
@@ -132,7 +132,7 @@ class ResultChoosePetFragment :
     }
 
     fun showPet(pet: Pet) {
-        binding.ivPet.loadImage(pet.image_url, binding.progressIndicator)
+        binding.petImage.loadImage(pet.image_url, binding.progressIndicator)
         binding.nameText.text = pet.title
         binding.descriptionText.text = pet.short_des
         binding.heightText.text = pet.height

@@ -1,20 +1,13 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import android.view.View
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class ResultPetRelatedSelectAdapter(
-    fragment: ResultChoosePetFragment
-) : FunctionReferenceImpl(
-    1, fragment, ResultChoosePetFragment::class.java, "onPetRelatedSelected",
-    "onPetRelatedSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Pet;)V", 0
-), (Pet) -> Unit {
+class ResultPetRelatedSelectAdapter(val fragment: ResultChoosePetFragment) : (Pet) -> Unit {
 
     override fun invoke(focusedRelatedPet: Pet) {
-        val fragment = boundReceiver as ResultChoosePetFragment
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(), "click_related_pet",
             hashMapOf("pet_name" to focusedRelatedPet.title)
         )

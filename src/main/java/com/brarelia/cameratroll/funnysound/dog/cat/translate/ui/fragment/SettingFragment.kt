@@ -1,12 +1,13 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import admanager.AdConsent
+import app.ads.ConsentHelper
 import app.ads.BannerAdManager
-import admanager.ConsentFailureCallback
-import admanager.ConsentFormCallback
-import admanager.NativeExitCallback
-import ads.showBanner
-import ads.showSplashAd
+import app.ads.ConsentErrorCallback
+import app.ads.ConsentSettingsCallback
+import app.ads.FallbackCallback
+import app.ads2.showBanner
+import app.ads2.showSplashAd
+import app.ads2.preloadBanner
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,68 +15,68 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import base.BaseBindingFragment
-import com.google.android.gms.internal.ads.o_2
+import app.listeners.BaseBindingFragment
+import app.analytics.Analytics
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import consent.ConsentCallback
-import databinding.FragmentSettingBinding
+import app.ui.binding.RelativeContentBinding
 import java.util.concurrent.atomic.AtomicBoolean
-import listener.ClickListenerAdapter
-import navigation.NavigationHelper
+import app.ui.helpers.ClickListenerAdapter
+import app.navigation.NavigationHelper
 import rating.RateAppBottomSheet
-import remoteconfig.RemoteConfigProvider
-import tasks.ProceedTask
+import config.PreferenceReader
+import app.deferred.ActionRunnable
 
-class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
+class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentSettingBinding.inflate(layoutInflater)
+        _binding = RelativeContentBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun setupViews() {
         super.setupViews()
 
-        binding.toolbarWrapper.toolbarTitle.text = getString(R.string.text_setting)
-        binding.toolbarWrapper.backFrame.setOnClickListener {
+        binding.toolbarInclude.toolbarTitle.text = getString(R.string.text_setting)
+        binding.toolbarInclude.btnBack.setOnClickListener {
             NavigationHelper.navigateBack(this@SettingFragment, null)
         }
         NavigationHelper.handleBackPress(this@SettingFragment) {
             NavigationHelper.navigateBack(this@SettingFragment, null)
         }
 
-        // The CMP entry is shown only when remote config allows it and consent is not "not required"
-        val settingCmp = binding.settingCmp
-        val configManager = RemoteConfigProvider().configManager
+        // The CMP entry is shown only when remote config allows it and the privacy options form is required
+        val settingCmp = binding.relativeFive
+        val configManager = PreferenceReader()
         // Any value other than the string "0", including an empty or missing key, leaves the CMP
         // entry eligible; only "0" hides it outright.
-        if (configManager.remoteConfig.getString("is_show_cmp") != "0") {
+        if (configManager.getString("is_show_cmp") != "0") {
             val activity = requireActivity()
-            val adConsent = BannerAdManager.reqInstance(activity).consent()
+            val adConsent = UserMessagingPlatform.getConsentInformation(activity)
             // Visibility is decided once per setupViews, so a consent change made while the screen
             // is open does not hide the entry until the views are set up again.
-            settingCmp.visibility = if (adConsent.shouldShowCmp(activity)) View.VISIBLE else View.GONE
+            settingCmp.visibility = if (adConsent.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) View.VISIBLE else View.GONE
         } else {
             settingCmp.visibility = View.GONE
         }
 
         // Set click listeners using ClickListenerAdapter directly on each view
-        binding.settingFeedbackContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.settingPolicyContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.settingRateContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.settingShareContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.settingLanguageContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.relativeFour.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.relativeSix.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.relativeThree.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.relativeTwo.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.relativeOne.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
         // The CMP entry gets a listener even when hidden; a gone view receives no taps, so its
         // branch runs only when it was shown.
-        binding.settingCmp.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.relativeFive.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
 
 
-        showBanner(requireActivity(), binding.banner)
-        o_2.m(requireContext(), "osv_setting", null)
+        requireActivity().showBanner(binding.frameLayout)
+        Analytics.logEvent(requireContext(), "osv_setting", null)
     }
 
     fun onSettingItemClick(v: View?) {
@@ -86,7 +87,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
                 NavigationHelper.navigateBack(this@SettingFragment, null)
             }
             R.id.setting_feedback_container -> {
-                o_2.m(requireContext(), "click_feedback", null)
+                Analytics.logEvent(requireContext(), "click_feedback", null)
                 NavigationHelper.navigate(this@SettingFragment,
                     R.id.feedbackFragment, null)
             }
@@ -98,52 +99,52 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
 
             R.id.setting_cmp -> {
                 val consentCallback: ConsentCallback = object : ConsentCallback {
-                    override fun onCmpMessageShown() {
-                        o_2.m(requireContext(), "click_cmp_setting", null)
-                        o_2.m(requireContext(), "osv_cmp_message", null)
+                    override fun onConsentFormShown() {
+                        Analytics.logEvent(requireContext(), "click_cmp_setting", null)
+                        Analytics.logEvent(requireContext(), "osv_cmp_message", null)
                     }
 
                     // The Boolean is taken as a flag: ads are loaded here only when it is false,
                     // while the partial-consent, failure and error paths always load them.
-                    override fun onConsentAccepted(selectedPartnersWithLegitimateConsentCount: Boolean) {
-                        o_2.m(requireContext(), "consent_all_success", null)
+                    override fun onConsentGranted(selectedPartnersWithLegitimateConsentCount: Boolean) {
+                        Analytics.logEvent(requireContext(), "consent_all_success", null)
                         if (!selectedPartnersWithLegitimateConsentCount) {
                             loadAdsAndProceed(this@SettingFragment)
                         }
                     }
 
-                    override fun onSomeOptionsConsented(numberOfSelectedPurposes: Int, numberOfSelectedVendors: Int) {
-                        o_2.m(requireContext(), "consent_some_options",
+                    override fun onConsentPartial(numberOfSelectedPurposes: Int, numberOfSelectedVendors: Int) {
+                        Analytics.logEvent(requireContext(), "consent_some_options",
                             mapOf("purpose_amout" to numberOfSelectedPurposes.toString(),
                                 "vendors_amout" to numberOfSelectedVendors.toString()))
                         loadAdsAndProceed(this@SettingFragment)
                     }
 
                     override fun onConsentFailed() {
-                        o_2.m(requireContext(), "consent_all_failed", null)
+                        Analytics.logEvent(requireContext(), "consent_all_failed", null)
                         loadAdsAndProceed(this@SettingFragment)
                     }
 
-                    // Dismissing the form loads no ads, unlike the error path.
-                    override fun onDismissed() {
+                    // No form needed: no ads are reloaded, unlike the error path.
+                    override fun onConsentNotRequired() {
                     }
 
                     // A form error is treated like a failed consent: ads are still requested so
                     // the flow can continue.
-                    override fun onError(error: FormError) {
+                    override fun onConsentError(error: FormError) {
                         loadAdsAndProceed(this@SettingFragment)
                     }
                 }
 
                 activity?.let {
-                    val adConsent = BannerAdManager.reqInstance(it).consent()
+                    val adConsent = ConsentHelper
 
                     // Both flags start true and are shared by reference with the update callbacks,
                     // so whichever callback runs can flip them and the other sees the change.
                     val shouldShowFirstLayerMessage = AtomicBoolean(true)
                     val shouldRequestAdsIfCmpExists = AtomicBoolean(true)
 
-                    val gdprApplies = AdConsent.isGdprApplicable(it)
+                    val gdprApplies = ConsentHelper.isConsentGiven(it)
 
                     val consentInformation = UserMessagingPlatform.getConsentInformation(it)
                     // The status is read before the update request below, so it reflects consent
@@ -157,11 +158,11 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
                         .build()
 
                     val consentFormCallback =
-                        ConsentFormCallback(privacyOptionsRequirement, consentCallback, it, shouldRequestAdsIfCmpExists,
+                        ConsentSettingsCallback(privacyOptionsRequirement, consentCallback, it, shouldRequestAdsIfCmpExists,
                             shouldShowFirstLayerMessage, adConsent, gdprApplies)
 
                     val onConsentFailureCallback: ConsentInformation.OnConsentInfoUpdateFailureListener =
-                        ConsentFailureCallback(shouldRequestAdsIfCmpExists, consentCallback)
+                        ConsentErrorCallback(shouldRequestAdsIfCmpExists, consentCallback)
 
                     // The update runs asynchronously; exactly one of the two listeners is expected
                     // to handle the result, and neither is run on this call stack.
@@ -170,7 +171,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
             }
 
             R.id.setting_rate_container -> {
-                o_2.m(requireContext(), "click_rate_app", null)
+                Analytics.logEvent(requireContext(), "click_rate_app", null)
                 val appName = getString(R.string.app_name)
                 // The sheet is shown only while the fragment is attached, since
                 // childFragmentManager cannot be used after detaching.
@@ -182,7 +183,7 @@ class SettingFragment : BaseBindingFragment<FragmentSettingBinding>() {
                 }
             }
             R.id.setting_share_container -> {
-                o_2.m(requireContext(), "click_share_app", null)
+                Analytics.logEvent(requireContext(), "click_share_app", null)
                 // A null context skips sharing; a missing share target is caught and ignored so
                 // the tap does nothing rather than crashing.
                 context?.let {
@@ -204,7 +205,7 @@ https://play.google.com/store/apps/details?id=$packageName
                 }
             }
             R.id.setting_policy_container -> {
-                o_2.m(requireContext(), "click_policy", null)
+                Analytics.logEvent(requireContext(), "click_policy", null)
                 context?.let {
                     try {
                         // If no app can handle the URL, the exception is only printed and the
@@ -230,21 +231,21 @@ https://play.google.com/store/apps/details?id=$packageName
             fragment.activity?.let {
                 it.showSplashAd()
 
-                // The task is built before any ad is shown and run only after the placements are
-                // queued and the manager is reset.
-                val proceedAction = ProceedTask(fragment, 4)
+                // The task is built before any ad is loaded and run only after the placements are
+                // queued and the open-app ad is preloaded.
+                val proceedAction = ActionRunnable(fragment, 4)
 
-                val adManager = BannerAdManager.reqInstance(it)
-                adManager.initialize()
-                adManager.native().show(it, "native_exit", NativeExitCallback())
+                val adManager = BannerAdManager.getInstance(it)
+                BannerAdManager.AdsHelper.init(it)
+                adManager.nativeAdLoader.value.loadNative(it, "native_exit", FallbackCallback())
 
-                adManager.interstitial().show(it, "full_home", null)
-                adManager.rewarded().show(it, "rewarded", null)
-                // The placement is set on the shared interstitial object before showing, so later
-                // interstitial calls on the same manager see "full_backup" until it is changed.
-                adManager.interstitial().apply { placement = "full_backup" }
-                    .show(it, "full_backup", null)
-                adManager.reset()
+                adManager.getInterstitialAds().loadInterstitial(it, "full_home", null)
+                adManager.getCache().loadAd(it, "rewarded", null)
+                // The backup key is set on the shared interstitial loader before loading, so later
+                // interstitial shows on the same manager fall back to "full_backup".
+                adManager.getInterstitialAds().apply { backupKey = "full_backup" }
+                    .loadInterstitial(it, "full_backup", null)
+                it.preloadBanner()
 
                 proceedAction.run()
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import ads.showBanner
+import app.ads2.showBanner
 import app.listeners.BaseBindingFragment
 import app.listeners.SharePetCounterCloseClickListener
 import app.listeners.SharePetCounterFragmentArgs
@@ -37,7 +37,7 @@ class SharePetCounterFragment : BaseBindingFragment<ImageTitleBinding>() {
      */
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        binding!!.toolbarInclude.backFrame.setOnClickListener(
+        binding!!.toolbarInclude.btnBack.setOnClickListener(
             SharePetCounterCloseClickListener(
                 this
             )
@@ -54,7 +54,7 @@ class SharePetCounterFragment : BaseBindingFragment<ImageTitleBinding>() {
 
         binding!!.titleText.setOnClickListener(ClickHandler(this, 1));
 
-        showBanner(activity = requireActivity(), frameLayout = binding!!.frameLayout)
+        requireActivity().showBanner(binding!!.frameLayout)
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ class SharePetCounterFragment : BaseBindingFragment<ImageTitleBinding>() {
                             ToolbarBinding.bind(toolBar)
                         )
                         this.binding = binding
-                        return binding.rootLayout
+                        return binding.root
                     } else {
                         val missingId = rootView.resources.getResourceName(R.id.tool_bar)
                         throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -14,14 +14,16 @@ import ads.SplashAdRequest
 import app.ads2.TimeoutRunnable
 import adconfig.AdConfigLoadTask
 import adconfig.AdConfigManager
+import app.analytics.firebaseEvent
 import app.listeners.BaseBindingFragment
 import app.listeners.SplashPermissionResultListener
 import callbacks.ContinueCallback
 import config.PreferenceReader
 import consent.ConsentCallback
-import consenterror.ConsentError
+import com.google.android.ump.FormError
 import app.ui.binding.ImageTextBinding
 import notification.PersistentNotification
+import notification.notificationEnabled
 import privacy.ConsentManager
 import app.navigation.ImageLoader
 import app.navigation.NavigationHelper
@@ -56,7 +58,7 @@ class SplashFragment : BaseBindingFragment<ImageTextBinding>() {
         val versionText = requireContext().getString(R.string.version_text_format, "1.0.11")
         binding!!.textView.text = versionText
 
-        val logo = binding!!.imageView
+        val logo = binding!!.shapeImage
         ImageLoader.loadResource(logo, R.mipmap.ic_launcher)
 
         // A missing extra reads as false, which is a normal launch. When the extra is set,
@@ -122,13 +124,13 @@ class SplashFragment : BaseBindingFragment<ImageTextBinding>() {
         if (featureId == "") {
             // Observed on the view lifecycle. Every emission runs the block again, including the
             // navigation.
-            notificationViewModel._notifications.observe(viewLifecycleOwner) { notificationData ->
+            notificationViewModel.notifications.observe(viewLifecycleOwner) { notificationData ->
                 if (requireContext().notificationEnabled) {
                     PersistentNotification.show(context?.applicationContext ?: requireContext(), notificationData)
                 }
                 NavigationHelper.stopOverlayService(this)
 
-                if (languageViewModel.shouldShowLanguages) {
+                if (languageViewModel.shouldShowLanguages()) {
                     NavigationHelper.navigateSlideRight(this, R.id.languageFragment, null);
                 } else {
                     // Only an explicit true picks the lull-to-sleep home. False or null falls back
@@ -193,7 +195,7 @@ class SplashFragment : BaseBindingFragment<ImageTextBinding>() {
             fragment.loadAdsAndNavigate()
         }
 
-        override fun onConsentError(error: ConsentError) {
+        override fun onConsentError(error: FormError) {
             fragment.loadAdsAndNavigate()
         }
 

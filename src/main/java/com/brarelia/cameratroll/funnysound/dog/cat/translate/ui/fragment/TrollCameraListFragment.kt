@@ -23,7 +23,7 @@ import app.ui.binding.RecyclerScreenBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.helpers.PermissionRequester
 import app.viewmodel.CameraTrollViewModel
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() {
     private val cameraViewModel by viewModel<CameraTrollViewModel>()
-    private lateinit var trollCamera: CameraTroll
+    lateinit var trollCamera: CameraTroll
 
     private val listAdapter by lazy {
         CameraTrollAdapter(TrollCameraSelectAdapter(this))
@@ -49,7 +49,7 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
      */
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        binding.toolbarInclude.backFrame.setOnClickListener(TrollCameraListClickListener(this))
+        binding.toolbarInclude.btnBack.setOnClickListener(TrollCameraListClickListener(this))
         // System back is routed through onBackClicked.
         NavigationHelper.setBackPressedCallback(this) {
             onBackClicked()
@@ -63,7 +63,7 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
         binding.recyclerView.adapter = listAdapter
         val activity = requireActivity()
         activity.showBanner(binding.frameTop)
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "osv_list_troll_cam",
             null,
@@ -84,21 +84,21 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
      */
     override fun refreshData() {
         val message = getString(R.string.ask_grant_permission_at_setting)
-        controller.messageText.text = message
+        controller!!.tvMessage.text = message
 
-        ViewHelper.setDebouncedClick(controller.cancelText) { alertDialog?.dismiss() }
+        ViewHelper.setDebouncedClick(controller!!.btnCancel) { alertDialog?.dismiss() }
 
-        ViewHelper.setDebouncedClick(controller.confirmText) {
+        ViewHelper.setDebouncedClick(controller!!.btnConfirm) {
             alertDialog?.dismiss()
             openAppSettings()
         }
 
-        controller.confirmText.text = getString(R.string.to_setting_text)
+        controller!!.btnConfirm.text = getString(R.string.to_setting_text)
 
         // Cancelable, so back or an outside tap also closes it without opening settings.
         val builder =
             AlertDialog.Builder(requireContext(), R.style.Dialog)
-                .setView(controller.rootLayout)
+                .setView(controller!!.root)
                 .setCancelable(true)
 
         alertDialog = builder.create()
@@ -108,7 +108,7 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
     }
 
     fun onBackClicked() {
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "click_back_list_troll_cam",
             null,
@@ -167,13 +167,13 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
         // fails at creation.
         binding =
             RecyclerScreenBinding(
-                rootLayout = view as ConstraintLayout,
-                frameTop = frameTop,
-                frameBottom = frameBottom,
-                recyclerView = recyclerView,
-                toolbarInclude = toolbarBinding,
+                view as ConstraintLayout,
+                frameBottom,
+                frameTop,
+                recyclerView,
+                toolbarBinding,
             )
 
-        return binding.rootLayout
+        return binding.root
     }
 }

@@ -10,18 +10,18 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
-import app.compat.ContextPermissionChecker
-import app.config.PreferenceReader
+import androidx.core.content.ContextCompat
+import config.PreferenceReader
 import app.deferred.DeferredTaskRunnable
 import app.listeners.BaseBindingFragment
 import app.listeners.OverlayHomePetTrollFragmentArgs
-import app.listeners.TrollCameraRecordingArgs
+import app.listeners.TrollCameraRecordingFragmentArgs
 import app.navigation.ImageLoader
 import app.navigation.NavigationHelper
 import app.ui.binding.CameraScreenBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.helpers.ClickListenerAdapter
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -30,12 +30,12 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
  * Detail screen for one CameraTroll received through navigation arguments.
  */
 class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() {
-    private val viewModelDelegate by navArgs<TrollCameraRecordingArgs>()
+    private val viewModelDelegate by navArgs<TrollCameraRecordingFragmentArgs>()
     /**
      * Lazy, so requireContext is only called after the fragment is attached. The future is first
      * requested in setupWindowAndCheckNetwork.
      */
-    private val cameraProviderFuture by lazy {
+    val cameraProviderFuture by lazy {
         ProcessCameraProvider.getInstance(requireContext())
     }
 
@@ -57,11 +57,11 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
         super.setupWindowAndCheckNetwork()
         // The close frame and system back both go through navigateToList.
         binding.toolbarInclude
-            .backFrame
+            .btnBack
             .setOnClickListener { navigateToList() }
 
         binding.toolbarInclude
-            .backFrame
+            .btnBack
             .setBackgroundResource(R.drawable.ic_close_camera)
 
         NavigationHelper.setBackPressedCallback(this) {
@@ -73,9 +73,9 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
             getTroll().url,
             binding.progressIndicator,
         )
-        binding.button.setOnClickListener(
+        binding.btnAction.setOnClickListener(
             ClickListenerAdapter {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_set_home_screen",
                     mapOf("cam_troll_id" to getTroll().name),
@@ -91,10 +91,10 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
         // The comparison with true means a null read keeps the button visible. Only an explicit
         // true hides it.
         if (PreferenceReader().readBoolean("ab_remove_set_home_screen") == true) {
-            binding.button.visibility = View.GONE
+            binding.btnAction.visibility = View.GONE
         }
 
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "osv_detailed_troll_cam",
             mapOf("cam_troll_id" to getTroll().name),
@@ -106,7 +106,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
         try {
             cameraProviderFuture.addListener(
                 DeferredTaskRunnable(this, 4),
-                ContextPermissionChecker.getMainExecutor(requireContext()),
+                ContextCompat.getMainExecutor(requireContext()),
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -115,7 +115,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
     }
 
     fun navigateToList() {
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "click_back_detailed_troll",
             mapOf("cam_troll_id" to getTroll().name),
@@ -167,14 +167,14 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
         // The cast requires fragment_troll_camera_recording's root to be a ConstraintLayout.
         binding =
             CameraScreenBinding(
-                rootLayout = view as ConstraintLayout,
-                button = button,
-                imageView = imageView,
-                progressIndicator = progressIndicator,
-                previewView = previewView,
-                toolbarInclude = toolbarBinding,
+                view as ConstraintLayout,
+                button,
+                imageView,
+                progressIndicator,
+                previewView,
+                toolbarBinding,
             )
 
-        return binding.rootLayout
+        return binding.root
     }
 }

@@ -1,21 +1,14 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import timer.TimerHolder
 
-class UnderstandPetTalkBottomAdapter(
-    fragment: UnderstandPetTalkDetailFragment
-) : FunctionReferenceImpl(
-    1, fragment, UnderstandPetTalkDetailFragment::class.java, "onBottomSelected",
-    "onBottomSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetTranslator;)V", 0
-), (PetTranslator) -> Unit {
+class UnderstandPetTalkBottomAdapter(val fragment: UnderstandPetTalkDetailFragment) : (PetTranslator) -> Unit {
 
     override fun invoke(focusedTranslator: PetTranslator) {
-        val fragment = boundReceiver as UnderstandPetTalkDetailFragment
-        o_2.m(
+        Analytics.logEvent(
             fragment.requireContext(), "click_meme_related",
             hashMapOf("meme_name" to focusedTranslator.name)
         )
@@ -35,6 +28,6 @@ class UnderstandPetTalkBottomAdapter(
             fragment.category.name_category
         // The previous translator's timer is cancelled before the view model receives the new one.
         TimerHolder.timer?.cancel()
-        fragment.viewModel.value.translator.setValue(focusedTranslator)
+        fragment.viewModel.translatorState.setValue(focusedTranslator)
     }
 }

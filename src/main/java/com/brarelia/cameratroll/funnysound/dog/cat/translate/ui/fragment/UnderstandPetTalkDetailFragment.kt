@@ -27,20 +27,21 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.gms.internal.ads.o_2
+import app.analytics.Analytics
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategoryPetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import app.ads2.loadBanner
+import app.ads2.showBanner
 import app.ui.binding.DialogConfirmExitBinding
-import app.ui.binding.FragmentUnderstandPetTalkDetailBinding
+import app.ui.binding.ListScreenBinding
 import app.ui.binding.ToolbarBinding
-import m6.PreferenceReader
+import app.network.RawFileHost
+import config.PreferenceReader
 import app.ui.adapter.TranslatorAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import p4.b_2
+import androidx.viewbinding.ViewBindings
 import app.listeners.BasePermissionFragment
 import app.listeners.UnderstandPetTalkDetailFragmentArgs
 import app.navigation.gone
@@ -55,15 +56,15 @@ import app.ui.helpers.ClickListenerAdapter
 import app.viewmodel.PetTranslatorViewModel
 import java.io.File
 
-class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstandPetTalkDetailBinding>() {
+class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding>() {
 
-    private var selectedTranslator: PetTranslator? = null
+    var selectedTranslator: PetTranslator? = null
 
     /**
      * Counts download attempts from both the direct path and the permission callback; once it
      * reaches 3, later download taps do nothing for this fragment instance.
      */
-    private var downloadRetryCount = 0
+    var downloadRetryCount = 0
 
     private val args: UnderstandPetTalkDetailFragmentArgs by navArgs()
 
@@ -85,7 +86,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
     /**
      * Any category name other than the localized dog string maps to CAT.
      */
-    private val viewModel: PetTranslatorViewModel by viewModel {
+    val viewModel: PetTranslatorViewModel by viewModel {
         parametersOf(
             if (category.name_category == getString(R.string.text_dog)) PetTranslatorCategory.DOG
             else PetTranslatorCategory.CAT
@@ -105,10 +106,10 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
         get() = translatorLazy.value
 
     override fun loadData() {
-        viewModel.translatorStates.observe(viewLifecycleOwner) {
-            binding.ivPetTalk.load(it.image_url, null)
-            binding.tvPetTalk.text = it.name
-            o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", it.name)))
+        viewModel.translatorState.observe(viewLifecycleOwner) {
+            binding.imageOne.load(it.image_url, null)
+            binding.toolbarTitle.text = it.name
+            Analytics.logEvent(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", it.name)))
         }
         // A true loading value means the zoomed view: the chrome is hidden and the image gets
         // larger margins; false restores the normal layout.
@@ -116,23 +117,23 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
             if (isLoading == true) {
                 // While the title still shows the category name, the whole toolbar is hidden;
                 // otherwise only the back button is.
-                if (binding.toolBar.titleText.text == category.name_category) binding.toolBar.toolbar.isVisible = false
-                else binding.toolBar.btnBack.isVisible = false
-                binding.llFooter.isVisible = false
+                if (binding.toolbarInclude.toolbarTitle.text == category.name_category) binding.toolbarInclude.toolbar.isVisible = false
+                else binding.toolbarInclude.btnBack.isVisible = false
+                binding.linearTop.isVisible = false
                 hideBottomNavigation()
-                binding.btnDownload.isVisible = false
+                binding.frameOne.isVisible = false
             } else {
-                binding.toolBar.btnBack.isVisible = true
-                binding.toolBar.toolbar.isVisible = true
-                binding.llFooter.isVisible = true
+                binding.toolbarInclude.btnBack.isVisible = true
+                binding.toolbarInclude.toolbar.isVisible = true
+                binding.linearTop.isVisible = true
                 showBottomNavigation()
-                binding.btnDownload.isVisible = true
+                binding.frameOne.isVisible = true
             }
 
-            binding.ivZoomIcon.setImageResource(if (isLoading == true) R.drawable.ic_zoom_out else R.drawable.ic_zoom_in)
+            binding.imageTwo.setImageResource(if (isLoading == true) R.drawable.ic_zoom_out else R.drawable.ic_zoom_in)
             // Zoomed state uses 72dp top and bottom with 20dp sides; normal state uses 32dp and
             // 56dp, so the image grows when zoomed.
-            val cs = (binding.ivPetTalk.layoutParams as ConstraintLayout.LayoutParams)
+            val cs = (binding.imageOne.layoutParams as ConstraintLayout.LayoutParams)
             val csValue =
                 resources.getDimension(if (isLoading == true) R.dimen.dp_72 else R.dimen.dp_32).toInt()
             val csHorizontal =
@@ -141,16 +142,16 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
             cs.bottomMargin = csValue
             cs.rightMargin = csHorizontal
             cs.leftMargin = csHorizontal
-            binding.ivPetTalk.layoutParams = cs
+            binding.imageOne.layoutParams = cs
 
-            val fl = (binding.btnZoom.layoutParams as ConstraintLayout.LayoutParams)
+            val fl = (binding.frameThree.layoutParams as ConstraintLayout.LayoutParams)
             fl.leftMargin =
                 resources.getDimension(if (isLoading == true) R.dimen.dp_20 else R.dimen.dp_16)
                     .toInt()
             // The zoom button keeps equal left and bottom margins: 20dp when zoomed, 16dp
             // otherwise.
             fl.bottomMargin = fl.leftMargin
-            binding.btnZoom.layoutParams = fl
+            binding.frameThree.layoutParams = fl
         }
     }
 
@@ -164,19 +165,19 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
         // A missing flag reads as false, so the bottom sound list stays visible by default.
         val abGoneBannerMeme = PreferenceReader().getBoolean("ab_remove_bottom_meme") ?: false
         if (abGoneBannerMeme) {
-            binding.rvBottomSounds.isVisible = false
+            binding.recyclerView.isVisible = false
         }
 
-        binding.toolBar.btnBack.setOnClickListener {
+        binding.toolbarInclude.btnBack.setOnClickListener {
             onClickListener(it)
         }
         onHomeAction { onBackClick() }
 
-        binding.toolBar.titleText.text = category.name_category
-        binding.ivPetTalk.load(translator.image_url, null)
-        binding.tvPetTalk.text = translator.name
-        binding.btnDownload.setOnClickListener(ClickListenerAdapter(::onClickListener))
-        binding.rvBottomSounds.apply {
+        binding.toolbarInclude.toolbarTitle.text = category.name_category
+        binding.imageOne.load(translator.image_url, null)
+        binding.toolbarTitle.text = translator.name
+        binding.frameOne.setOnClickListener(ClickListenerAdapter(::onClickListener))
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.HORIZONTAL, false
             )
@@ -190,29 +191,29 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
             selectedTranslator = translator
         }
 
-        binding.btnZoom.setOnClickListener { onClickListener(it) }
+        binding.frameThree.setOnClickListener { onClickListener(it) }
 
-        requireActivity().loadBanner(binding.banner)
-        o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", translator.name)))
+        requireActivity().showBanner(binding.frameFour)
+        Analytics.logEvent(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", translator.name)))
     }
 
     /**
-     * Relies on confirmDialogBinding having been inflated in onCreateView before this runs.
+     * Relies on controller having been inflated in onCreateView before this runs.
      */
-    override fun initConfirmDialog() {
-        confirmDialogBinding!!.messageText.text =
+    override fun refreshData() {
+        controller!!.tvMessage.text =
             getString(R.string.ask_grant_storage_permission_at_setting)
-        confirmDialogBinding!!.btnCancel.setDebouncedClickListener {
+        controller!!.btnCancel.setDebouncedClickListener {
             alertDialog?.dismiss()
         }
-        confirmDialogBinding!!.confirmText.setDebouncedClickListener {
+        controller!!.btnConfirm.setDebouncedClickListener {
             alertDialog?.dismiss()
             openAppSettings()
         }
-        confirmDialogBinding!!.confirmText.text =
+        controller!!.btnConfirm.text =
             getString(R.string.to_setting_text)
         alertDialog =
-            AlertDialog.Builder(requireContext(), R.style.Dialog).setView(confirmDialogBinding!!.root)
+            AlertDialog.Builder(requireContext(), R.style.Dialog).setView(controller!!.root)
                 .setCancelable(true).create()
         alertDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
@@ -221,7 +222,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
      * Falls back to the argument translator when nothing else has been selected.
      */
     fun onBackClick() {
-        o_2.m(
+        Analytics.logEvent(
             requireContext(),
             "click_back_detailed_meme",
             mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
@@ -230,7 +231,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
     }
 
     fun downloadImage() {
-        binding.flLoading.isVisible = true
+        binding.frameTwo.isVisible = true
         val token = PreferenceReader().getString("pp_access_token")
         val octopusHeader = LazyHeaders.Builder().apply {
             addHeader("Accept", "application/vnd.github.v3.raw")
@@ -238,10 +239,10 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
         }
         // The stored image_url is treated as a path relative to the repository base URL.
         val glideUrl = GlideUrl(
-            "https://raw.githubusercontent.com/example-org/example-data/main/".plus(
+            RawFileHost.url(requireContext(), "/example-org/example-data/main/".plus(
                 selectedTranslator?.image_url ?:
                 translator.image_url
-            ), octopusHeader.build()
+            )), octopusHeader.build()
         )
         Glide.with(requireContext()).asBitmap().load(glideUrl)
             .into(object : CustomTarget<Bitmap>() {
@@ -264,7 +265,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
                             )
                         }
                     } catch (e: Exception) {
-                        binding.flLoading.isVisible = false
+                        binding.frameTwo.isVisible = false
                         onShowText(getString(R.string.image_saved_fail_msg))
                         e.printStackTrace()
                     }
@@ -273,24 +274,31 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
                         requireContext(),
                         file.absolutePath,
                         {
-                            binding.flLoading.gone()
+                            binding.frameTwo.gone()
                             onShowText(getString(R.string.image_saved_success_msg))
                         },
                         {
-                            binding.flLoading.gone()
+                            binding.frameTwo.gone()
                             onShowText(getString(R.string.image_saved_fail_msg))
                         }
                     )
-                    binding.flLoading.isVisible = false
+                    binding.frameTwo.isVisible = false
                 }
 
-                // Uses _binding because the view may already be destroyed when Glide clears the
-                // request.
-                override fun onLoadCleared(placeholder: Drawable?) {
-                    _binding?.flLoading?.gone()
+                // Uses _binding because the view may already be destroyed when the load fails.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    _binding?.frameTwo?.gone()
                     onShowText(getString(R.string.image_saved_fail_msg))
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
             })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Downloads save images, so this screen asks for the storage permission.
+        permissionHelper.permissions = permissionHelper.storagePermissions
     }
 
     override fun onCreateView(
@@ -298,50 +306,50 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Inflated before the layout, because initConfirmDialog dereferences it with !!.
-        confirmDialogBinding = DialogConfirmExitBinding.inflate(layoutInflater)
+        // Inflated before the layout, because refreshData dereferences it with !!.
+        controller = DialogConfirmExitBinding.inflate(layoutInflater)
         val view = layoutInflater.inflate(R.layout.fragment_understand_pet_talk_detail, null, false)
         // id of the first required child that is checked; reported if it is missing
         var missingId = R.id.banner
         // Each required child is looked up in turn and missingId is updated before each lookup, so
         // a null result stops the chain and skips to the exception below.
-        val banner = b_2.a(R.id.banner, view) as FrameLayout?
+        val banner = ViewBindings.findChildViewById<View>(view, R.id.banner) as FrameLayout?
         if (banner != null) {
             missingId = R.id.btn_download
-            val btnDownload = b_2.a(R.id.btn_download, view) as FrameLayout?
+            val btnDownload = ViewBindings.findChildViewById<View>(view, R.id.btn_download) as FrameLayout?
             if (btnDownload != null) {
                 missingId = R.id.btn_zoom
-                val btnZoom = b_2.a(R.id.btn_zoom, view) as FrameLayout?
+                val btnZoom = ViewBindings.findChildViewById<View>(view, R.id.btn_zoom) as FrameLayout?
                 if (btnZoom != null) {
                     missingId = R.id.fl_loading
-                    val flLoading = b_2.a(R.id.fl_loading, view) as FrameLayout?
+                    val flLoading = ViewBindings.findChildViewById<View>(view, R.id.fl_loading) as FrameLayout?
                     if (flLoading != null) {
                         missingId = R.id.iv_download_icon
-                        if ((b_2.a(R.id.iv_download_icon, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.iv_download_icon) as ImageView?) != null) {
                             missingId = R.id.iv_pet_talk
-                            val ivPetTalk = b_2.a(R.id.iv_pet_talk, view) as ImageView?
+                            val ivPetTalk = ViewBindings.findChildViewById<View>(view, R.id.iv_pet_talk) as ImageView?
                             if (ivPetTalk != null) {
                                 missingId = R.id.iv_zoom_icon
-                                val ivZoomIcon = b_2.a(R.id.iv_zoom_icon, view) as ImageView?
+                                val ivZoomIcon = ViewBindings.findChildViewById<View>(view, R.id.iv_zoom_icon) as ImageView?
                                 if (ivZoomIcon != null) {
                                     missingId = R.id.ll_footer
-                                    val llFooter = b_2.a(R.id.ll_footer, view) as LinearLayout?
+                                    val llFooter = ViewBindings.findChildViewById<View>(view, R.id.ll_footer) as LinearLayout?
                                     if (llFooter != null) {
                                         missingId = R.id.rv_bottom_sounds
                                         val rvBottomSounds =
-                                            b_2.a(R.id.rv_bottom_sounds, view) as RecyclerView?
+                                            ViewBindings.findChildViewById<View>(view, R.id.rv_bottom_sounds) as RecyclerView?
                                         if (rvBottomSounds != null) {
                                             missingId = R.id.tool_bar
-                                            val toolBarView = b_2.a(R.id.tool_bar, view) as View?
+                                            val toolBarView = ViewBindings.findChildViewById<View>(view, R.id.tool_bar) as View?
                                             if (toolBarView != null) {
                                                 val toolBar = ToolbarBinding.bind(toolBarView)
                                                 missingId = R.id.tv_pet_talk
-                                                val tvPetTalk = b_2.a(R.id.tv_pet_talk, view) as TextView?
+                                                val tvPetTalk = ViewBindings.findChildViewById<View>(view, R.id.tv_pet_talk) as TextView?
                                                 if (tvPetTalk != null) {
                                                     // The layout root must be a ConstraintLayout for
                                                     // this cast to succeed.
                                                     val root = view as ConstraintLayout
-                                                    _binding = FragmentUnderstandPetTalkDetailBinding(
+                                                    _binding = ListScreenBinding(
                                                         root, banner, btnDownload, btnZoom, flLoading,
                                                         ivPetTalk, ivZoomIcon, llFooter, rvBottomSounds,
                                                         toolBar, tvPetTalk
@@ -367,18 +375,18 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
         when (view?.id) {
             R.id.btn_back -> onBackClick()
             R.id.btn_download -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_download_meme",
                     mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
                 )
 
-                val requester = permissionHelper()
+                val requester = permissionHelper
                 // One boolean per requested permission; with an empty list nothing is false, so
                 // the download proceeds directly.
                 val results = requester.permissions.map {
                     ContextCompat.checkSelfPermission(
-                        requester.fragment.requireContext(),
+                        requireContext(),
                         it
                     ) == PackageManager.PERMISSION_GRANTED
                 }
@@ -392,18 +400,18 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
                     return
                 }
 
-                o_2.m(requireContext(), "osv_dialog_req_download", null)
+                Analytics.logEvent(requireContext(), "osv_dialog_req_download", null)
 
-                permissionHelper().apply {
+                permissionHelper.apply {
                     // The callback is set before launch so the result is routed to
                     // onPermissionGrant.
-                    grantedPermission = ::onPermissionGrant
+                    resultCallback = ::onPermissionGrant
 
-                    launcher.launch(permissions.toTypedArray())
+                    permissionLauncher.launch(permissions.toTypedArray())
                 }
             }
             R.id.btn_zoom -> {
-                o_2.m(
+                Analytics.logEvent(
                     requireContext(),
                     "click_zoom_out_meme",
                     mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
@@ -418,7 +426,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
 
     private fun onPermissionGrant(granted: Boolean) {
         if (granted) {
-            o_2.m(requireContext(), "granted_permission_download", null)
+            Analytics.logEvent(requireContext(), "granted_permission_download", null)
 
             // Shares the same limit of 3 with the direct download path.
             if (downloadRetryCount < 3) {
@@ -426,7 +434,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
                 downloadImage()
             }
         } else {
-            o_2.m(requireContext(), "denied_permission_download", null)
+            Analytics.logEvent(requireContext(), "denied_permission_download", null)
 
             // After a denial the dialog offers the app settings screen.
             alertDialog?.show()
@@ -436,8 +444,8 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
     /**
      * Selection is matched by image_url, so every entry sharing the chosen URL is marked selected.
      */
-    private fun updateItems(item: PetTranslator) = adapterLazy.value.submitList(
-        items.map { it.copy(isSelected = it.image_url == item.image_url) }
+    fun updateItems(item: PetTranslator) = adapterLazy.value.submitList(
+        items.map { it.copy(selected = it.image_url == item.image_url) }
     )
 
     /**
@@ -446,11 +454,11 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<FragmentUnderstan
     override fun onStop() {
         super.onStop()
 
-        _binding?.toolBar?.titleText?.setTextColor(
+        _binding?.toolbarInclude?.toolbarTitle?.setTextColor(
             resources.getColor(
                 R.color.black, null
             )
         )
-        _binding?.toolBar?.titleText?.text = category.name_category
+        _binding?.toolbarInclude?.toolbarTitle?.text = category.name_category
     }
 }

@@ -1,0 +1,6 @@
+package app.tasks2
+
+/**
+ * Marker interface with no members; PlaybackController and SoundPlayer implement it.
+ */
+interface PetStateHolder

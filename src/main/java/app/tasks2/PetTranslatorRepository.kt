@@ -1,0 +1,6 @@
+package app.tasks2
+
+/**
+ * Marker interface with no members; PetTranslatorRepositoryImpl and PetTranslatorRepositoryProvider implement it.
+ */
+interface PetTranslatorRepository

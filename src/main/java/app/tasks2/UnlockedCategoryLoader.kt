@@ -1,0 +1,6 @@
+package app.tasks2
+
+/**
+ * Marker interface with no members; UnlockedCategorySource and UnlockedCategorySourceProvider implement it.
+ */
+interface UnlockedCategoryLoader

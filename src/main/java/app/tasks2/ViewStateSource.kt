@@ -1,0 +1,6 @@
+package app.tasks2
+
+/**
+ * Marker interface with no members; DataSourceModule and ViewStateRepository implement it.
+ */
+interface ViewStateSource

@@ -1,0 +1,155 @@
+package app.sounds
+
+import android.content.Context
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.PrankSoundAction
+import app.dialog.RewardDialogFragment
+import app.navigation.CategoryLoadCallback
+import app.start.currentScreen
+import app.start.waitUntil
+import app.ui.helpers.AirHornPlayer
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.MediaState
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.activity.MainActivity
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundCategoryListFragment
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PrankSoundsTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    private fun launch(language: String = "en"): MainActivity {
+        prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", false).putString("CURRENT_LANGUAGE", language).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.currentScreen() == R.id.homeFragment }
+        return activity
+    }
+
+    private fun <T : View> find(activity: MainActivity, id: Int): T {
+        waitUntil { activity.findViewById<View>(id) != null }
+        return activity.findViewById(id)
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        waitUntil { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun tap(list: RecyclerView, textId: Int, text: String) =
+        rows(list).first { it.findViewById<TextView>(textId).text == text }.performClick()
+
+    private fun openCategories(activity: MainActivity): RecyclerView {
+        tap(find(activity, R.id.recycler_view), R.id.text_view, activity.getString(Feature.PRANK_SOUNDS.nameFeature))
+        waitUntil { activity.currentScreen() == R.id.prankSoundCategoryListFragment }
+        return find(activity, R.id.rv_prank_sound_category)
+    }
+
+    private fun names(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.text_category_sound_name).text.toString() }
+
+    private fun lockOf(list: RecyclerView, name: String) =
+        rows(list).first { it.findViewById<TextView>(R.id.text_category_sound_name).text == name }.findViewById<View>(R.id.bg_lock).visibility
+
+    private fun screen(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun back(activity: MainActivity, to: Int) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.currentScreen() == to }
+    }
+
+    /** Opens the first air horn sound; the unreachable raw-file host's sounds get media info. */
+    private fun openPlayer(): Pair<MainActivity, AirHornPlayer> {
+        for (i in 1..3) ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("https://raw.githubusercontent.com/example-org/Air-Horn-Data/main/sounds/air_horn/$i.mp3"),
+            ShadowMediaPlayer.MediaInfo(3000, 0)
+        )
+        val activity = launch()
+        tap(openCategories(activity), R.id.text_category_sound_name, "Air Horn")
+        waitUntil { activity.currentScreen() == R.id.prankSoundListFragment }
+        tap(find(activity, R.id.rv_prank_sounds), R.id.text_category_sound_name, "Classic horn")
+        waitUntil { activity.currentScreen() == R.id.prankSoundDetailFragment }
+        waitUntil { find<View>(activity, R.id.fl_loading).visibility == View.GONE }
+        return activity to GlobalContext.get().get()
+    }
+
+    @Test
+    fun categoriesFollowTheSavedLanguage() {
+        val activity = launch("es")
+        assertEquals(listOf("Bocina", "Pedo", "Cortapelos", "Arrullo"), names(openCategories(activity)))
+        prefs.edit().putString("CURRENT_LANGUAGE", "en").commit()
+        back(activity, R.id.homeFragment)
+        assertEquals(listOf("Air Horn", "Fart", "Hair Clipper", "Lull to Sleep"), names(openCategories(activity)))
+    }
+
+    @Test
+    fun lockedCategoryOpensOnlyAfterTheReward() {
+        val activity = launch()
+        val list = openCategories(activity)
+        assertEquals(View.VISIBLE, lockOf(list, "Fart"))
+        tap(list, R.id.text_category_sound_name, "Fart")
+        val fragment = screen(activity) as PrankSoundCategoryListFragment
+        waitUntil { fragment.childFragmentManager.fragments.any { it is RewardDialogFragment } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the button drops taps in the first second
+        fragment.childFragmentManager.fragments.first { it is RewardDialogFragment }.requireView().findViewById<View>(R.id.btn_watch).performClick()
+        // No ad fills here: the code's fallback tells of the error and the category stays locked.
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error_message) }
+        assertEquals(R.id.prankSoundCategoryListFragment, activity.currentScreen())
+        assertEquals(View.VISIBLE, lockOf(list, "Fart"))
+
+        val fart = fragment.featureViewModel.categorySounds.value!!.first { it.nameCategory == "Fart" }
+        CategoryLoadCallback(fragment, PrankSoundAction(fragment, 2, fart)).onAdReady(null)
+        waitUntil { activity.currentScreen() == R.id.prankSoundListFragment }
+        back(activity, R.id.prankSoundCategoryListFragment)
+        back(activity, R.id.homeFragment)
+        // Loaded again, the category is still unlocked.
+        assertEquals(View.GONE, lockOf(openCategories(activity), "Fart"))
+    }
+
+    @Test
+    fun soundPlaysWhileHeldAndStopsOnRelease() {
+        val (activity, player) = openPlayer()
+        val image = activity.findViewById<View>(R.id.iv_selected_sound)
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertTrue(player.isPlaying())
+        assertEquals(MediaState.PLAYING, player.state.value)
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertFalse(player.isPlaying())
+        assertEquals(MediaState.STOP, player.state.value)
+    }
+
+    @Test
+    fun delayedPlayStartsWhenTheCountdownEnds() {
+        val (activity, player) = openPlayer()
+        // 5s, as picked in the drop-down
+        activity.findViewById<android.widget.Spinner>(R.id.sp_timer_value).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertFalse(player.isPlaying())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(player.isPlaying())
+    }
+}

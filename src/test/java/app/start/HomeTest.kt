@@ -1,0 +1,66 @@
+package app.start
+
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.FeatureAdapter
+import org.robolectric.RuntimeEnvironment
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.activity.MainActivity
+import com.brarelia.pet.been.together.choose.dog.cat.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun launchHome(intent: Intent? = null): MainActivity {
+        val context: Context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("SHOULD_SHOW_LANGUAGES", false).commit()
+        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+        else Robolectric.buildActivity(MainActivity::class.java, intent)
+        val activity = controller.setup().get()
+        waitUntil { activity.currentScreen() != R.id.splashFragment }
+        return activity
+    }
+
+    private fun shownFeatures(activity: MainActivity): List<Feature> {
+        val grid = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { grid.childCount > 0 }
+        val features = (grid.adapter as FeatureAdapter).currentList
+        assertEquals(activity.getString(features[0].nameFeature), grid.getChildAt(0).findViewById<TextView>(R.id.text_view).text)
+        return features
+    }
+
+    @Test
+    fun homeShowsEveryFeatureInEnumOrderAndBackAsksToExit() {
+        val activity = launchHome()
+        assertEquals(R.id.homeFragment, activity.currentScreen())
+        assertEquals(Feature.entries, shownFeatures(activity))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.homeFragment, activity.currentScreen())
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homeOrderComesFromRemoteFeatureHome() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("feature_home" to "[\"pet_meme\",\"prank_sound\"]"))
+        val activity = launchHome()
+        assertEquals(listOf(Feature.FUNNY_PET_MEMES, Feature.PRANK_SOUNDS), shownFeatures(activity))
+    }
+}
