@@ -13,7 +13,7 @@ import com.veltelix.ads.ads.veltelix.NativeApp
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import config.PreferenceReader
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
@@ -137,7 +137,7 @@ class PromoAppLoader(
         fun openApp(view: NativeAdView, app: NativeApp) {
             val installed = checkPackage(view.context, app.packageName)
             if (installed) {
-                Analytics.logEvent(
+                o_2.m(
                     view.context,
                     "open_app_name_installed",
                     mapOf("param" to app.packageName)
@@ -163,7 +163,7 @@ class PromoAppLoader(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                Analytics.logEvent(
+                o_2.m(
                     view.context,
                     "open_app_name_in_store",
                     mapOf("param" to app.packageName)

@@ -1,21 +1,9 @@
 package app.analytics
 
 import android.content.Context
-import android.os.Bundle
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.android.gms.internal.ads.o_2
 
-/**
- * The app's analytics events: each goes to Firebase Analytics with its parameters as strings.
- */
-object Analytics {
-    @JvmStatic
-    fun logEvent(context: Context, name: String, params: Map<String, Any?>?) {
-        val bundle = Bundle()
-        params?.forEach { (key, value) -> bundle.putString(key, value?.toString()) }
-        FirebaseAnalytics.getInstance(context).logEvent(name, bundle)
-    }
-}
+/** The analytics event helper [o_2.m] in the extension forms some callers use. */
+fun Context.firebaseEvent(name: String, params: Map<String, Any?>? = null) = o_2.m(this, name, params)
 
-fun Context.firebaseEvent(name: String, params: Map<String, Any?>? = null) = Analytics.logEvent(this, name, params)
-
-fun Context.logEvent(name: String, params: Map<String, Any?>? = null) = Analytics.logEvent(this, name, params)
+fun Context.logEvent(name: String, params: Map<String, Any?>? = null) = o_2.m(this, name, params)

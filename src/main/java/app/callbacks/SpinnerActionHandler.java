@@ -102,7 +102,7 @@ public final class SpinnerActionHandler implements DefaultSpinner.OnSelectionLis
         if (fromUser) {
             Context requireContext = prankSoundDetailFragment.requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-            app.analytics.Analytics.logEvent(requireContext, "click_play_after_pr_sound", MapsKt.mapOf(TuplesKt.to("time_length", companion.getTimerByPos(position).getTextValue())));
+            com.google.android.gms.internal.ads.o_2.m(requireContext, "click_play_after_pr_sound", MapsKt.mapOf(TuplesKt.to("time_length", companion.getTimerByPos(position).getTextValue())));
         }
         // While resumePlayback is set, selection neither sets the lock-screen flag nor schedules a
         // countdown.

@@ -27,7 +27,7 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
         // then never run.
         Context ctx = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        app.analytics.Analytics.logEvent(ctx, "click_back_feedback", null);
+        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_feedback", null);
         NavigationHelper.popBackStackSafely(this$0, (Integer) null);
     }
 }

@@ -34,7 +34,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
         Context ctx1 = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
         // This runs on every click, including clicks rejected below for blank input.
-        app.analytics.Analytics.logEvent(ctx1, "click_send_feedback", null);
+        com.google.android.gms.internal.ads.o_2.m(ctx1, "click_send_feedback", null);
         ViewBinding viewBinding = this$0.getBinding();
         Intrinsics.checkNotNull(viewBinding);
         Editable text = ((InputBinding) viewBinding).editText.getText();

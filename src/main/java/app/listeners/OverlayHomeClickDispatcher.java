@@ -49,7 +49,7 @@ public final class OverlayHomeClickDispatcher implements View.OnClickListener {
             // after it need an attached fragment.
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            app.analytics.Analytics.logEvent(context, "click_apply_home_screen", null);
+            com.google.android.gms.internal.ads.o_2.m(context, "click_apply_home_screen", null);
             // A null context here ends the click silently, after the o_2.m call has already run.
             Context overlayCtx = fragment.getContext();
             if (overlayCtx != null) {

@@ -3,7 +3,7 @@ package app.listeners
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.navigation.showToast
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetBeenTogetherFragment
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -22,7 +22,7 @@ class PetDateSetListener(
      * DatePicker months are 0-based, the same as Calendar.set.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(),
             "click_ok_calendar ",
             mapOf(

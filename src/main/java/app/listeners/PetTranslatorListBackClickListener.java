@@ -28,7 +28,7 @@ public final class PetTranslatorListBackClickListener implements View.OnClickLis
         // click fails before the o_2.m call and navigation.
         Context ctx = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        app.analytics.Analytics.logEvent(ctx, "click_back_list_meme", null);
+        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_list_meme", null);
         // Dismissal is wrapped in a runnable and handed to showFullScreenAdThen rather than being
         // run directly here.
         NavigationHelper.showFullScreenAdThen(this$0, new PetTranslatorListDismissRunnable(this$0));

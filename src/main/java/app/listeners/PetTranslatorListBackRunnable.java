@@ -26,7 +26,7 @@ public final class PetTranslatorListBackRunnable implements Runnable {
         // requireContext still throws if the fragment is detached.
         Context ctx = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        app.analytics.Analytics.logEvent(ctx, "click_back_list_meme", null);
+        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_list_meme", null);
         NavigationHelper.showFullScreenAdThen(this$0, new PetTranslatorListDismissRunnable(this$0));
     }
 }

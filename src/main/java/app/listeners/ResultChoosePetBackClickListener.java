@@ -28,7 +28,7 @@ public final class ResultChoosePetBackClickListener implements View.OnClickListe
         // requireContext throws when the fragment is detached, before the o_2.m call and the pop.
         Context ctx1 = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
-        app.analytics.Analytics.logEvent(ctx1, "click_back_result_choose", null);
+        com.google.android.gms.internal.ads.o_2.m(ctx1, "click_back_result_choose", null);
         // Pops back to chooseRightPetFragment, whereas the other back listeners here pass null.
         NavigationHelper.popBackStackSafely(
             this$0,

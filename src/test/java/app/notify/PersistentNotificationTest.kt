@@ -32,7 +32,7 @@ class PersistentNotificationTest {
     private val features = listOf("prank_sound", "prank_camera", "pet_meme", "choose_right_pet")
     private val server = RawFileServer(Files.createTempDirectory("icons").toFile().also { root ->
         features.forEach { File("src/main/res/drawable/ic_new_notification.png")
-            .copyTo(File(root, "example-studio/app-data/main/notification/x$it.png")) }
+            .copyTo(File(root, "example-studio/app-data/main/notification/$it.png")) }
     }, 0)
 
     @After
@@ -67,10 +67,10 @@ class PersistentNotificationTest {
             .map { view.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("Prank Sound", "Troll Camera", "Pet Memes", "Choose Pet"), names)
 
-        view.findViewById<View>(R.id.item_4).performClick()
+        view.findViewById<View>(R.id.item_3).performClick()
         val opened = shadowOf(activity.application).nextStartedActivity
-        assertEquals(features[3], opened.getStringExtra("feature_id_from_persistent_notification"))
+        assertEquals(features[2], opened.getStringExtra("feature_id_from_persistent_notification"))
         val next = launch(opened)
-        waitUntil { next.currentScreen() == R.id.chooseRightPetFragment }
+        waitUntil { next.currentScreen() == R.id.petTranslatorListFragment }
     }
 }

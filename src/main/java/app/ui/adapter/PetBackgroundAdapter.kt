@@ -11,7 +11,7 @@ import app.navigation.ImageLoader
 import app.ui.binding.ImageProgressBinding
 import app.ui.binding.SingleViewBinding
 import app.ui.helpers.ClickListenerAdapter
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
 
 /**
@@ -113,7 +113,7 @@ class PetBackgroundAdapter(val onAddClick: (() -> Unit)? = null,
                     setOnClickListener(ClickListenerAdapter {
                         // o_2.m gets the event name and the id as a string before the callback
                         // runs, even when onItemClick is null.
-                        Analytics.logEvent(this@apply.context, "click_detailed_bg_together", mapOf("bg_id" to background.id.toString()))
+                        o_2.m(this@apply.context, "click_detailed_bg_together", mapOf("bg_id" to background.id.toString()))
                         onItemClick?.invoke(background)
                     })
                 }

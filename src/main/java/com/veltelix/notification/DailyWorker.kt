@@ -21,7 +21,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
 import com.bumptech.glide.Glide
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.google.gson.Gson
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
@@ -62,14 +62,14 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
                 val id = noti.id
 
-                Analytics.logEvent(
+                o_2.m(
                     applicationContext,
                     "on_notification_showed",
                     mapOf(
                         "notification_time" to nTime.toString(),
                     )
                 )
-                Analytics.logEvent(
+                o_2.m(
                     applicationContext,
                     "noti_send",
                     mapOf(

@@ -41,7 +41,7 @@ class Application : android.app.Application(), Configuration.Provider {
         getSystemService(NotificationManager::class.java).createNotificationChannel(
             NotificationChannel("persistent", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
         )
-        val notificationConfig = Gson().fromJson(assets.open("notification_config.json").reader(), NotificationConfig::class.java)
+        val notificationConfig = assets.open("notification_config.json").reader().use { Gson().fromJson(it, NotificationConfig::class.java) }
         NotificationConfigStore(this).saveConfig(notificationConfig)
         DailyWorker.Scheduler.schedule(this, notificationConfig, R.drawable.ic_new_notification)
         AdSettings.config = AdFlags(isDebug = false, logEnabled = false)

@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.callbacks.PrankSoundAction
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import app.dialog.RewardDialogFragment
 import app.listeners.PrankSoundCategoryClickAction
@@ -14,7 +14,7 @@ class CategorySoundSelectAdapter(val fragment: PrankSoundCategoryListFragment) :
 
     override fun invoke(focusedSound: CategorySound) {
 
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), "click_one_sound_list",
             hashMapOf("cat_sound_id" to focusedSound.nameCategory)
         )

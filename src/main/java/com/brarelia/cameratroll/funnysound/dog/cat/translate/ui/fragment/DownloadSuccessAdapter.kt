@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.Lambda
 import app.navigation.NavigationHelper
@@ -13,7 +13,7 @@ class DownloadSuccessAdapter(
     val fragment: UnderstandPetTalkDetailFragment
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(),
             "successful_download_meme",
             null

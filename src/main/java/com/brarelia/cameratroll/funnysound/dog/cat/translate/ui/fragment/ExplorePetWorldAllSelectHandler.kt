@@ -3,7 +3,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import androidx.fragment.app.Fragment
 import app.callbacks.ExplorePetWorldAllSelectRunnable
 import app.navigation.NavigationHelper
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 
 /**
@@ -15,7 +15,7 @@ internal class ExplorePetWorldAllSelectHandler(val fragment: ExplorePetWorldList
         val context = host.requireContext()
         // The tap is tracked before the runnable is handed over, so it counts even if the runnable
         // never runs.
-        Analytics.logEvent(
+        o_2.m(
             context,
             "click_topic_explore",
             mapOf(Pair("topic_id", seq.title))

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.BaseBindingFragment
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -37,7 +37,7 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        Analytics.logEvent(requireContext(), "osv_explore_pet_World", null)
+        o_2.m(requireContext(), "osv_explore_pet_World", null)
 
         binding!!.toolBar.toolbarTitle.text = getString(R.string.feature_explore_pet_world)
         binding!!.toolBar.btnBack.setOnClickListener {
@@ -68,7 +68,7 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
                 val tabId = tab?.customView?.findViewById<TextView>(R.id.tv_tab)?.text
                 // tabId.toString() sends the text "null" when the tab has no custom view or no
                 // tv_tab.
-                Analytics.logEvent(requireContext(), "click_tab_explore_pet", hashMapOf("tab_id" to tabId.toString()))
+                o_2.m(requireContext(), "click_tab_explore_pet", hashMapOf("tab_id" to tabId.toString()))
                 // Selected tabs turn orange and unselected ones black, through the custom view
                 // only; a tab without one keeps its colours.
                 tab?.customView?.isActivated = true
@@ -87,7 +87,7 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
     }
 
     fun onBackClicked() {
-        Analytics.logEvent(requireContext(), "click_back_explore_pet", null)
+        o_2.m(requireContext(), "click_back_explore_pet", null)
         showFullScreenAdThen {
             parentFragmentManager.popBackStack()
         }

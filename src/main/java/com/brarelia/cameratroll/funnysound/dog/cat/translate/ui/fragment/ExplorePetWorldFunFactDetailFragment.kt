@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -70,7 +70,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "osv_topic_explore",
             hashMapOf("topic_id" to topicArg.title)
@@ -114,7 +114,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
     }
 
     fun onBackClicked() {
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "click_back_topic_explore",
             hashMapOf("topic_id" to topicArg.title)

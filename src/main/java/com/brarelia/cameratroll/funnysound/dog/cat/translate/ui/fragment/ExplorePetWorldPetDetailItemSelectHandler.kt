@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.ExplorePetWorldFunFactDetailFragmentArgs
 import app.navigation.NavigationHelper
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
@@ -15,7 +15,7 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
 internal class ExplorePetWorldPetDetailItemSelectHandler(val fragment: ExplorePetWorldPetDetailFragment) : (PetWorldAll) -> Unit {
     override fun invoke(seq: PetWorldAll) {
         val context = fragment.requireContext()
-        Analytics.logEvent(
+        o_2.m(
             context,
             "click_topic_related_explore",
             mapOf(Pair("topic_id", seq.title))
@@ -26,7 +26,7 @@ internal class ExplorePetWorldPetDetailItemSelectHandler(val fragment: ExplorePe
         when (seq) {
             is Pet -> {
                 val context2 = fragment.requireContext()
-                Analytics.logEvent(
+                o_2.m(
                     context2,
                     "osv_topic_explore",
                     mapOf(Pair("topic_id", seq.title))

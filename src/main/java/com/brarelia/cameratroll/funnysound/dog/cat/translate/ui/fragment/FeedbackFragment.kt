@@ -18,7 +18,7 @@ import app.navigation.popBackStackSafely
 import app.navigation.setBackPressedCallback
 import app.ui.binding.InputBinding
 import app.ui.binding.ToolbarBinding
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
@@ -50,7 +50,7 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
 
         })
         requireActivity().showBanner(binding.frameLayout)
-        Analytics.logEvent(requireContext(), "osv_feedback", null)
+        o_2.m(requireContext(), "osv_feedback", null)
     }
 
     override fun onCreateView(

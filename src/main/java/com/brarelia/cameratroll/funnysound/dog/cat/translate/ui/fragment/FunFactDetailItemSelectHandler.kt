@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.ExplorePetWorldPetDetailFragmentArgs
 import app.navigation.NavigationHelper
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
@@ -17,7 +17,7 @@ internal class FunFactDetailItemSelectHandler(val fragment: ExplorePetWorldFunFa
         val context = fragment.requireContext()
         // This runs before the type check, so every tapped item sends its title as topic_id,
         // including subtypes that match no branch below.
-        Analytics.logEvent(
+        o_2.m(
             context,
             "click_topic_related_explore",
             mapOf(Pair("topic_id", seq.title))
@@ -25,7 +25,7 @@ internal class FunFactDetailItemSelectHandler(val fragment: ExplorePetWorldFunFa
         when (seq) {
             is TopicFunFact -> {
                 val context2 = fragment.requireContext()
-                Analytics.logEvent(
+                o_2.m(
                     context2,
                     "osv_topic_explore",
                     mapOf(Pair("topic_id", seq.title))

@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.SoundBundleFactory
 import app.navigation.NavigationHelper
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
@@ -15,7 +15,7 @@ internal class HomeFeatureClickHandler(val fragment: HomeFragment) : (Feature) -
             Feature.PRANK_SOUNDS -> {
                 val context = fragment.requireContext()
                 // No extra parameters are sent with this key, unlike the topic handlers.
-                Analytics.logEvent(context, "click_prank_sound", null)
+                o_2.m(context, "click_prank_sound", null)
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.prankSoundCategoryListFragment,
@@ -25,37 +25,37 @@ internal class HomeFeatureClickHandler(val fragment: HomeFragment) : (Feature) -
 
             Feature.PRANK_CAMERA -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_prank_camera", null)
+                o_2.m(context, "click_prank_camera", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.trollCameraListFragment, null)
             }
 
             Feature.FUNNY_PET_MEMES -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_pet_memes", null)
+                o_2.m(context, "click_pet_memes", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petTranslatorListFragment, null)
             }
 
             Feature.CHOOSE_RIGHT_PET -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_choose_pet", null)
+                o_2.m(context, "click_choose_pet", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.chooseRightPetFragment, null)
             }
 
             Feature.EXPLORE_PET_WORLD -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_explore_world", null)
+                o_2.m(context, "click_explore_world", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.explorePetWorldListFragment, null)
             }
 
             Feature.PET_BEEN_TOGETHER -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_been_together", null)
+                o_2.m(context, "click_been_together", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petBeenTogetherFragment, null)
             }
             Feature.LULL_TO_SLEEP -> {
                 val context = fragment.requireContext()
                 // This branch sends the same key as PET_BEEN_TOGETHER.
-                Analytics.logEvent(context, "click_been_together", null)
+                o_2.m(context, "click_been_together", null)
                 // Opens the sound list of category 8, or the list without arguments if it is missing
                 NavigationHelper.navigateSlideRight(
                     fragment,

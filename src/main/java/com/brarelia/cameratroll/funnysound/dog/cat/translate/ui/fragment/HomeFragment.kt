@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.deferred.FragmentResultAction
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -84,20 +84,20 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
 
         //setting click
         binding.toolbarInclude.btnSetting.setOnClickListener(ClickListenerAdapter {
-            Analytics.logEvent(requireContext(), "click_setting", null)
+            o_2.m(requireContext(), "click_setting", null)
             NavigationHelper.navigate(this, R.id.settingFragment, null)
         })
 
         requireActivity().showBanner(binding.frameLayout)
 
-        Analytics.logEvent(requireContext(), "osv_home", null)
+        o_2.m(requireContext(), "osv_home", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An empty id, from a missing argument, means no redirect and the home screen stays.
         if (featureId.isNotEmpty()) {
-            Analytics.logEvent(requireContext(), "click_fixed_noti", hashMapOf("feature_id" to featureId))
+            o_2.m(requireContext(), "click_fixed_noti", hashMapOf("feature_id" to featureId))
             when (Feature.getFeatureById(featureId)) {
                 Feature.PRANK_SOUNDS -> {
                     NavigationHelper.navigate(this, R.id.prankSoundCategoryListFragment, null)

@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.navigation.NavigationHelper
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
@@ -15,7 +15,7 @@ internal class HomeLullToSleepFeatureClickHandler(val fragment: HomeLullToSleepF
             // navigation does not happen.
             Feature.PRANK_SOUNDS -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_prank_sound", null)
+                o_2.m(context, "click_prank_sound", null)
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.prankSoundCategoryListFragment,
@@ -25,31 +25,31 @@ internal class HomeLullToSleepFeatureClickHandler(val fragment: HomeLullToSleepF
 
             Feature.PRANK_CAMERA -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_prank_camera", null)
+                o_2.m(context, "click_prank_camera", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.trollCameraListFragment, null)
             }
 
             Feature.FUNNY_PET_MEMES -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_pet_memes", null)
+                o_2.m(context, "click_pet_memes", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petTranslatorListFragment, null)
             }
 
             Feature.CHOOSE_RIGHT_PET -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_choose_pet", null)
+                o_2.m(context, "click_choose_pet", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.chooseRightPetFragment, null)
             }
 
             Feature.EXPLORE_PET_WORLD -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_explore_world", null)
+                o_2.m(context, "click_explore_world", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.explorePetWorldListFragment, null)
             }
 
             Feature.PET_BEEN_TOGETHER -> {
                 val context = fragment.requireContext()
-                Analytics.logEvent(context, "click_been_together", null)
+                o_2.m(context, "click_been_together", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petBeenTogetherFragment, null)
             }
 

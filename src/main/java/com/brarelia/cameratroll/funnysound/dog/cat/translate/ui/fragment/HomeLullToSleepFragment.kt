@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.BaseBindingFragment
 import app.listeners.FeatureArgs
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.ui.binding.RecyclerPanelBinding
@@ -93,13 +93,13 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
         activity?.showSplashAd()
 
         binding.toolbarInclude.btnSetting.setOnClickListener(ClickListenerAdapter {
-            Analytics.logEvent(requireContext(), "click_setting", null)
+            o_2.m(requireContext(), "click_setting", null)
             NavigationHelper.navigate(this, R.id.settingFragment, null)
         })
 
         requireActivity().showBanner(binding.frameLayout)
 
-        Analytics.logEvent(requireContext(), "osv_home", null)
+        o_2.m(requireContext(), "osv_home", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
         // Fragment arguments are kept when the fragment is recreated, so this check and its
         // redirect run again every time onCreate runs with the same arguments.
         if (featureId.isNotEmpty()) {
-            Analytics.logEvent(
+            o_2.m(
                 requireContext(),
                 "click_fixed_noti",
                 mapOf("feature_id" to featureId)

@@ -3,7 +3,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import app.tasks2.SaveCurrentLanguageTask
 import app.viewmodel.LanguageErrorObserver
 import app.viewmodel.LanguageSuccessConsumer
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Language
 import app.ext.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ internal class LanguageItemClickHandler(val fragment: LanguageFragment) : (Langu
             "click_item_language"
         }
         // The key is sent before the save starts, so it is recorded even if saving later fails.
-        Analytics.logEvent(
+        o_2.m(
             context,
             key,
             mapOf(Pair("language_code", seq.countryCode))

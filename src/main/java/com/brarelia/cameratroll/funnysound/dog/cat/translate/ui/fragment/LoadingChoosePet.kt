@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -44,7 +44,7 @@ class LoadingChoosePet : BaseBindingFragment<FragmentLoadingBinding>() {
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
 
-        Analytics.logEvent(requireContext(), "osv_analytics_result_choose", null)
+        o_2.m(requireContext(), "osv_analytics_result_choose", null)
 
         countdownTimer = TickCountdownTimer(
             tickAction = {

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 
 /**
  * Opens an empty relationship form. The tracking value is the fixed pet_new rather than a page
@@ -10,7 +10,7 @@ internal class PetBeenTogetherAddRelationshipHandler(val fragment: PetBeenTogeth
     () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
-        Analytics.logEvent(
+        o_2.m(
             context,
             "click_heart_date",
             mapOf(Pair("pet_no", "pet_new"))

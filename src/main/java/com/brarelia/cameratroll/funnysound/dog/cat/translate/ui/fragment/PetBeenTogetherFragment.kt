@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -183,7 +183,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
         })
 
-        Analytics.logEvent(requireContext(), "osv_pet_been_together", null)
+        o_2.m(requireContext(), "osv_pet_been_together", null)
         requireActivity().showBanner(binding.frameEnd)
     }
 
@@ -208,7 +208,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     }
 
     fun onBackPressed() {
-        Analytics.logEvent(requireContext(), "click_back_been_together", null)
+        o_2.m(requireContext(), "click_back_been_together", null)
         // Navigation runs only if the fragment is still attached when the ad callback fires.
         showFullScreenAdThen { if (isAdded) popUpBackStack() }
     }
@@ -216,7 +216,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     fun onClickListener(view: View) {
         when (view.id) {
             R.id.btn_edit_iv_human -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_change_avatar",
                     mapOf(
@@ -230,7 +230,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_edit_iv_pet -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_change_avatar",
                     mapOf(
@@ -244,7 +244,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_delete_relationship -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "delete_pet_together",
                     mapOf(
@@ -273,7 +273,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_change_background -> {
-                Analytics.logEvent(requireContext(), "click_change_bg_together", null)
+                o_2.m(requireContext(), "click_change_bg_together", null)
                 val backgroundDialog = BackgroundPickerDialog()
                 backgroundDialog.onBackgroundSelected = { data ->
                     val position = binding.pager.currentItem
@@ -373,7 +373,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.tv_name_pet -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_rename_together",
                     mapOf("side_part" to "pet")
@@ -382,7 +382,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.tv_name_human -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_rename_together",
                     mapOf("side_part" to "you")
@@ -402,7 +402,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         // including the initial empty string, leaves the counter unchanged.
         when (photoSource) {
             "photo_human" -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "change_avt_successfully",
                     mapOf(
@@ -417,7 +417,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             "photo_pet" -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "change_avt_successfully",
                     mapOf(
@@ -432,7 +432,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             "photo_background" -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_detailed_bg_together",
                     mapOf("bg_id" to "self")
@@ -518,7 +518,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     }
 
     fun showDatePicker(isNew: Boolean) {
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "osv_popup_calendar",
             mapOf(

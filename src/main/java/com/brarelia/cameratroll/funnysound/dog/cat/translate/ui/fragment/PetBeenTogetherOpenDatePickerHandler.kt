@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
@@ -11,7 +11,7 @@ internal class PetBeenTogetherOpenDatePickerHandler(val fragment: PetBeenTogethe
     () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
-        Analytics.logEvent(
+        o_2.m(
             context, "click_heart_date", mapOf(
                 Pair(
                     "pet_no", fragment.getString(

@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.callbacks.NavigationRunnable
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import app.navigation.NavigationHelper
 
@@ -12,7 +12,7 @@ class PetTranslatorCategorySelectAdapter(val fragment: PetTranslatorListFragment
 
     override fun invoke(focusedCategory: PetTranslatorCategory) {
         val context = fragment.requireContext()
-        Analytics.logEvent(
+        o_2.m(
             context, "click_dog_or_cat",
             hashMapOf("pet_type" to focusedCategory.name)
         )

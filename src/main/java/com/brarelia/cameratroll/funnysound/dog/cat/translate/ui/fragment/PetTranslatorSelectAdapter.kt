@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategoryPetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
@@ -14,7 +14,7 @@ import app.navigation.NavigationHelper
 class PetTranslatorSelectAdapter(val fragment: PetTranslatorDetailFragment) : (PetTranslator) -> Unit {
 
     override fun invoke(focusedPet: PetTranslator) {
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), "click_detailed_meme",
             hashMapOf("meme_name" to focusedPet.name)
         )

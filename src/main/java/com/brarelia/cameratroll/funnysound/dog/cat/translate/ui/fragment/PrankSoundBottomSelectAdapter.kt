@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import timer.TimerHolder
@@ -10,7 +10,7 @@ class PrankSoundBottomSelectAdapter(val fragment: PrankSoundDetailFragment) : (P
     override fun invoke(focusedSound: PrankSound) {
         // Stored first so later reads of selectedSound already see the new choice.
         fragment.selectedSound = focusedSound
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), "click_bottom_prank_sound",
             hashMapOf("detailed_sound_id" to focusedSound.name)
         )

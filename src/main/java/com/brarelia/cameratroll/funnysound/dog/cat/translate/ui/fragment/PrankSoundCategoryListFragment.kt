@@ -13,7 +13,7 @@ import app.ads2.showBanner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.GridListBinding
 import app.ui.binding.ToolbarBinding
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.listeners.BaseBindingFragment
@@ -52,7 +52,7 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding!!.recyclerView.adapter = adapter
         requireActivity().showBanner(binding!!.container)
-        Analytics.logEvent(requireContext(), "osv_list_prank_sound", null)
+        o_2.m(requireContext(), "osv_list_prank_sound", null)
     }
 
     /**
@@ -60,7 +60,7 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
      * invokes it. If it never does, back does nothing.
      */
     fun handleBack() {
-        Analytics.logEvent(requireContext(), "click_back_prank_sound", null)
+        o_2.m(requireContext(), "click_back_prank_sound", null)
         NavigationHelper.showFullScreenAdThen(this) {
             NavigationHelper.popBackStackSafely(this, null)
         }

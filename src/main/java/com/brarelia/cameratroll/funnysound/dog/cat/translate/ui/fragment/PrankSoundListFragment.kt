@@ -13,7 +13,7 @@ import app.ads2.showBanner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.HistoryListBinding
 import app.ui.binding.ToolbarBinding
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.listeners.BaseBindingFragment
 import app.listeners.PrankSoundListBackClickListener
@@ -51,7 +51,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
         // Items come from the arguments and are submitted once. Nothing observes them afterwards.
         adapter.submitList(category.itemsCategory)
         requireActivity().showBanner(binding!!.container)
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "osv_list_detailed_in_one_sound",
             mapOf("cat_sound_id" to category.nameCategory)
@@ -59,7 +59,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
     }
 
     fun handleBack() {
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "click_back_detailed_one_sound",
             mapOf("cat_sound_id" to category.nameCategory)

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.listeners.PrankSoundDetailFragmentArgs
@@ -13,7 +13,7 @@ class PrankSoundListSelectAdapter(val fragment: PrankSoundListFragment) : (Prank
 
     override fun invoke(focusedPrankSound: PrankSound) {
 
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), "click_detailed_in_one_sound",
             hashMapOf("detailed_sound_id" to focusedPrankSound.name)
         )

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Answer
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import tasks.DelayedAnswerCheck
@@ -8,7 +8,7 @@ import tasks.DelayedAnswerCheck
 class QuestionAnswerSelectAdapter(val fragment: QuestionChoosePetFragment) : (Answer) -> Unit {
 
     override fun invoke(focusedAnswer: Answer) {
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), fragment.answerClickEvent,
             hashMapOf("answer_no" to focusedAnswer.id.toString())
         )

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionChoosePet
@@ -180,15 +180,15 @@ class QuestionChoosePetFragment :
             R.id.btn_next -> {
                 if (binding.btnNext.text == getString(R.string.text_done)) {
                     // question_no is 1-based and is logged before the index moves.
-                    Analytics.logEvent(requireContext(), "click_done_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                    o_2.m(requireContext(), "click_done_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 } else {
-                    Analytics.logEvent(requireContext(), "click_next_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                    o_2.m(requireContext(), "click_next_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 }
                 checkAnswerAndAdvance()
             }
 
             R.id.btn_previous -> {
-                Analytics.logEvent(requireContext(), "click_previous_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                o_2.m(requireContext(), "click_previous_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 // Same bounds rule going back: the index never drops below 0.
                 numberQuestion--
                 if (numberQuestion >= 0) {
@@ -201,7 +201,7 @@ class QuestionChoosePetFragment :
             }
 
             R.id.btn_back -> {
-                Analytics.logEvent(requireContext(), backClickEvent, null)
+                o_2.m(requireContext(), backClickEvent, null)
                 NavigationHelper.popBackStack(
                     this@QuestionChoosePetFragment,
                     R.id.chooseRightPetFragment
@@ -236,7 +236,7 @@ class QuestionChoosePetFragment :
                 answerClickEvent = "click_answer_third_ques"
             }
         }
-        Analytics.logEvent(requireContext(), screenEvent, null)
+        o_2.m(requireContext(), screenEvent, null)
     }
 
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.showBanner
 import app.ui.adapter.PetAdapter
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
@@ -88,7 +88,7 @@ class ResultChoosePetFragment :
         binding.relatedList.adapter = adapter
 
         // Log event
-        Analytics.logEvent(requireContext(), "osv_result_choose_pet", null)
+        o_2.m(requireContext(), "osv_result_choose_pet", null)
 
         requireActivity().showBanner(binding.banner)
 
@@ -109,7 +109,7 @@ class ResultChoosePetFragment :
                 }
                 // The reported state is read after the toggle, so "brief" means details were just
                 // hidden.
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_detail_button",
                     mapOf(
@@ -119,7 +119,7 @@ class ResultChoosePetFragment :
             }
 
             R.id.btn_try_again -> {
-                Analytics.logEvent(requireContext(), "click_try_again_choose", null)
+                o_2.m(requireContext(), "click_try_again_choose", null)
                 // Restarts the quiz with the same option, so the new questions are for the same
                 // kind of pet.
                 NavigationHelper.navigateSlideLeft(

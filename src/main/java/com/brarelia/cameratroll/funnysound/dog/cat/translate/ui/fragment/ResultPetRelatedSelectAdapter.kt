@@ -1,13 +1,13 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import android.view.View
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 
 class ResultPetRelatedSelectAdapter(val fragment: ResultChoosePetFragment) : (Pet) -> Unit {
 
     override fun invoke(focusedRelatedPet: Pet) {
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), "click_related_pet",
             hashMapOf("pet_name" to focusedRelatedPet.title)
         )

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.listeners.BaseBindingFragment
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
@@ -76,7 +76,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
 
 
         requireActivity().showBanner(binding.frameLayout)
-        Analytics.logEvent(requireContext(), "osv_setting", null)
+        o_2.m(requireContext(), "osv_setting", null)
     }
 
     fun onSettingItemClick(v: View?) {
@@ -87,7 +87,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
                 NavigationHelper.navigateBack(this@SettingFragment, null)
             }
             R.id.setting_feedback_container -> {
-                Analytics.logEvent(requireContext(), "click_feedback", null)
+                o_2.m(requireContext(), "click_feedback", null)
                 NavigationHelper.navigate(this@SettingFragment,
                     R.id.feedbackFragment, null)
             }
@@ -100,28 +100,28 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
             R.id.setting_cmp -> {
                 val consentCallback: ConsentCallback = object : ConsentCallback {
                     override fun onConsentFormShown() {
-                        Analytics.logEvent(requireContext(), "click_cmp_setting", null)
-                        Analytics.logEvent(requireContext(), "osv_cmp_message", null)
+                        o_2.m(requireContext(), "click_cmp_setting", null)
+                        o_2.m(requireContext(), "osv_cmp_message", null)
                     }
 
                     // The Boolean is taken as a flag: ads are loaded here only when it is false,
                     // while the partial-consent, failure and error paths always load them.
                     override fun onConsentGranted(selectedPartnersWithLegitimateConsentCount: Boolean) {
-                        Analytics.logEvent(requireContext(), "consent_all_success", null)
+                        o_2.m(requireContext(), "consent_all_success", null)
                         if (!selectedPartnersWithLegitimateConsentCount) {
                             loadAdsAndProceed(this@SettingFragment)
                         }
                     }
 
                     override fun onConsentPartial(numberOfSelectedPurposes: Int, numberOfSelectedVendors: Int) {
-                        Analytics.logEvent(requireContext(), "consent_some_options",
+                        o_2.m(requireContext(), "consent_some_options",
                             mapOf("purpose_amout" to numberOfSelectedPurposes.toString(),
                                 "vendors_amout" to numberOfSelectedVendors.toString()))
                         loadAdsAndProceed(this@SettingFragment)
                     }
 
                     override fun onConsentFailed() {
-                        Analytics.logEvent(requireContext(), "consent_all_failed", null)
+                        o_2.m(requireContext(), "consent_all_failed", null)
                         loadAdsAndProceed(this@SettingFragment)
                     }
 
@@ -171,7 +171,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
             }
 
             R.id.setting_rate_container -> {
-                Analytics.logEvent(requireContext(), "click_rate_app", null)
+                o_2.m(requireContext(), "click_rate_app", null)
                 val appName = getString(R.string.app_name)
                 // The sheet is shown only while the fragment is attached, since
                 // childFragmentManager cannot be used after detaching.
@@ -183,7 +183,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
                 }
             }
             R.id.setting_share_container -> {
-                Analytics.logEvent(requireContext(), "click_share_app", null)
+                o_2.m(requireContext(), "click_share_app", null)
                 // A null context skips sharing; a missing share target is caught and ignored so
                 // the tap does nothing rather than crashing.
                 context?.let {
@@ -205,7 +205,7 @@ https://play.google.com/store/apps/details?id=$packageName
                 }
             }
             R.id.setting_policy_container -> {
-                Analytics.logEvent(requireContext(), "click_policy", null)
+                o_2.m(requireContext(), "click_policy", null)
                 context?.let {
                     try {
                         // If no app can handle the URL, the exception is only printed and the

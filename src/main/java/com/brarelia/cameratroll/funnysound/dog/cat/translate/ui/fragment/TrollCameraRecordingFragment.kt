@@ -21,7 +21,7 @@ import app.navigation.NavigationHelper
 import app.ui.binding.CameraScreenBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.helpers.ClickListenerAdapter
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -75,7 +75,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
         )
         binding.btnAction.setOnClickListener(
             ClickListenerAdapter {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_set_home_screen",
                     mapOf("cam_troll_id" to getTroll().name),
@@ -94,7 +94,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
             binding.btnAction.visibility = View.GONE
         }
 
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "osv_detailed_troll_cam",
             mapOf("cam_troll_id" to getTroll().name),
@@ -115,7 +115,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
     }
 
     fun navigateToList() {
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "click_back_detailed_troll",
             mapOf("cam_troll_id" to getTroll().name),

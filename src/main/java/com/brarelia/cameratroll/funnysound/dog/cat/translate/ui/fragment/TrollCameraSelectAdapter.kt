@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import android.view.View
 import camera.CameraNavigationRunnable
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
 import app.listeners.PermissionResultAdapter
 import app.navigation.NavigationHelper
@@ -10,7 +10,7 @@ import app.navigation.NavigationHelper
 class TrollCameraSelectAdapter(val fragment: TrollCameraListFragment) : (CameraTroll) -> Unit {
 
     override fun invoke(focusedTrollCamera: CameraTroll) {
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), "click_one_animal_trollcam",
             hashMapOf("cam_troll_id" to focusedTrollCamera.name)
         )

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import timer.TimerHolder
@@ -8,7 +8,7 @@ import timer.TimerHolder
 class UnderstandPetTalkBottomAdapter(val fragment: UnderstandPetTalkDetailFragment) : (PetTranslator) -> Unit {
 
     override fun invoke(focusedTranslator: PetTranslator) {
-        Analytics.logEvent(
+        o_2.m(
             fragment.requireContext(), "click_meme_related",
             hashMapOf("meme_name" to focusedTranslator.name)
         )

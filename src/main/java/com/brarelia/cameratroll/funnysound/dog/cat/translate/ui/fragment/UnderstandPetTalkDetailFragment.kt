@@ -27,7 +27,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.analytics.Analytics
+import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategoryPetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
@@ -109,7 +109,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
         viewModel.translatorState.observe(viewLifecycleOwner) {
             binding.imageOne.load(it.image_url, null)
             binding.toolbarTitle.text = it.name
-            Analytics.logEvent(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", it.name)))
+            o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", it.name)))
         }
         // A true loading value means the zoomed view: the chrome is hidden and the image gets
         // larger margins; false restores the normal layout.
@@ -194,7 +194,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
         binding.frameThree.setOnClickListener { onClickListener(it) }
 
         requireActivity().showBanner(binding.frameFour)
-        Analytics.logEvent(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", translator.name)))
+        o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", translator.name)))
     }
 
     /**
@@ -222,7 +222,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
      * Falls back to the argument translator when nothing else has been selected.
      */
     fun onBackClick() {
-        Analytics.logEvent(
+        o_2.m(
             requireContext(),
             "click_back_detailed_meme",
             mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
@@ -375,7 +375,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
         when (view?.id) {
             R.id.btn_back -> onBackClick()
             R.id.btn_download -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_download_meme",
                     mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
@@ -400,7 +400,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                     return
                 }
 
-                Analytics.logEvent(requireContext(), "osv_dialog_req_download", null)
+                o_2.m(requireContext(), "osv_dialog_req_download", null)
 
                 permissionHelper.apply {
                     // The callback is set before launch so the result is routed to
@@ -411,7 +411,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                 }
             }
             R.id.btn_zoom -> {
-                Analytics.logEvent(
+                o_2.m(
                     requireContext(),
                     "click_zoom_out_meme",
                     mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
@@ -426,7 +426,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
 
     private fun onPermissionGrant(granted: Boolean) {
         if (granted) {
-            Analytics.logEvent(requireContext(), "granted_permission_download", null)
+            o_2.m(requireContext(), "granted_permission_download", null)
 
             // Shares the same limit of 3 with the direct download path.
             if (downloadRetryCount < 3) {
@@ -434,7 +434,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                 downloadImage()
             }
         } else {
-            Analytics.logEvent(requireContext(), "denied_permission_download", null)
+            o_2.m(requireContext(), "denied_permission_download", null)
 
             // After a denial the dialog offers the app settings screen.
             alertDialog?.show()
