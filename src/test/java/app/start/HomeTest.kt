@@ -3,6 +3,8 @@ package app.start
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
+import androidx.navigation.Navigation
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.FeatureAdapter
 import org.robolectric.RuntimeEnvironment
@@ -62,5 +64,16 @@ class HomeTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("feature_home" to "[\"pet_meme\",\"prank_sound\"]"))
         val activity = launchHome()
         assertEquals(listOf(Feature.FUNNY_PET_MEMES, Feature.PRANK_SOUNDS), shownFeatures(activity))
+    }
+
+    @Test
+    fun notificationFeatureIdOpensThatFeature() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("feature_id_from_persistent_notification", Feature.LULL_TO_SLEEP.id)
+        val activity = launchHome(intent)
+        waitUntil { activity.currentScreen() == R.id.prankSoundListFragment }
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        val category = nav.currentBackStackEntry!!.arguments!!.getParcelable<CategorySound>("categorySound")!!
+        assertEquals(8, category.categoryId)
     }
 }

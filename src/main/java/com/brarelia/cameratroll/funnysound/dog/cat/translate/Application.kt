@@ -6,12 +6,15 @@ import app.ads.AdSettings
 import app.ads.OpenAppManagers
 import app.ads.config.AdFlags
 import app.di.CoreModule
+import app.marketing.AttributionListener
+import com.appsflyer.AppsFlyerLib
 import app.di.NetworkModule
 import app.di._module
 import app.feedback.FeedbackConfiguration
 import app.manager.FeedbackManager
 import app.notification2.NotificationConfigStore
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.veltelix.notification.DailyWorker
 import com.veltelix.notification.NotificationConfig
@@ -26,8 +29,9 @@ import org.koin.core.context.startKoin
 
 /**
  * Starts what every screen relies on: Firebase with the in-app remote-config defaults, the
- * notification channel of the persistent notification, the daily notifications, and Koin with
- * the app's modules.
+ * notification channel of the persistent notification, the daily notifications, the feedback
+ * settings, the ad settings and open-app managers, the attribution listener, and Koin with the
+ * app's modules.
  */
 class Application : android.app.Application(), Configuration.Provider {
     // WorkManager starts from this when its startup provider has not run (Robolectric runs none)
@@ -43,11 +47,17 @@ class Application : android.app.Application(), Configuration.Provider {
         )
         val notificationConfig = assets.open("notification_config.json").reader().use { Gson().fromJson(it, NotificationConfig::class.java) }
         NotificationConfigStore(this).saveConfig(notificationConfig)
-        DailyWorker.Scheduler.schedule(this, notificationConfig, R.drawable.ic_new_notification)
+        // Each run schedules the next, so a chain is started only when none is waiting.
+        val dailyWork = WorkManager.getInstance(this).getWorkInfosByTag(DailyWorker::class.java.name).get()
+        if (dailyWork.none { !it.state.isFinished }) {
+            DailyWorker.Scheduler.schedule(this, notificationConfig, R.drawable.ic_new_notification)
+        }
         AdSettings.config = AdFlags(isDebug = false, logEnabled = false)
         AdmobOpenAppManager.instance = AdmobOpenAppManager(this)
         AdxOpenAppManager.instance = AdxOpenAppManager(this)
         OpenAppManagers.instance = OpenAppManagers(this)
+        AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), AttributionListener(), this)
+        AppsFlyerLib.getInstance().start(this)
         startKoin {
             androidContext(this@Application)
             modules(CoreModule, NetworkModule, _module)

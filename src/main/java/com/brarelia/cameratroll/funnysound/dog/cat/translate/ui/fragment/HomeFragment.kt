@@ -124,19 +124,21 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
                 }
 
                 Feature.LULL_TO_SLEEP -> {
-                    // Only the first category with this id is used; if categorySounds has no match
-                    // yet, bundle stays null and the list screen opens without arguments.
-                    val category = categorySounds.find {
-                        it.categoryId == LULL_ID
+                    // The categories load after onCreate: the list opens once they are there, with
+                    // the first category with this id.
+                    soundViewModel.features.observe(this) { categorySounds ->
+                        val category = categorySounds.find {
+                            it.categoryId == LULL_ID
+                        }
+                        val bundle = category?.let {
+                            SoundBundleFactory(it).toBundle()
+                        }
+                        NavigationHelper.navigate(
+                            this,
+                            R.id.prankSoundListFragment,
+                            bundle,
+                        )
                     }
-                    val bundle = category?.let {
-                        SoundBundleFactory(it).toBundle()
-                    }
-                    NavigationHelper.navigate(
-                        this,
-                        R.id.prankSoundListFragment,
-                        bundle,
-                    )
                 }
 
                 else -> {}
