@@ -32,7 +32,7 @@ class PetDateSetListener(
                     // The page index is 0-based, so the first page is reported as 1.
                     fragment.getString(
                         R.string.title_pet_been_together_for_tracking,
-                        fragment.binding.pager.currentItem + 1
+                        fragment.binding.vpRelationshipDates.currentItem + 1
                     )
                 }
             )
@@ -60,7 +60,7 @@ class PetDateSetListener(
             } else {
                 // Editing keeps every other field of the counter on the current page and replaces
                 // only startDate.
-                val currentItem = fragment.binding.pager.currentItem
+                val currentItem = fragment.binding.vpRelationshipDates.currentItem
                 val currentCounter = fragment.petCounters[currentItem]
                 currentCounter.copy(startDate = date.timeInMillis)
             }

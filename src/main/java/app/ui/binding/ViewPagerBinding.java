@@ -25,10 +25,10 @@ public final class ViewPagerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView imageLeft;
+  public final ShapeableImageView backgroundImageHuman;
 
   @NonNull
-  public final ShapeableImageView imageRight;
+  public final ShapeableImageView backgroundImagePet;
 
   @NonNull
   public final FrameLayout frameStart;
@@ -37,7 +37,7 @@ public final class ViewPagerBinding implements ViewBinding {
   public final FrameLayout frameEnd;
 
   @NonNull
-  public final ImageView imageTop;
+  public final ImageView btnDeleteRelationship;
 
   @NonNull
   public final View dividerTop;
@@ -46,31 +46,31 @@ public final class ViewPagerBinding implements ViewBinding {
   public final View dividerBottom;
 
   @NonNull
-  public final ImageView arrowStart;
+  public final ImageView ivEditHuman;
 
   @NonNull
-  public final ImageView arrowEnd;
+  public final ImageView ivEditPet;
 
   @NonNull
-  public final ShapeableImageView thumbnailOne;
+  public final ShapeableImageView ivHuman;
 
   @NonNull
-  public final ShapeableImageView thumbnailTwo;
+  public final ShapeableImageView ivPet;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding toolBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvNameHuman;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvNamePet;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 vpRelationshipDates;
 
   @NonNull
   public final WormDotsIndicator dotsIndicator;
@@ -81,31 +81,31 @@ public final class ViewPagerBinding implements ViewBinding {
    * views.
    */
   public ViewPagerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView imageLeft, @NonNull ShapeableImageView imageRight,
+      @NonNull ShapeableImageView backgroundImageHuman, @NonNull ShapeableImageView backgroundImagePet,
       @NonNull FrameLayout frameStart, @NonNull FrameLayout frameEnd,
-      @NonNull ImageView imageTop, @NonNull View dividerTop, @NonNull View dividerBottom,
-      @NonNull ImageView arrowStart, @NonNull ImageView arrowEnd,
-      @NonNull ShapeableImageView thumbnailOne, @NonNull ShapeableImageView thumbnailTwo,
-      @NonNull ConstraintLayout contentLayout, @NonNull ToolbarBinding toolbar,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ViewPager2 pager,
+      @NonNull ImageView btnDeleteRelationship, @NonNull View dividerTop, @NonNull View dividerBottom,
+      @NonNull ImageView ivEditHuman, @NonNull ImageView ivEditPet,
+      @NonNull ShapeableImageView ivHuman, @NonNull ShapeableImageView ivPet,
+      @NonNull ConstraintLayout contentLayout, @NonNull ToolbarBinding toolBar,
+      @NonNull TextView tvNameHuman, @NonNull TextView tvNamePet, @NonNull ViewPager2 vpRelationshipDates,
       @NonNull WormDotsIndicator dotsIndicator) {
     this.rootView = rootView;
-    this.imageLeft = imageLeft;
-    this.imageRight = imageRight;
+    this.backgroundImageHuman = backgroundImageHuman;
+    this.backgroundImagePet = backgroundImagePet;
     this.frameStart = frameStart;
     this.frameEnd = frameEnd;
-    this.imageTop = imageTop;
+    this.btnDeleteRelationship = btnDeleteRelationship;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
-    this.arrowStart = arrowStart;
-    this.arrowEnd = arrowEnd;
-    this.thumbnailOne = thumbnailOne;
-    this.thumbnailTwo = thumbnailTwo;
+    this.ivEditHuman = ivEditHuman;
+    this.ivEditPet = ivEditPet;
+    this.ivHuman = ivHuman;
+    this.ivPet = ivPet;
     this.contentLayout = contentLayout;
-    this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.pager = pager;
+    this.toolBar = toolBar;
+    this.tvNameHuman = tvNameHuman;
+    this.tvNamePet = tvNamePet;
+    this.vpRelationshipDates = vpRelationshipDates;
     this.dotsIndicator = dotsIndicator;
   }
 

@@ -1,6 +1,7 @@
 package app.ui.helpers
 
 import android.app.Application
+import app.network.RawFileHost
 import android.media.AudioManager
 import android.media.MediaPlayer
 import androidx.core.net.toUri
@@ -46,7 +47,7 @@ class AirHornPlayer(val context:Application) {
 
         //Prepare sound in background thread
         val URL =
-            "https://raw.githubusercontent.com/example-org/Air-Horn-Data/main/$path"
+            RawFileHost.url(context, "/example-org/Air-Horn-Data/main/$path")
         val uri = URL.toUri()
         // The Accept header asks GitHub for the raw file bytes, and the token goes in the
         // Authorization header.

@@ -4,15 +4,21 @@ import app.callbacks.PrankSoundAction
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import app.dialog.RewardDialogFragment
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.PrankSoundCategoryClickAction
 import app.navigation.NavigationHelper
 
 /**
- * The grid's onCategorySelect: a locked category asks for the reward, an unlocked one opens.
+ * Bound callable for onCategorySelect; arity 1 matches the single CategorySound argument.
  */
-class CategorySoundSelectAdapter(val fragment: PrankSoundCategoryListFragment) : (CategorySound) -> Unit {
+class CategorySoundSelectAdapter(fragment: PrankSoundCategoryListFragment) :
+    FunctionReferenceImpl(
+        1, fragment, PrankSoundCategoryListFragment::class.java, "onCategorySelect",
+        "onCategorySelect(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/CategorySound;)V", 0
+    ), (CategorySound) -> Any? {
 
     override fun invoke(focusedSound: CategorySound) {
+        val fragment = boundReceiver as PrankSoundCategoryListFragment
 
         o_2.m(
             fragment.requireContext(), "click_one_sound_list",

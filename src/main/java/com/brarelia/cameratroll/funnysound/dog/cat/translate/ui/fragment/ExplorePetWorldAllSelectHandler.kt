@@ -5,12 +5,23 @@ import app.callbacks.ExplorePetWorldAllSelectRunnable
 import app.navigation.NavigationHelper
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Handles a tap on an item in the list screen.
+ * Handles a tap on an item in the list screen. A null or non-PetWorldAll argument throws at the
+ * cast.
  */
-internal class ExplorePetWorldAllSelectHandler(val fragment: ExplorePetWorldListAllOrFunFactFragment) : (PetWorldAll) -> Unit {
-    override fun invoke(seq: PetWorldAll) {
+internal class ExplorePetWorldAllSelectHandler(fragment: ExplorePetWorldListAllOrFunFactFragment) :
+    FunctionReferenceImpl(
+        1,
+        fragment,
+        ExplorePetWorldListAllOrFunFactFragment::class.java,
+        "onPetWorldAllSelected",
+        "onPetWorldAllSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V", 0
+    ), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val seq = p1 as PetWorldAll
+        val fragment = boundReceiver as ExplorePetWorldListAllOrFunFactFragment
         val host = fragment as Fragment
         val context = host.requireContext()
         // The tap is tracked before the runnable is handed over, so it counts even if the runnable
@@ -30,5 +41,6 @@ internal class ExplorePetWorldAllSelectHandler(val fragment: ExplorePetWorldList
                 host
             )
         )
+        return Unit
     }
 }

@@ -39,7 +39,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
     }
 
     private val funFactAdapter by lazy { FunFactAdapter() }
-    private val relatedAdapter by lazy { RelatedPetAdapter(FunFactDetailItemSelectHandler(this)) }
+    private val relatedAdapter by lazy { RelatedPetAdapter(FunFactDetailItemSelectHandler(this)::invoke) }
 
     private val viewModel by viewModel<PetViewModel>()
     private val allTopics = mutableListOf<PetWorldAll>()

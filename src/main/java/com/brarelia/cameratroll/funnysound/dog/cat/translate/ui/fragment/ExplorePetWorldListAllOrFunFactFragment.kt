@@ -18,7 +18,7 @@ class ExplorePetWorldListAllOrFunFactFragment : BaseBindingFragment<FragmentList
 
     private val argsViewModelLazy by navArgs<ExplorePetWorldListAllOrFunFactFragmentArgs>()
     val petTypeLazy by lazy { argsViewModelLazy.type }
-    private val adapterLazy by lazy { RelatedPetAdapter(ExplorePetWorldAllSelectHandler(this)) }
+    private val adapterLazy by lazy { RelatedPetAdapter(ExplorePetWorldAllSelectHandler(this)::invoke) }
     private val listViewModelLazy by viewModel<PetViewModel>()
 
     override fun loadData() {

@@ -37,17 +37,17 @@ class ExplorePetWorldListPetFragment :
      * section. The adapters are created on first use, when the lists are wired up.
      */
     private val bigTrainableAdapter by lazy {
-        PetAdapter(ExplorePetWorldListPetSelectHandlerSecond(this))
+        PetAdapter(ExplorePetWorldListPetSelectHandlerSecond(this)::invoke)
     }
     private val smallTrainableAdapter by lazy {
-        PetAdapter(ExplorePetWorldListPetSelectHandlerFourth(this))
+        PetAdapter(ExplorePetWorldListPetSelectHandlerFourth(this)::invoke)
     }
 
     private val bigFriendlyAdapter by lazy {
-        PetAdapter(ExplorePetWorldListPetSelectHandler(this))
+        PetAdapter(ExplorePetWorldListPetSelectHandler(this)::invoke)
     }
     private val smallFriendlyAdapter by lazy {
-        PetAdapter(ExplorePetWorldListPetSelectHandlerThird(this))
+        PetAdapter(ExplorePetWorldListPetSelectHandlerThird(this)::invoke)
     }
 
     override fun setupWindowAndCheckNetwork() {

@@ -38,7 +38,7 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
     val topicType by lazy { navArgs.type }
 
     private val adapter by lazy {
-        RelatedPetAdapter(ExplorePetWorldPetDetailItemSelectHandler(this))
+        RelatedPetAdapter(ExplorePetWorldPetDetailItemSelectHandler(this)::invoke)
     }
     private val viewModel by viewModel<PetViewModel>()
     private val displayedPets = mutableListOf<PetWorldAll>()

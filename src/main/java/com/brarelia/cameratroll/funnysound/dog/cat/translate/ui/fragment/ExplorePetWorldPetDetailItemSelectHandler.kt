@@ -7,13 +7,23 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Handles a tap on a related item in the pet detail screen. It mirrors
  * FunFactDetailItemSelectHandler with the roles of Pet and TopicFunFact swapped.
  */
-internal class ExplorePetWorldPetDetailItemSelectHandler(val fragment: ExplorePetWorldPetDetailFragment) : (PetWorldAll) -> Unit {
-    override fun invoke(seq: PetWorldAll) {
+internal class ExplorePetWorldPetDetailItemSelectHandler(fragment: ExplorePetWorldPetDetailFragment) :
+    FunctionReferenceImpl(
+        1,
+        fragment,
+        ExplorePetWorldPetDetailFragment::class.java,
+        "onItemSelected",
+        "onItemSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V", 0
+    ), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val seq = p1 as PetWorldAll
+        val fragment = boundReceiver as ExplorePetWorldPetDetailFragment
         val context = fragment.requireContext()
         o_2.m(
             context,
@@ -47,5 +57,6 @@ internal class ExplorePetWorldPetDetailItemSelectHandler(val fragment: ExplorePe
                 )
             }
         }
+        return Unit
     }
 }

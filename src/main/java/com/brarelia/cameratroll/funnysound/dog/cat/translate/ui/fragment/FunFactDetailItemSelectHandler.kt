@@ -7,12 +7,23 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Handles a tap on a related item in the fun-fact detail screen.
+ * Handles a tap on a related item in the fun-fact detail screen. A null or non-PetWorldAll
+ * argument throws at the cast.
  */
-internal class FunFactDetailItemSelectHandler(val fragment: ExplorePetWorldFunFactDetailFragment) : (PetWorldAll) -> Unit {
-    override fun invoke(seq: PetWorldAll) {
+internal class FunFactDetailItemSelectHandler(fragment: ExplorePetWorldFunFactDetailFragment) :
+    FunctionReferenceImpl(
+        1,
+        fragment,
+        ExplorePetWorldFunFactDetailFragment::class.java,
+        "onItemSelected",
+        "onItemSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V", 0
+    ), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val seq = p1 as PetWorldAll
+        val fragment = boundReceiver as ExplorePetWorldFunFactDetailFragment
         val DEFAULT_ORDER = ExplorePetWorldFunFactDetailFragment.DEFAULT_ORDER
         val context = fragment.requireContext()
         // This runs before the type check, so every tapped item sends its title as topic_id,
@@ -48,5 +59,6 @@ internal class FunFactDetailItemSelectHandler(val fragment: ExplorePetWorldFunFa
                 )
             }
         }
+        return Unit
     }
 }

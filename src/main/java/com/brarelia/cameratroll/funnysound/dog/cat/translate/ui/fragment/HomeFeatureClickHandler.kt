@@ -5,12 +5,23 @@ import app.navigation.NavigationHelper
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Maps each home Feature to a tracking key and a destination.
+ * Maps each home Feature to a tracking key and a destination. A null or non-Feature argument
+ * throws at the cast.
  */
-internal class HomeFeatureClickHandler(val fragment: HomeFragment) : (Feature) -> Unit {
-    override fun invoke(feature: Feature) {
+internal class HomeFeatureClickHandler(fragment: HomeFragment) : FunctionReferenceImpl(
+    1,
+    fragment,
+    HomeFragment::class.java,
+    "onFeatureClick",
+    "onFeatureClick(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Feature;)V", 0
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val feature = p1 as Feature
+        val fragment = boundReceiver as HomeFragment
+        val ZERO_INDEX = HomeFragment.ZERO_INDEX
         when (feature) {
             Feature.PRANK_SOUNDS -> {
                 val context = fragment.requireContext()
@@ -66,5 +77,6 @@ internal class HomeFeatureClickHandler(val fragment: HomeFragment) : (Feature) -
             }
 
         }
+        return Unit
     }
 }

@@ -41,7 +41,7 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
 
     val categorySounds = mutableListOf<CategorySound>()
 
-    private val homeAdapter by lazy { FeatureAdapter(HomeFeatureClickHandler(this)) }
+    private val homeAdapter by lazy { FeatureAdapter(HomeFeatureClickHandler(this)::invoke) }
     override fun observeViewModels() {
         homeViewModel.notificationTexts.observe(viewLifecycleOwner) {
             // With no notification texts, the adapter falls back to the default feature list.

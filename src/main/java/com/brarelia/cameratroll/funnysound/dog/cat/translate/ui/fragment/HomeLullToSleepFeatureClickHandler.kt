@@ -4,12 +4,23 @@ import app.navigation.NavigationHelper
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Same mapping as HomeFeatureClickHandler, minus LULL_TO_SLEEP.
+ * Same mapping as HomeFeatureClickHandler, minus LULL_TO_SLEEP. A null or non-Feature argument
+ * throws at the cast.
  */
-internal class HomeLullToSleepFeatureClickHandler(val fragment: HomeLullToSleepFragment) : (Feature) -> Unit {
-    override fun invoke(feature: Feature) {
+internal class HomeLullToSleepFeatureClickHandler(fragment: HomeLullToSleepFragment) :
+    FunctionReferenceImpl(
+        1,
+        fragment,
+        HomeLullToSleepFragment::class.java,
+        "onFeatureClick",
+        "onFeatureClick(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Feature;)V", 0
+    ), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val feature = p1 as Feature
+        val fragment = boundReceiver as HomeLullToSleepFragment
         when (feature) {
             // Each branch sends its key before navigating, so the tap is tracked even if
             // navigation does not happen.
@@ -57,5 +68,6 @@ internal class HomeLullToSleepFeatureClickHandler(val fragment: HomeLullToSleepF
                 Unit
             }
         }
+        return Unit
     }
 }

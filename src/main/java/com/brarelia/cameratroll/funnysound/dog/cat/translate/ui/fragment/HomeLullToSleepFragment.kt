@@ -39,7 +39,7 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
     private val featureViewModel: FeatureViewModel by viewModel()
 
     private val featureAdapter by lazy {
-        FeatureAdapter(HomeLullToSleepFeatureClickHandler(this))
+        FeatureAdapter(HomeLullToSleepFeatureClickHandler(this)::invoke)
     }
 
     override fun observeViewModels() {

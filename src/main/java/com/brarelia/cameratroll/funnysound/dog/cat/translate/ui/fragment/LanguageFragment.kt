@@ -28,7 +28,7 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguagesBinding>() {
      * setup.
      */
     private val adapter : LanguageAdapter by lazy {
-        LanguageAdapter(LanguageItemClickHandler(this))
+        LanguageAdapter(LanguageItemClickHandler(this)::invoke)
     }
 
     override fun loadData() {

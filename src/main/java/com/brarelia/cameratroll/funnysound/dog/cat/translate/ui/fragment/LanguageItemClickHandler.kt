@@ -9,12 +9,22 @@ import app.ext.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Handles a language tap by tracking it and then saving the chosen countryCode.
  */
-internal class LanguageItemClickHandler(val fragment: LanguageFragment) : (Language) -> Unit {
-    override fun invoke(seq: Language) {
+internal class LanguageItemClickHandler(fragment: LanguageFragment) :
+    FunctionReferenceImpl(
+        1,
+        fragment,
+        LanguageFragment::class.java,
+        "onItemClick",
+        "onItemClick(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Language;)V", 0
+    ), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val seq = p1 as Language
+        val fragment = boundReceiver as LanguageFragment
         val context = fragment.requireContext()
         // The key depends on shouldShowLanguages at tap time, so the first-time screen and later
         // visits are counted apart.
@@ -42,7 +52,7 @@ internal class LanguageItemClickHandler(val fragment: LanguageFragment) : (Langu
         val observeOnSingle = subscribeOn.observeOn(mainThread)
         val languageSuccessConsumer = LanguageSuccessConsumer(languageViewModel)
         val languageErrorObserver = LanguageErrorObserver(languageViewModel)
-        // The save runs through the chain built above. invoke returns without waiting for the
+        // The save runs through the chain built above. invoke returns Unit without waiting for the
         // result.
         val callbackObserver = observeOnSingle.subscribe(
             languageSuccessConsumer,
@@ -50,5 +60,6 @@ internal class LanguageItemClickHandler(val fragment: LanguageFragment) : (Langu
         )
         // callbackObserver is registered with languageViewModel only after subscribing.
         callbackObserver.addTo(languageViewModel)
+        return Unit
     }
 }

@@ -109,7 +109,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             adapter.notifyDataSetChanged()
             // The current page is rebound by hand because new data does not fire onPageSelected
             // when the page index stays the same.
-            val position = binding.pager.currentItem
+            val position = binding.vpRelationshipDates.currentItem
             bindPage(this, position)
         }
         // Any save reported as true reloads the counters, which rebuilds the list and the trailing
@@ -131,17 +131,17 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
 
-        binding.toolbar.btnBack.setOnClickListener(PetBeenTogetherClickListener(this))
+        binding.toolBar.btnBack.setOnClickListener(PetBeenTogetherClickListener(this))
 
         setBackPressedCallback {
             onBackPressed()
         }
 
-        binding.toolbar.btnBack.setBackgroundResource(R.drawable.ic_back_border)
-        binding.toolbar.btnChangeBackground.visibility = View.VISIBLE
-        binding.toolbar.btnShare.visibility = View.VISIBLE
+        binding.toolBar.btnBack.setBackgroundResource(R.drawable.ic_back_border)
+        binding.toolBar.btnChangeBackground.visibility = View.VISIBLE
+        binding.toolBar.btnShare.visibility = View.VISIBLE
 
-        binding.toolbar.toolbarTitle.setTextColor(
+        binding.toolBar.toolbarTitle.setTextColor(
             ResourcesCompat.getColor(
                 resources,
                 R.color.white,
@@ -150,7 +150,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         )
         // Radius 3 with no offset puts a black halo around the white title so it stays legible
         // over light backgrounds.
-        binding.toolbar.toolbarTitle.setShadowLayer(
+        binding.toolBar.toolbarTitle.setShadowLayer(
             3F,
             0F,
             0F,
@@ -158,26 +158,26 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         )
 
         // Shows 1 until the first bind replaces it with the selected page's title.
-        binding.toolbar.toolbarTitle.text = getString(R.string.title_pet_been_together, 1)
+        binding.toolBar.toolbarTitle.text = getString(R.string.title_pet_been_together, 1)
 
-        binding.pager.adapter = adapter
+        binding.vpRelationshipDates.adapter = adapter
         adapter.submitList(petCounters)
 
-        binding.dotsIndicator.attachTo(binding.pager)
+        binding.dotsIndicator.attachTo(binding.vpRelationshipDates)
 
         binding.dividerBottom.setOnClickListener(PetBeenTogetherOtherClickListener(this))
         binding.dividerTop.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.imageTop.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.toolbar.btnShare.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.toolbar.btnChangeBackground.setOnClickListener(ClickListenerAdapter {
+        binding.btnDeleteRelationship.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.toolBar.btnShare.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.toolBar.btnChangeBackground.setOnClickListener(ClickListenerAdapter {
             onClickListener(it)
         })
-        binding.subtitleText.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.titleText.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.tvNamePet.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.tvNameHuman.setOnClickListener(PetBeenTogetherOtherClickListener(this))
 
         // Every page change rebinds names, photos and button states from the counter at that
         // position.
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpRelationshipDates.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 bindPage(this@PetBeenTogetherFragment, position)
             }
@@ -222,7 +222,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     mapOf(
                         "pet_no" to getString(
                             R.string.title_pet_been_together_for_tracking,
-                            binding.pager.currentItem + 1
+                            binding.vpRelationshipDates.currentItem + 1
                         )
                     )
                 )
@@ -236,7 +236,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     mapOf(
                         "pet_no" to getString(
                             R.string.title_pet_been_together_for_tracking,
-                            binding.pager.currentItem + 1
+                            binding.vpRelationshipDates.currentItem + 1
                         )
                     )
                 )
@@ -250,7 +250,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     mapOf(
                         "pet_no" to getString(
                             R.string.title_pet_been_together_for_tracking,
-                            binding.pager.currentItem + 1
+                            binding.vpRelationshipDates.currentItem + 1
                         )
                     )
                 )
@@ -258,7 +258,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 deleteDialog.onConfirm = {
                     // The position is read when delete is confirmed, not when the dialog opened,
                     // so it targets the page shown at that moment.
-                    val position = binding.pager.currentItem
+                    val position = binding.vpRelationshipDates.currentItem
                     val counter = petCounters[position]
                     Completable.fromCallable(SavePetCounterTask(viewModel.repository.dataSource, counter))
                         .subscribeOn(Schedulers.io())
@@ -276,7 +276,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 o_2.m(requireContext(), "click_change_bg_together", null)
                 val backgroundDialog = BackgroundPickerDialog()
                 backgroundDialog.onBackgroundSelected = { data ->
-                    val position = binding.pager.currentItem
+                    val position = binding.vpRelationshipDates.currentItem
                     val counter = petCounters[position]
                     viewModel.deleteCounter(
                         counter.copy(
@@ -294,13 +294,13 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             R.id.btn_share -> {
                 // Toolbar, delete button, dots and edit overlays are hidden so they do not appear
                 // in the captured image. They are shown again after navigation starts.
-                binding.toolbar.toolbar.visibility = View.INVISIBLE
-                binding.imageTop.visibility = View.INVISIBLE
+                binding.toolBar.toolbar.visibility = View.INVISIBLE
+                binding.btnDeleteRelationship.visibility = View.INVISIBLE
                 binding.frameStart.visibility = View.INVISIBLE
-                binding.arrowEnd.visibility = View.INVISIBLE
-                binding.arrowStart.visibility = View.INVISIBLE
-                binding.imageRight.visibility = View.INVISIBLE
-                binding.imageLeft.visibility = View.INVISIBLE
+                binding.ivEditPet.visibility = View.INVISIBLE
+                binding.ivEditHuman.visibility = View.INVISIBLE
+                binding.backgroundImagePet.visibility = View.INVISIBLE
+                binding.backgroundImageHuman.visibility = View.INVISIBLE
                 // Khai báo các biến cần thiết trước try
                 val contentViewToBitmap: ConstraintLayout = binding.contentLayout
 
@@ -359,16 +359,16 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 args.putString("photo", photo)
                 navigateSlideRight(R.id.sharePetCounterFragment, args)
 
-                binding.toolbar.toolbar.visibility = View.VISIBLE
-                binding.imageTop.visibility = View.VISIBLE
+                binding.toolBar.toolbar.visibility = View.VISIBLE
+                binding.btnDeleteRelationship.visibility = View.VISIBLE
                 binding.frameStart.visibility = View.VISIBLE
                 // The edit overlays come back only when at least one of the two photos is still
                 // empty.
-                if (petCounters[binding.pager.currentItem].imageHuman.isEmpty() || petCounters[binding.pager.currentItem].imagePet.isEmpty()) {
-                    binding.imageRight.visibility = View.VISIBLE
-                    binding.imageLeft.visibility = View.VISIBLE
-                    binding.arrowEnd.visibility = View.VISIBLE
-                    binding.arrowStart.visibility = View.VISIBLE
+                if (petCounters[binding.vpRelationshipDates.currentItem].imageHuman.isEmpty() || petCounters[binding.vpRelationshipDates.currentItem].imagePet.isEmpty()) {
+                    binding.backgroundImagePet.visibility = View.VISIBLE
+                    binding.backgroundImageHuman.visibility = View.VISIBLE
+                    binding.ivEditPet.visibility = View.VISIBLE
+                    binding.ivEditHuman.visibility = View.VISIBLE
                 }
             }
 
@@ -393,7 +393,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     }
 
     fun handlePhotoResult(isCameraResult: Boolean, photoUri: Uri?) {
-        val selectedIndex = binding.pager.currentItem
+        val selectedIndex = binding.vpRelationshipDates.currentItem
         val selectedPetCounter = petCounters[selectedIndex]
 
         // Convert URI to string for processing
@@ -413,7 +413,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 viewModel.deleteCounter(
                     selectedPetCounter.copy(imageHuman = photo)
                 )
-                ImageLoader.loadUrl(photo, binding.thumbnailOne)
+                ImageLoader.loadUrl(photo, binding.ivHuman)
             }
 
             "photo_pet" -> {
@@ -428,7 +428,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 viewModel.deleteCounter(
                     selectedPetCounter.copy(imagePet = photo)
                 )
-                ImageLoader.loadUrl(photo, binding.thumbnailTwo)
+                ImageLoader.loadUrl(photo, binding.ivPet)
             }
 
             "photo_background" -> {
@@ -478,15 +478,15 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
     fun setEditVisibility(isVisible: Boolean) {
         if (isVisible) {
-            binding.arrowStart.show()
-            binding.arrowEnd.show()
-            binding.imageLeft.show()
-            binding.imageRight.show()
+            binding.ivEditHuman.show()
+            binding.ivEditPet.show()
+            binding.backgroundImageHuman.show()
+            binding.backgroundImagePet.show()
         } else {
-            binding.arrowStart.hide()
-            binding.arrowEnd.hide()
-            binding.imageLeft.hide()
-            binding.imageRight.hide()
+            binding.ivEditHuman.hide()
+            binding.ivEditPet.hide()
+            binding.backgroundImageHuman.hide()
+            binding.backgroundImagePet.hide()
         }
     }
 
@@ -524,11 +524,11 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             mapOf(
                 "pet_no" to if (isNew) "pet_new" else getString(
                     R.string.title_pet_been_together_for_tracking,
-                    binding.pager.currentItem + 1
+                    binding.vpRelationshipDates.currentItem + 1
                 )
             )
         )
-        val position = binding.pager.currentItem
+        val position = binding.vpRelationshipDates.currentItem
         val item = petCounters[position]
 
         // date holds the moment the picker opened, while calendar holds the counter's start date
@@ -563,17 +563,17 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
             // typeName selects which name is changed. Any other value does nothing.
             if (typeName == "text_pet") {
-                val position = binding.pager.currentItem
+                val position = binding.vpRelationshipDates.currentItem
                 val item = petCounters[position]
                 val updated = item.copy(namePet = newName)
                 viewModel.deleteCounter(updated)
-                binding.subtitleText.text = newName
+                binding.tvNamePet.text = newName
             } else if (typeName == "text_human") {
-                val position = binding.pager.currentItem
+                val position = binding.vpRelationshipDates.currentItem
                 val item = petCounters[position]
                 val updated = item.copy(nameHuman = newName)
                 viewModel.deleteCounter(updated)
-                binding.titleText.text = newName
+                binding.tvNameHuman.text = newName
             }
         }
         renameDialog.setArguments(Bundle().apply { putString("type name", typeName) })
@@ -619,24 +619,24 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             if (item.startDate == ZERO.toLong() || position == fragment.petCounters.size - 1) {
                 // init
                 fragment.apply {
-                    binding.imageTop.hide()
+                    binding.btnDeleteRelationship.hide()
                     setEditVisibility(true)
-                    binding.toolbar.btnShare.hide()
-                    binding.toolbar.btnChangeBackground.hide()
+                    binding.toolBar.btnShare.hide()
+                    binding.toolBar.btnChangeBackground.hide()
                     binding.dividerBottom.isClickable = false
                     binding.dividerTop.isClickable = false
-                    binding.subtitleText.isClickable = false
-                    binding.titleText.isClickable = false
+                    binding.tvNamePet.isClickable = false
+                    binding.tvNameHuman.isClickable = false
                     ImageLoader.loadResource(
-                        binding.thumbnailTwo,
+                        binding.ivPet,
                         R.drawable.ic_default_pet_been_together
                     )
                     ImageLoader.loadResource(
-                        binding.thumbnailOne,
+                        binding.ivHuman,
                         R.drawable.ic_default_human_been_together
                     )
-                    binding.subtitleText.text = getString(R.string.default_pet_name)
-                    binding.titleText.text = getString(R.string.default_human_name)
+                    binding.tvNamePet.text = getString(R.string.default_pet_name)
+                    binding.tvNameHuman.text = getString(R.string.default_human_name)
                 }
             } else {
                 fragment.apply {
@@ -644,32 +644,32 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     // photo is set, they are hidden.
                     setEditVisibility(item.imagePet.isEmpty() && item.imageHuman.isEmpty())
                     if (item.imagePet.isNotEmpty())
-                        ImageLoader.loadUrl(item.imagePet, binding.thumbnailTwo)
+                        ImageLoader.loadUrl(item.imagePet, binding.ivPet)
                     else
                         ImageLoader.loadResource(
-                            binding.thumbnailTwo,
+                            binding.ivPet,
                             R.drawable.ic_default_pet_been_together
                         )
                     if (item.imageHuman.isNotEmpty())
-                        ImageLoader.loadUrl(item.imageHuman, binding.thumbnailOne)
+                        ImageLoader.loadUrl(item.imageHuman, binding.ivHuman)
                     else
                         ImageLoader.loadResource(
-                            binding.thumbnailOne,
+                            binding.ivHuman,
                             R.drawable.ic_default_human_been_together
                         )
 
                     binding.apply {
                         dividerBottom.isClickable = true
                         dividerTop.isClickable = true
-                        subtitleText.isClickable = true
-                        titleText.isClickable = true
-                        imageTop.show()
-                        toolbar.btnShare.show()
-                        toolbar.btnChangeBackground.show()
-                        subtitleText.text = item.namePet.ifEmpty {
+                        tvNamePet.isClickable = true
+                        tvNameHuman.isClickable = true
+                        btnDeleteRelationship.show()
+                        toolBar.btnShare.show()
+                        toolBar.btnChangeBackground.show()
+                        tvNamePet.text = item.namePet.ifEmpty {
                             getString(R.string.default_pet_name)
                         }
-                        titleText.text = item.nameHuman.ifEmpty {
+                        tvNameHuman.text = item.nameHuman.ifEmpty {
                             getString(R.string.default_human_name)
                         }
                     }
@@ -678,7 +678,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
             // The title is the pet name when set, otherwise the 1-based page number, e.g. position
             // 0 shows 1.
-            fragment.binding.toolbar.toolbarTitle.text =
+            fragment.binding.toolBar.toolbarTitle.text =
                 item.namePet.ifEmpty {
                     fragment.getString(R.string.title_pet_been_together, position + 1)
                 }

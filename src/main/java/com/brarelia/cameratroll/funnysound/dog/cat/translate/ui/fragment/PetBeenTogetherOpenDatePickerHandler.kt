@@ -16,7 +16,7 @@ internal class PetBeenTogetherOpenDatePickerHandler(val fragment: PetBeenTogethe
                 Pair(
                     "pet_no", fragment.getString(
                         R.string.title_pet_been_together_for_tracking,
-                        fragment.binding.pager.currentItem + 1
+                        fragment.binding.vpRelationshipDates.currentItem + 1
                     )
                 )
             )

@@ -3,14 +3,21 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import app.callbacks.NavigationRunnable
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.navigation.NavigationHelper
 
 /**
- * The list's onPetTranslatorSelected: logs the tapped category, then opens its memes.
+ * Bound callable for onPetTranslatorSelected; arity 1 matches the single PetTranslatorCategory
+ * argument.
  */
-class PetTranslatorCategorySelectAdapter(val fragment: PetTranslatorListFragment) : (PetTranslatorCategory) -> Unit {
+class PetTranslatorCategorySelectAdapter(fragment: PetTranslatorListFragment) :
+    FunctionReferenceImpl(
+        1, fragment, PetTranslatorListFragment::class.java, "onPetTranslatorSelected",
+        "onPetTranslatorSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetTranslatorCategory;)V", 0
+    ), (PetTranslatorCategory) -> Any? {
 
     override fun invoke(focusedCategory: PetTranslatorCategory) {
+        val fragment = boundReceiver as PetTranslatorListFragment
         val context = fragment.requireContext()
         o_2.m(
             context, "click_dog_or_cat",

@@ -23,7 +23,7 @@ import app.viewmodel.PetTranslatorViewModel
 
 class PetTranslatorDetailFragment : BaseBindingFragment<SoundListBinding>() {
 
-    private val adapter by lazy { PetTranslatorAdapter(PetTranslatorSelectAdapter(this)) }
+    private val adapter by lazy { PetTranslatorAdapter(PetTranslatorSelectAdapter(this)::invoke) }
     private val args by navArgs<PetTranslatorDetailFragmentArgs>()
     val category: PetTranslatorCategory by lazy { args.translatorCategory }
     /**

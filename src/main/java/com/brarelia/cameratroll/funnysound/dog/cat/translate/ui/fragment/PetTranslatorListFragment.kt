@@ -27,7 +27,7 @@ import app.navigation.NavigationHelper
  */
 class PetTranslatorListFragment : BaseBindingFragment<RelatedListBinding>() {
 
-    private val adapter by lazy { CategoryAdapter2(PetTranslatorCategorySelectAdapter(this)) }
+    private val adapter by lazy { CategoryAdapter2(PetTranslatorCategorySelectAdapter(this)::invoke) }
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()

@@ -5,15 +5,23 @@ import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Category
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.UnderstandPetTalkDetailFragmentArgs
 import app.navigation.NavigationHelper
 
 /**
- * The grid's onTranslatorSelect: opens the detail of the tapped meme.
+ * Bound callable for the fragment's onTranslatorSelect; arity 1 and the JVM signature string
+ * describe the single PetTranslator that invoke takes.
  */
-class PetTranslatorSelectAdapter(val fragment: PetTranslatorDetailFragment) : (PetTranslator) -> Unit {
+class PetTranslatorSelectAdapter(
+    fragment: PetTranslatorDetailFragment
+) : FunctionReferenceImpl(
+    1, fragment, PetTranslatorDetailFragment::class.java, "onTranslatorSelect",
+    "onTranslatorSelect(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetTranslator;)V", 0
+), (PetTranslator) -> Any? {
 
     override fun invoke(focusedPet: PetTranslator) {
+        val fragment = boundReceiver as PetTranslatorDetailFragment
         o_2.m(
             fragment.requireContext(), "click_detailed_meme",
             hashMapOf("meme_name" to focusedPet.name)

@@ -3,11 +3,17 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 import timer.TimerHolder
 
-class PrankSoundBottomSelectAdapter(val fragment: PrankSoundDetailFragment) : (PrankSound) -> Unit {
+class PrankSoundBottomSelectAdapter(fragment: PrankSoundDetailFragment) :
+    FunctionReferenceImpl(
+        1, fragment, PrankSoundDetailFragment::class.java, "onBottomSoundSelected",
+        "onBottomSoundSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PrankSound;)V", 0
+    ), (PrankSound) -> Any? {
 
     override fun invoke(focusedSound: PrankSound) {
+        val fragment = boundReceiver as PrankSoundDetailFragment
         // Stored first so later reads of selectedSound already see the new choice.
         fragment.selectedSound = focusedSound
         o_2.m(

@@ -27,7 +27,7 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
     val featureViewModel: FeatureViewModel by viewModel()
 
     private val adapter by lazy {
-        CategoryAdapter(CategorySoundSelectAdapter(this))
+        CategoryAdapter(CategorySoundSelectAdapter(this)::invoke)
     }
 
     override fun loadData() {

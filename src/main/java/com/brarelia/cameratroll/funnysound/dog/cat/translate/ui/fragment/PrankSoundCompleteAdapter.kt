@@ -1,12 +1,19 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.navigation.ViewHelper
 
 /**
- * The player's onComplete: the sound is ready, so the loading frame hides.
+ * Zero-arity callable for onComplete; does nothing when the binding is gone.
  */
-class PrankSoundCompleteAdapter(val fragment: PrankSoundDetailFragment) : () -> Unit {
+class PrankSoundCompleteAdapter(
+    fragment: PrankSoundDetailFragment
+) : FunctionReferenceImpl(
+    0, fragment, PrankSoundDetailFragment::class.java, "onComplete", "onComplete()V", 0
+), () -> Any? {
 
     override fun invoke() {
+        val fragment = boundReceiver as PrankSoundDetailFragment
         fragment.binding?.frameBottom?.let { ViewHelper.hide(it) }
     }
 }

@@ -52,7 +52,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
     val timerController : VibrationHelper by lazy {
         getKoin().get()
     }
-    private val bottomSoundsAdapter by lazy { SoundAdapter(PrankSoundBottomSelectAdapter(this)) }
+    private val bottomSoundsAdapter by lazy { SoundAdapter(PrankSoundBottomSelectAdapter(this)::invoke) }
     var resumePlayback = false
     var canPlay = true
     var selectedSound: PrankSound? = null
@@ -79,8 +79,8 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
             AirHornPlayer.playSound(
                 player = soundPlayer,
                 soundUrl = sound.sound_url,
-                onCompletionAction = PrankSoundCompleteAdapter(this),
-                onErrorAction = PrankSoundErrorAdapter(this)
+                onCompletionAction = PrankSoundCompleteAdapter(this)::invoke,
+                onErrorAction = PrankSoundErrorAdapter(this)::invoke
             )
         }
 

@@ -1,6 +1,11 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-class PrankSoundErrorAdapter(val fragment: PrankSoundDetailFragment) : (Int, Int) -> Unit {
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class PrankSoundErrorAdapter(fragment: PrankSoundDetailFragment) :
+    FunctionReferenceImpl(
+        2, fragment, PrankSoundDetailFragment::class.java, "onError", "onError(II)V", 0
+    ), (Int, Int) -> Any? {
 
     /**
      * Both ints are ignored; every error gets the same onLoadError handling.
@@ -9,6 +14,7 @@ class PrankSoundErrorAdapter(val fragment: PrankSoundDetailFragment) : (Int, Int
         chain: Int,
         error: Int
     ) {
+        val fragment = boundReceiver as PrankSoundDetailFragment
         PrankSoundDetailFragment.onLoadError(fragment)
     }
 }

@@ -23,7 +23,7 @@ import app.navigation.NavigationHelper
 
 class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
 
-    private val adapter by lazy { SoundAdapter2(PrankSoundListSelectAdapter(this)) }
+    private val adapter by lazy { SoundAdapter2(PrankSoundListSelectAdapter(this)::invoke) }
 
     /**
      * Arguments are parsed on first access. A fragment created without arguments throws

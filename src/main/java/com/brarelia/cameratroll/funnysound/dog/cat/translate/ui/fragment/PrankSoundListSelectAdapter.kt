@@ -3,15 +3,21 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.PrankSoundDetailFragmentArgs
 import app.navigation.NavigationHelper
 
 /**
- * The list's onPrankSoundSelect: opens the player on the tapped sound.
+ * Bound callable for onPrankSoundSelect; arity 1 matches the single PrankSound argument.
  */
-class PrankSoundListSelectAdapter(val fragment: PrankSoundListFragment) : (PrankSound) -> Unit {
+class PrankSoundListSelectAdapter(fragment: PrankSoundListFragment) :
+    FunctionReferenceImpl(
+        1, fragment, PrankSoundListFragment::class.java, "onPrankSoundSelect",
+        "onPrankSoundSelect(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PrankSound;)V", 0
+    ), (PrankSound) -> Any? {
 
     override fun invoke(focusedPrankSound: PrankSound) {
+        val fragment = boundReceiver as PrankSoundListFragment
 
         o_2.m(
             fragment.requireContext(), "click_detailed_in_one_sound",

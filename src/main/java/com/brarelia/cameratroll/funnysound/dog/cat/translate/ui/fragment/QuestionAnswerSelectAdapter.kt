@@ -3,11 +3,17 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Answer
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 import tasks.DelayedAnswerCheck
 
-class QuestionAnswerSelectAdapter(val fragment: QuestionChoosePetFragment) : (Answer) -> Unit {
+class QuestionAnswerSelectAdapter(fragment: QuestionChoosePetFragment) :
+    FunctionReferenceImpl(
+        1, fragment, QuestionChoosePetFragment::class.java, "onAnswerSelected",
+        "onAnswerSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Answer;)V", 0
+    ), (Answer) -> Any? {
 
     override fun invoke(focusedAnswer: Answer) {
+        val fragment = boundReceiver as QuestionChoosePetFragment
         o_2.m(
             fragment.requireContext(), fragment.answerClickEvent,
             hashMapOf("answer_no" to focusedAnswer.id.toString())

@@ -50,7 +50,7 @@ class QuestionChoosePetFragment :
         AnswerAdapter(
             QuestionAnswerSelectAdapter(
                 this@QuestionChoosePetFragment,
-            )
+            )::invoke
         )
     }
     private val viewModel: PetQuizViewModel by viewModel {

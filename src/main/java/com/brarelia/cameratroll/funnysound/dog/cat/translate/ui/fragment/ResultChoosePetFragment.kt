@@ -54,7 +54,7 @@ class ResultChoosePetFragment :
     }
 
     private val adapter: PetAdapter by lazy {
-        PetAdapter(ResultPetRelatedSelectAdapter(this))
+        PetAdapter(ResultPetRelatedSelectAdapter(this)::invoke)
     }
 
     override fun loadData() {

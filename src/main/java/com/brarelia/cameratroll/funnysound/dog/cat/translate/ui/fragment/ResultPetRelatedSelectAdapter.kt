@@ -3,10 +3,17 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import android.view.View
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-class ResultPetRelatedSelectAdapter(val fragment: ResultChoosePetFragment) : (Pet) -> Unit {
+class ResultPetRelatedSelectAdapter(
+    fragment: ResultChoosePetFragment
+) : FunctionReferenceImpl(
+    1, fragment, ResultChoosePetFragment::class.java, "onPetRelatedSelected",
+    "onPetRelatedSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Pet;)V", 0
+), (Pet) -> Any? {
 
     override fun invoke(focusedRelatedPet: Pet) {
+        val fragment = boundReceiver as ResultChoosePetFragment
         o_2.m(
             fragment.requireContext(), "click_related_pet",
             hashMapOf("pet_name" to focusedRelatedPet.title)

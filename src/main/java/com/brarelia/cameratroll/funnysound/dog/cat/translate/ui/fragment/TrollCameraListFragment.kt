@@ -37,7 +37,7 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
     lateinit var trollCamera: CameraTroll
 
     private val listAdapter by lazy {
-        CameraTrollAdapter(TrollCameraSelectAdapter(this))
+        CameraTrollAdapter(TrollCameraSelectAdapter(this)::invoke)
     }
 
     companion object {

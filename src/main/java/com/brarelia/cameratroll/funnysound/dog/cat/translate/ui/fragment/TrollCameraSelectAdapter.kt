@@ -4,12 +4,18 @@ import android.view.View
 import camera.CameraNavigationRunnable
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.PermissionResultAdapter
 import app.navigation.NavigationHelper
 
-class TrollCameraSelectAdapter(val fragment: TrollCameraListFragment) : (CameraTroll) -> Unit {
+class TrollCameraSelectAdapter(fragment: TrollCameraListFragment) :
+    FunctionReferenceImpl(
+        1, fragment, TrollCameraListFragment::class.java, "onTrollCameraSelect",
+        "onTrollCameraSelect(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/CameraTroll;)V", 0
+    ), (CameraTroll) -> Any? {
 
     override fun invoke(focusedTrollCamera: CameraTroll) {
+        val fragment = boundReceiver as TrollCameraListFragment
         o_2.m(
             fragment.requireContext(), "click_one_animal_trollcam",
             hashMapOf("cam_troll_id" to focusedTrollCamera.name)

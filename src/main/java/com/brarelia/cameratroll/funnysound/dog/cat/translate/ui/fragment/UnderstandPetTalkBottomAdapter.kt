@@ -3,11 +3,18 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.pet.been.together.choose.dog.cat.R
+import kotlin.jvm.internal.FunctionReferenceImpl
 import timer.TimerHolder
 
-class UnderstandPetTalkBottomAdapter(val fragment: UnderstandPetTalkDetailFragment) : (PetTranslator) -> Unit {
+class UnderstandPetTalkBottomAdapter(
+    fragment: UnderstandPetTalkDetailFragment
+) : FunctionReferenceImpl(
+    1, fragment, UnderstandPetTalkDetailFragment::class.java, "onBottomSelected",
+    "onBottomSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetTranslator;)V", 0
+), (PetTranslator) -> Any? {
 
     override fun invoke(focusedTranslator: PetTranslator) {
+        val fragment = boundReceiver as UnderstandPetTalkDetailFragment
         o_2.m(
             fragment.requireContext(), "click_meme_related",
             hashMapOf("meme_name" to focusedTranslator.name)

@@ -79,7 +79,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
         TranslatorAdapter(
             UnderstandPetTalkBottomAdapter(
                 this
-            )
+            )::invoke
         )
     }
 
