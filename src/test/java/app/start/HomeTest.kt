@@ -10,6 +10,7 @@ import app.ui.adapter.FeatureAdapter
 import org.robolectric.RuntimeEnvironment
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.activity.MainActivity
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.HomeFragment
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
@@ -75,5 +76,30 @@ class HomeTest {
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         val category = nav.currentBackStackEntry!!.arguments!!.getParcelable<CategorySound>("categorySound")!!
         assertEquals(8, category.categoryId)
+    }
+
+    @Test
+    fun everyFeatureOpensFromHomeAndBackReturnsHome() {
+        val screens = mapOf(
+            Feature.PRANK_SOUNDS to R.id.prankSoundCategoryListFragment,
+            Feature.PRANK_CAMERA to R.id.trollCameraListFragment,
+            Feature.FUNNY_PET_MEMES to R.id.petTranslatorListFragment,
+            Feature.PET_BEEN_TOGETHER to R.id.petBeenTogetherFragment,
+            Feature.CHOOSE_RIGHT_PET to R.id.chooseRightPetFragment,
+            Feature.EXPLORE_PET_WORLD to R.id.explorePetWorldListFragment,
+            Feature.LULL_TO_SLEEP to R.id.prankSoundListFragment,
+        )
+        val activity = launchHome()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        for ((feature, screen) in screens) {
+            val grid = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            waitUntil { host.childFragmentManager.primaryNavigationFragment?.isResumed == true && grid.childCount > 0 }
+            grid.scrollToPosition(feature.ordinal)
+            waitUntil { grid.findViewHolderForAdapterPosition(feature.ordinal) != null }
+            grid.findViewHolderForAdapterPosition(feature.ordinal)!!.itemView.performClick()
+            waitUntil { activity.currentScreen() == screen && host.childFragmentManager.primaryNavigationFragment.let { it !is HomeFragment && it!!.isResumed } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        }
     }
 }
