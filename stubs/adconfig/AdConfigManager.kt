@@ -1,14 +1,21 @@
-// Stand-in for the in-house ad config SDK (its server is not reachable here): no ad config ever arrives, so ads stay off.
+// Stand-in for the in-house ad config SDK (its server is not reachable here): no ad config arrives, so ads stay off, unless a test hands one in with deliver().
 package adconfig
 
 import android.content.Context
 
 class AdConfigManager(context: Context) {
-    fun getConfig(): AdConfig? = null
+    private var config: AdConfig? = null
 
-    fun isLoaded(): Boolean = false
+    fun getConfig(): AdConfig? = config
 
-    fun isAdEnabled(): Boolean = false
+    fun isLoaded(): Boolean = config != null
+
+    fun isAdEnabled(): Boolean = config != null
+
+    /** Takes the config the SDK's server would send; only tests call this. */
+    fun deliver(config: AdConfig?) {
+        this.config = config
+    }
 
     companion object {
         var instance: AdConfigManager? = null

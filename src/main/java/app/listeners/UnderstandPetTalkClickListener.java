@@ -18,6 +18,6 @@ public final class UnderstandPetTalkClickListener implements View.OnClickListene
     public void onClick(View v) {
         // The clicked view is passed through unchanged, so one listener instance can serve several
         // views.
-        fragment.handleClick(v);
+        fragment.onClickListener(v);
     }
 }

@@ -11,6 +11,7 @@ import app.callbacks.PrankSoundAction
 import app.dialog.RewardDialogFragment
 import app.navigation.CategoryLoadCallback
 import app.start.currentScreen
+import app.start.deliverNoFillAds
 import app.start.waitUntil
 import app.ui.helpers.AirHornPlayer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
@@ -38,7 +39,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PrankSoundsTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        deliverNoFillAds(context, on = false)
+        stopKoin()
+    }
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
@@ -108,6 +112,7 @@ class PrankSoundsTest {
 
     @Test
     fun lockedCategoryOpensOnlyAfterTheReward() {
+        deliverNoFillAds(context)
         val activity = launch()
         val list = openCategories(activity)
         assertEquals(View.VISIBLE, lockOf(list, "Fart"))

@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        deliverNoFillAds(RuntimeEnvironment.getApplication(), on = false)
+        stopKoin()
+    }
 
     private fun launchHome(intent: Intent? = null): MainActivity {
         val context: Context = RuntimeEnvironment.getApplication()
@@ -79,7 +82,8 @@ class HomeTest {
     }
 
     @Test
-    fun everyFeatureOpensFromHomeAndBackReturnsHome() {
+    fun everyFeatureOpensFromHomeAndBackReturnsHomeWhenNoAdFills() {
+        deliverNoFillAds(RuntimeEnvironment.getApplication())
         val screens = mapOf(
             Feature.PRANK_SOUNDS to R.id.prankSoundCategoryListFragment,
             Feature.PRANK_CAMERA to R.id.trollCameraListFragment,

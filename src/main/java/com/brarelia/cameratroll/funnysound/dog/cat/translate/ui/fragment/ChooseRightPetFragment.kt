@@ -19,6 +19,7 @@ import app.ui.binding.ToolbarBinding
 import app.navigation.onBackPressedCallback
 import app.navigation.showFullScreenAdThen
 import androidx.viewbinding.ViewBindings
+import app.listeners.ChooseRightPetClickListener
 
 class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
 
@@ -38,9 +39,7 @@ class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
 
         // Relies on onCreateView having set binding; a null binding throws here.
         binding!!.toolbarInclude.toolbarTitle.text = getString(R.string.feature_choose_right_pet)
-        binding!!.toolbarInclude.btnBack.setOnClickListener {
-            this.onBackClicked()
-        }
+        binding!!.toolbarInclude.btnBack.setOnClickListener(ChooseRightPetClickListener(this))
         // The toolbar back button and system back both go through onBackClicked, so they log the
         // same event and pop the same way.
         onBackPressedCallback {

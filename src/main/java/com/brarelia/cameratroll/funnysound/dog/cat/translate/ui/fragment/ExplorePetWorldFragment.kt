@@ -23,6 +23,7 @@ import app.navigation.showFullScreenAdThen
 import app.ui.helpers.TabSelectionListener
 import tabs.TabConfigurationStrategy
 import androidx.viewbinding.ViewBindings
+import app.listeners.ExplorePetWorldClickListener
 
 class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
 
@@ -40,9 +41,7 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
         o_2.m(requireContext(), "osv_explore_pet_World", null)
 
         binding!!.toolBar.toolbarTitle.text = getString(R.string.feature_explore_pet_world)
-        binding!!.toolBar.btnBack.setOnClickListener {
-            this.onBackClicked()
-        }
+        binding!!.toolBar.btnBack.setOnClickListener(ExplorePetWorldClickListener(this))
         onBackPressedCallback {
             this.onBackClicked()
         }

@@ -19,6 +19,7 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.ui.binding.ScrollRecyclerBinding
 import app.listeners.BaseBindingFragment
 import app.listeners.ExplorePetWorldFunFactDetailFragmentArgs
+import app.listeners.FragmentClickDispatcher
 import app.navigation.NavigationHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodel.PetViewModel
@@ -75,9 +76,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
             "osv_topic_explore",
             hashMapOf("topic_id" to topicArg.title)
         )
-        binding.toolbarInclude.btnBack.setOnClickListener {
-            onBackClicked()
-        }
+        binding.toolbarInclude.btnBack.setOnClickListener(FragmentClickDispatcher(this, 0))
         NavigationHelper.setBackPressedCallback(this) { onBackClicked() }
         // The cast throws a ClassCastException unless the navigation argument is a TopicFunFact,
         // and refreshRelatedTopics depends on currentTopic being set to one.

@@ -43,6 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import androidx.viewbinding.ViewBindings
 import app.listeners.BasePermissionFragment
+import app.listeners.UnderstandPetTalkClickListener
 import app.listeners.UnderstandPetTalkDetailFragmentArgs
 import app.navigation.gone
 import app.navigation.hideBottomNavigation
@@ -168,9 +169,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
             binding.recyclerView.isVisible = false
         }
 
-        binding.toolbarInclude.btnBack.setOnClickListener {
-            onClickListener(it)
-        }
+        binding.toolbarInclude.btnBack.setOnClickListener(UnderstandPetTalkClickListener(this))
         onHomeAction { onBackClick() }
 
         binding.toolbarInclude.toolbarTitle.text = category.name_category
@@ -191,7 +190,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
             selectedTranslator = translator
         }
 
-        binding.frameThree.setOnClickListener { onClickListener(it) }
+        binding.frameThree.setOnClickListener(UnderstandPetTalkClickListener(this))
 
         requireActivity().showBanner(binding.frameFour)
         o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", translator.name)))
@@ -273,14 +272,8 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                     saveImageToInternalStorage(
                         requireContext(),
                         file.absolutePath,
-                        {
-                            binding.frameTwo.gone()
-                            onShowText(getString(R.string.image_saved_success_msg))
-                        },
-                        {
-                            binding.frameTwo.gone()
-                            onShowText(getString(R.string.image_saved_fail_msg))
-                        }
+                        DownloadSuccessAdapter(this@UnderstandPetTalkDetailFragment),
+                        ImageSaveFailHandler(this@UnderstandPetTalkDetailFragment)
                     )
                     binding.frameTwo.isVisible = false
                 }
