@@ -1,6 +1,6 @@
 package app.ads
 
-import app.ads.core.ConsentCallback
+import consent.ConsentCallback
 import com.google.android.ump.FormError
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -17,7 +17,7 @@ internal class OnceConsumer(
      */
     override fun invoke(formError: FormError) {
         if (once.getAndSet(false)) {
-            callback.onError(formError)
+            callback.onConsentError(formError)
         }
     }
 

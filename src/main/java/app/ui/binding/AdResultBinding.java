@@ -37,7 +37,7 @@ public final class AdResultBinding implements ViewBinding {
   public final CircularProgressIndicator progressIndicator;
 
   @NonNull
-  public final ToolBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   /**
    * Stores each view as given. Nothing is checked here, so a caller that builds this directly must
@@ -46,7 +46,7 @@ public final class AdResultBinding implements ViewBinding {
   public AdResultBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container,
       @NonNull Button retryButton, @NonNull ImageView backgroundImage,
       @NonNull ImageView iconImage, @NonNull CircularProgressIndicator progressIndicator,
-      @NonNull ToolBarBinding toolbar) {
+      @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.container = container;
     this.retryButton = retryButton;
