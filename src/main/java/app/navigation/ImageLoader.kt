@@ -8,7 +8,6 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import java.io.File
 
 /** The app's Glide calls. */
 object ImageLoader {
@@ -52,9 +51,9 @@ object ImageLoader {
     @JvmStatic
     fun loadImage(view: ImageView, url: String, progress: View) = loadUrl(view, url, progress)
 
-    /** Loads the image file at [path]. */
+    /** Loads the image at [path]: a file path, or the content URI of an own photo. */
     @JvmStatic
     fun loadLocal(path: String, view: ImageView) {
-        Glide.with(view).load(File(path)).into(view)
+        Glide.with(view).load(path).into(view)
     }
 }
