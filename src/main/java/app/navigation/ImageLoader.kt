@@ -53,7 +53,5 @@ object ImageLoader {
 
     /** Loads the image at [path]: a file path, or the content URI of an own photo. */
     @JvmStatic
-    fun loadLocal(path: String, view: ImageView) {
-        Glide.with(view).load(path).into(view)
-    }
+    fun loadLocal(path: String, view: ImageView) = loadUrl(view, path, null)
 }

@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.ImageView
 
 /** Runs [action] on each click of the view. */
-fun View.setClickListener(action: (View) -> Unit) {
-    setOnClickListener { action(it) }
-}
+fun View.setClickListener(action: (View) -> Unit) = setOnClick(action)
 
 /** Shows the drawable [resId] through Glide. */
 fun ImageView.loadIcon(resId: Int) = ImageLoader.loadResource(this, resId)
@@ -46,9 +44,7 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-fun View.hide() {
-    visibility = View.GONE
-}
+fun View.hide() = gone()
 
 fun View.gone() {
     visibility = View.GONE
