@@ -3,6 +3,7 @@ package app.navigation
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import app.network.RawFileHost
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -19,11 +20,14 @@ object ImageLoader {
     @JvmStatic
     fun load(view: ImageView, resId: Int) = loadResource(view, resId)
 
-    /** Loads [url] into [view]; [progress], when given, shows until the load ends either way. */
+    /**
+     * Loads [url] into [view], a raw-file path from the host RAW_FILE_HOST names ([RawFileHost.address]);
+     * [progress], when given, shows until the load ends either way.
+     */
     @JvmStatic
     fun loadUrl(view: ImageView, url: String, progress: View?) {
         progress?.visibility = View.VISIBLE
-        Glide.with(view).load(url).listener(object : RequestListener<Drawable> {
+        Glide.with(view).load(RawFileHost.address(view.context, url)).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 progress?.visibility = View.GONE
                 return false

@@ -133,8 +133,12 @@ class CountersTest {
         waitUntil { dayCount(activity) == "1" }
         activity.findViewById<android.view.View>(R.id.btn_change_background).performClick()
         val list = latestDialog().findViewById<RecyclerView>(R.id.rv_background)
-        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // the own background comes after the shipped ones
+        val own = { list.adapter!!.itemCount - 1 }
+        waitUntil { own() > 1 }
+        list.scrollToPosition(own())
+        waitUntil { list.findViewHolderForAdapterPosition(own()) != null }
+        list.findViewHolderForAdapterPosition(own())!!.itemView.performClick()
         waitUntil { stored().single().backGround == "/bg/own.jpg" }
         assertEquals(PetCounterBackground.LOCAL_LOCATION, stored().single().dataLocation)
     }

@@ -3,6 +3,7 @@ package app.memes
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.start.currentScreen
@@ -106,5 +107,13 @@ class MemesTest {
         val activity = download(0)
         assertEquals(activity.getString(R.string.image_saved_fail_msg), ShadowToast.getTextOfLatestToast())
         assertFalse(File(activity.filesDir, "PP/Photo/Guilty dog.png").exists())
+    }
+
+    @Test
+    fun theGridShowsThePicturesTheHostServes() {
+        for (i in 1..3) File(files, "example-org/example-data/main/memes/dog/$i.png").apply { parentFile.mkdirs() }
+            .let { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val grid = openGrid(R.string.text_dog).first.findViewById<RecyclerView>(R.id.rv_pet_translator_detail)
+        waitUntil { (0 until grid.childCount).all { grid.getChildAt(it).findViewById<ImageView>(R.id.shape_image).drawable != null } }
     }
 }

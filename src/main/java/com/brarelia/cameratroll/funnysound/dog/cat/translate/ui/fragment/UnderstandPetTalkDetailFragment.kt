@@ -238,7 +238,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
         }
         // The stored image_url is treated as a path relative to the repository base URL.
         val glideUrl = GlideUrl(
-            RawFileHost.url(requireContext(), "/example-org/example-data/main/".plus(
+            RawFileHost.address(requireContext(), (
                 selectedTranslator?.image_url ?:
                 translator.image_url
             )), octopusHeader.build()
