@@ -116,4 +116,16 @@ class MemesTest {
         val grid = openGrid(R.string.text_dog).first.findViewById<RecyclerView>(R.id.rv_pet_translator_detail)
         waitUntil { (0 until grid.childCount).all { grid.getChildAt(it).findViewById<ImageView>(R.id.shape_image).drawable != null } }
     }
+
+    @Test
+    fun theStripListsEachMemeOnceAfterComingBack() {
+        val activity = openGrid(R.string.text_dog).first
+        repeat(2) {
+            activity.tap("Guilty dog")
+            waitUntil { activity.currentScreen() == R.id.understandPetTalkDetailFragment }
+            waitUntil { activity.findViewById<RecyclerView?>(R.id.rv_bottom_sounds)?.adapter?.itemCount == 3 }
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitUntil { activity.currentScreen() == R.id.petTranslatorDetailFragment && activity.findViewById<View>(R.id.rv_bottom_sounds) == null }
+        }
+    }
 }

@@ -104,10 +104,11 @@ class PrankSoundsTest {
     @Test
     fun categoriesFollowTheSavedLanguage() {
         val activity = launch("es")
-        assertEquals(listOf("Bocina", "Pedo", "Cortapelos", "Arrullo"), names(openCategories(activity)))
+        // lull to sleep (category 8) is a feature of its own on home
+        assertEquals(listOf("Bocina", "Pedo", "Cortapelos"), names(openCategories(activity)))
         prefs.edit().putString("CURRENT_LANGUAGE", "en").commit()
         back(activity, R.id.homeFragment)
-        assertEquals(listOf("Air Horn", "Fart", "Hair Clipper", "Lull to Sleep"), names(openCategories(activity)))
+        assertEquals(listOf("Air Horn", "Fart", "Hair Clipper"), names(openCategories(activity)))
     }
 
     @Test
@@ -156,5 +157,40 @@ class PrankSoundsTest {
         assertFalse(player.isPlaying())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(player.isPlaying())
+    }
+
+    private fun touch(view: View, action: Int) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun withLoopOnTheSoundLoopsPastTheReleaseUntilTheNextPress() {
+        val (activity, player) = openPlayer()
+        activity.findViewById<View>(R.id.sw_loop).performClick()
+        val image = activity.findViewById<View>(R.id.iv_selected_sound)
+        repeat(2) {
+            touch(image, MotionEvent.ACTION_DOWN)
+            touch(image, MotionEvent.ACTION_UP)
+            assertTrue(player.isPlaying())
+            assertTrue(player.player!!.isLooping)
+            touch(image, MotionEvent.ACTION_DOWN)
+            touch(image, MotionEvent.ACTION_UP)
+            assertFalse(player.isPlaying())
+        }
+    }
+
+    @Test
+    fun backFromALullSoundReturnsToTheLullListThenHome() {
+        val activity = launch()
+        val home = find<RecyclerView>(activity, R.id.recycler_view).also { rows(it) }
+        home.scrollToPosition(Feature.LULL_TO_SLEEP.ordinal)
+        waitUntil { home.findViewHolderForAdapterPosition(Feature.LULL_TO_SLEEP.ordinal) != null }
+        home.findViewHolderForAdapterPosition(Feature.LULL_TO_SLEEP.ordinal)!!.itemView.performClick()
+        waitUntil { activity.currentScreen() == R.id.prankSoundListFragment }
+        tap(find(activity, R.id.rv_prank_sounds), R.id.text_category_sound_name, "Rain")
+        waitUntil { activity.currentScreen() == R.id.prankSoundDetailFragment }
+        back(activity, R.id.prankSoundListFragment)
+        back(activity, R.id.homeFragment)
     }
 }

@@ -24,7 +24,12 @@ class AirHornPlayer(val context:Application) {
 
     var isReady = false
     var isFailed = false
+    /** The loop switch: the player, and each one prepared after it, loops while it is set. */
     var isLooping = false
+        set(value) {
+            field = value
+            player?.isLooping = value
+        }
     init {
         state.value = STOP
     }
@@ -41,6 +46,7 @@ class AirHornPlayer(val context:Application) {
         state.value = PLAYING
         player = MediaPlayer().apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
+            isLooping = this@AirHornPlayer.isLooping
         }
 
         player?.setOnErrorListener { _, what, extra -> onError(what, extra) }

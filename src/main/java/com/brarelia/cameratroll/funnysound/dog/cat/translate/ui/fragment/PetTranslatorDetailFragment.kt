@@ -59,8 +59,8 @@ class PetTranslatorDetailFragment : BaseBindingFragment<SoundListBinding>() {
             if (!isSame) {
                 adapter.submitList(list)
             }
-            // Each emission appends its translators after any already held, so the list also keeps
-            // items from earlier emissions.
+            // Each emission replaces the translators held, so the strip lists each one once.
+            translators.clear()
             list.forEach {
                 translators.add(it.petTranslator)
             }

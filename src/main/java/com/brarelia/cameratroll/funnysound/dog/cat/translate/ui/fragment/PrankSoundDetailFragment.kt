@@ -381,7 +381,6 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
                 if (soundPlayer.isPlaying()) {
                     timerController.cancelVibration()
                     soundPlayer.resetPlayer()
-                    soundPlayer.isLooping = false
                     animateScaleUp(v)
                 } else if (canPlay) {
 
