@@ -71,7 +71,7 @@ class HomeTest {
     }
 
     @Test
-    fun notificationFeatureIdOpensThatFeature() {
+    fun notificationFeatureIdOpensThatFeatureAboveHome() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("feature_id_from_persistent_notification", Feature.LULL_TO_SLEEP.id)
         val activity = launchHome(intent)
@@ -79,6 +79,11 @@ class HomeTest {
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         val category = nav.currentBackStackEntry!!.arguments!!.getParcelable<CategorySound>("categorySound")!!
         assertEquals(8, category.categoryId)
+        // the splash navigated once: home lies under the feature, the splash under home
+        assertEquals(R.id.homeFragment, nav.previousBackStackEntry!!.destination.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.currentScreen() == R.id.homeFragment }
+        assertEquals(R.id.splashFragment, nav.previousBackStackEntry!!.destination.id)
     }
 
     @Test

@@ -95,9 +95,9 @@ class SplashFragment : BaseBindingFragment<ImageTextBinding>() {
 
     fun loadAdsAndNavigate() {
         activity?.let {
-            // loadData is the end of the ad chain: remote config, then ad config, then the timed
+            // navigate is the end of the ad chain: remote config, then ad config, then the timed
             // splash ad request. Navigation therefore waits for that chain.
-            val continueTask = ContinueCallback(resultTask = ::loadData)
+            val continueTask = ContinueCallback(resultTask = ::navigate)
             // Defaults to the full splash. Only an intent that carries the key can change it.
             var shouldShowFullSplash = true
             if (activity?.intent?.extras != null) {
@@ -115,7 +115,7 @@ class SplashFragment : BaseBindingFragment<ImageTextBinding>() {
         }
     }
 
-    override fun loadData() {
+    fun navigate() {
         val featureId =
             activity?.intent?.getStringExtra("feature_id_from_persistent_notification") ?: ""
         // An empty id, which includes a missing extra, is a normal start: navigation waits for
