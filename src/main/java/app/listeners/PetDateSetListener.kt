@@ -39,9 +39,9 @@ class PetDateSetListener(
         )
 
 
-        // Only the date fields change; the hour and minute already in calendar stay and take part
-        // in the comparison with maxDate.
-        calendar.set(year, month, dayOfMonth)
+        // The picked day is compared with maxDate from its start, so today is accepted at any time
+        // of day.
+        calendar.set(year, month, dayOfMonth, 0, 0, 0)
         if (calendar.time.after(maxDate)) {
             // A future date only shows a warning; nothing is saved.
             fragment.showToast(

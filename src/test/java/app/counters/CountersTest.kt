@@ -112,6 +112,16 @@ class CountersTest {
     }
 
     @Test
+    fun todayIsAcceptedWhateverTheStoredTimeOfDay() {
+        val lateYesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
+        val activity = openCounters(PetCounter(5, lateYesterday.timeInMillis))
+        waitUntil { dayCount(activity) == "2" }
+        pickDate(activity, 0)
+        waitUntil { dayCount(activity) == "1" }
+        assertTrue(stored().single().startDate > lateYesterday.timeInMillis)
+    }
+
+    @Test
     fun renameAndDeleteChangeTheStoredRow() {
         val activity = openCounters(PetCounter(5, System.currentTimeMillis()))
         waitUntil { dayCount(activity) == "1" }

@@ -56,12 +56,15 @@ class ExplorePetWorldTest {
     }
 
     @Test
-    fun aPetOpensItsDetailAndBackReturnsToTheTabs() {
+    fun aPetOpensItsDetailWhoseToggleHidesItAndBackReturnsToTheTabs() {
         val activity = open()
         activity.tap("Pug", activity.page(1))
         waitUntil { activity.currentScreen() == R.id.explorePetWorldPetDetailFragment && activity.text(R.id.tv_name_pet) == "Pug" }
         assertEquals("6-8 kg", activity.text(R.id.tv_weight))
         assertEquals("Fawn", activity.text(R.id.tv_coat))
+        // the detail toggle hides the shown details at the first tap
+        activity.findViewById<View>(R.id.iv_show_detail).performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cst_detail).visibility)
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.currentScreen() == R.id.explorePetWorldListFragment }
     }

@@ -60,7 +60,7 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
         selectedPet = topicPet as Pet
         binding.showDetailIcon.setOnClickListener(ExplorePetWorldPetDetailToggleClickListener(this))
         binding.tryAgainButton.visibility = View.GONE
-        binding.showDetailIcon.isActivated = false
+        binding.showDetailIcon.isActivated = true
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.relatedList.layoutManager = layoutManager
         binding.relatedList.adapter = adapter
