@@ -21,8 +21,8 @@ object ImageLoader {
     fun load(view: ImageView, resId: Int) = loadResource(view, resId)
 
     /**
-     * Loads [url] into [view], a raw-file path from the host RAW_FILE_HOST names ([RawFileHost.address]);
-     * [progress], when given, shows until the load ends either way.
+     * Loads [url] into [view], from the host that RAW_FILE_HOST names where [url] is a raw-file
+     * address or path ([RawFileHost.address]); [progress], when given, shows until the load ends.
      */
     @JvmStatic
     fun loadUrl(view: ImageView, url: String, progress: View?) {
