@@ -19,6 +19,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import app.ui.adapter.TranslatorAdapter
 import org.robolectric.shadows.ShadowToast
 import rawfiles.RawFileServer
 import java.awt.image.BufferedImage
@@ -51,12 +53,15 @@ class MemesTest {
     }
 
     /** Opens the memes of [pet] from home, in [language]; answers the names in the grid. */
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun openGrid(pet: Int, language: String = "en"): Pair<MainActivity, List<String>> {
         val context: Context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("SHOULD_SHOW_LANGUAGES", false).putString("CURRENT_LANGUAGE", language)
             .putString("RAW_FILE_HOST", server.url()).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil { activity.currentScreen() == R.id.homeFragment }
         activity.tap(activity.getString(R.string.feature_pet_meme))
         waitUntil { activity.currentScreen() == R.id.petTranslatorListFragment }
@@ -107,6 +112,23 @@ class MemesTest {
         val activity = download(0)
         assertEquals(activity.getString(R.string.image_saved_fail_msg), ShadowToast.getTextOfLatestToast())
         assertFalse(File(activity.filesDir, "PP/Photo/Guilty dog.png").exists())
+    }
+
+    private fun openFirstMeme(): MainActivity {
+        val activity = openGrid(R.string.text_dog).first
+        activity.tap("Guilty dog")
+        waitUntil { activity.currentScreen() == R.id.understandPetTalkDetailFragment }
+        waitUntil { (activity.findViewById<RecyclerView?>(R.id.rv_bottom_sounds)?.childCount ?: 0) > 1 }
+        return activity
+    }
+
+    @Test
+    fun thePickedMemeStaysTheSelectedOneWhenTheScreenIsMadeAgain() {
+        openFirstMeme().findViewById<RecyclerView>(R.id.rv_bottom_sounds).getChildAt(1).performClick()
+        val activity = controller.recreate().get()
+        waitUntil { activity.findViewById<TextView?>(R.id.tv_pet_talk)?.text == "Zoomies time" }
+        val strip = activity.findViewById<RecyclerView>(R.id.rv_bottom_sounds).adapter as TranslatorAdapter
+        assertEquals("Zoomies time", strip.currentList.single { it.selected }.name)
     }
 
     @Test

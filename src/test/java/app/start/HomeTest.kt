@@ -70,8 +70,8 @@ class HomeTest {
         assertEquals(listOf(Feature.FUNNY_PET_MEMES, Feature.PRANK_SOUNDS), shownFeatures(activity))
     }
 
-    @Test
-    fun notificationFeatureIdOpensThatFeatureAboveHome() {
+    /** Starts from the persistent notification's lull button and waits for the lull sounds above [home]. */
+    private fun launchLullFromNotification(home: Int): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("feature_id_from_persistent_notification", Feature.LULL_TO_SLEEP.id)
         val activity = launchHome(intent)
@@ -79,8 +79,21 @@ class HomeTest {
         val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         val category = nav.currentBackStackEntry!!.arguments!!.getParcelable<CategorySound>("categorySound")!!
         assertEquals(8, category.categoryId)
-        // the splash navigated once: home lies under the feature, the splash under home
-        assertEquals(R.id.homeFragment, nav.previousBackStackEntry!!.destination.id)
+        // the splash navigated once: home lies under the feature
+        assertEquals(home, nav.previousBackStackEntry!!.destination.id)
+        return activity
+    }
+
+    @Test
+    fun onTheLullHomeTheNotificationOpensTheLullSounds() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ab_lull_to_sleep" to true))
+        launchLullFromNotification(R.id.homeLullToSleepFragment)
+    }
+
+    @Test
+    fun notificationFeatureIdOpensThatFeatureAboveHome() {
+        val activity = launchLullFromNotification(R.id.homeFragment)
+        val nav = Navigation.findNavController(activity, R.id.nav_host_fragment)
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.currentScreen() == R.id.homeFragment }
         assertEquals(R.id.splashFragment, nav.previousBackStackEntry!!.destination.id)

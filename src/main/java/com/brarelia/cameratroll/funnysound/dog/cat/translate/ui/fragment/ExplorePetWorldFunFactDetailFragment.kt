@@ -53,6 +53,8 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
             val listFunFact = it.first as List<PetWorldAll>
             val listTopicFunFact = it.second as List<PetWorldAll>
             var order = DEFAULT_ORDER
+            // Each delivery replaces the topics, so a view made again lists each one once.
+            allTopics.clear()
             // Any type other than "all" or "fun_fact" leaves allTopics unchanged, so the related
             // grid stays empty.
             when {

@@ -81,6 +81,8 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
         // The observed pair holds two lists. Only "all" uses both of them. Any topicType other
         // than the three handled adds nothing, but the details still render.
         viewModel.pets.observe(viewLifecycleOwner) { (l1, l2) ->
+            // Each delivery replaces the pets, so a view made again lists each one once.
+            displayedPets.clear()
             when (topicType) {
                 "all" -> {
                     displayedPets.addAll(l1)

@@ -65,8 +65,7 @@ internal class HomeFeatureClickHandler(fragment: HomeFragment) : FunctionReferen
             }
             Feature.LULL_TO_SLEEP -> {
                 val context = fragment.requireContext()
-                // This branch sends the same key as PET_BEEN_TOGETHER.
-                o_2.m(context, "click_been_together", null)
+                o_2.m(context, "click_lull_to_sleep", null)
                 // Opens the sound list of category 8, or the list without arguments if it is missing
                 NavigationHelper.navigateSlideRight(
                     fragment,

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.BaseBindingFragment
 import app.listeners.FeatureArgs
+import app.listeners.SoundBundleFactory
 import com.google.android.gms.internal.ads.o_2
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -161,11 +162,14 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
                 }
 
                 Feature.LULL_TO_SLEEP -> {
+                    // The categories load after onCreate: the lull list opens once they are there.
+                    featureViewModel.features.observe(this) { categories ->
                     NavigationHelper.navigate(
                         this,
-                        R.id.petBeenTogetherFragment,
-                        null
+                        R.id.prankSoundListFragment,
+                        categories.find { it.categoryId == 8 }?.let { SoundBundleFactory(it).toBundle() }
                     )
+                    }
                 }
 
                 else -> {}

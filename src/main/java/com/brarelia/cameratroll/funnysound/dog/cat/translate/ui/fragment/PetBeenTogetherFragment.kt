@@ -314,23 +314,24 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 // Tạo bitmap
                 if (bitmap == null) {
                     // The drawing cache can be null, so the view is drawn by hand into a bitmap
-                    // two thirds the size of its layout params. Multiplying before dividing keeps
-                    // the integer result, e.g. 900 x 1200 gives 600 x 800, where 2 / 3 alone would
-                    // be 0.
+                    // two thirds of its laid-out size, and drawn scaled to fit. Multiplying before
+                    // dividing keeps the integer result, e.g. 900 x 1200 gives 600 x 800, where
+                    // 2 / 3 alone would be 0.
                     bitmap = Bitmap.createBitmap(
-                        (contentViewToBitmap.layoutParams.width * 2) / 3,
-                        (contentViewToBitmap.layoutParams.height * 2) / 3,
+                        (contentViewToBitmap.width * 2) / 3,
+                        (contentViewToBitmap.height * 2) / 3,
                         Bitmap.Config.ARGB_8888
                     )
 
                     val canvas = Canvas(bitmap)
+                    canvas.scale(2f / 3, 2f / 3)
 
                     // Đặt lại vị trí và kích thước của contentViewToBitmap
                     contentViewToBitmap.layout(
                         0,
                         0,
-                        contentViewToBitmap.layoutParams.width,
-                        contentViewToBitmap.layoutParams.height
+                        contentViewToBitmap.width,
+                        contentViewToBitmap.height
                     )
 
                     // Vẽ contentViewToBitmap lên bitmap
@@ -362,9 +363,9 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 binding.toolBar.toolbar.visibility = View.VISIBLE
                 binding.btnDeleteRelationship.visibility = View.VISIBLE
                 binding.frameStart.visibility = View.VISIBLE
-                // The edit overlays come back only when at least one of the two photos is still
-                // empty.
-                if (petCounters[binding.vpRelationshipDates.currentItem].imageHuman.isEmpty() || petCounters[binding.vpRelationshipDates.currentItem].imagePet.isEmpty()) {
+                // The edit overlays come back only when both photos are still empty, as the page
+                // shows them.
+                if (petCounters[binding.vpRelationshipDates.currentItem].imageHuman.isEmpty() && petCounters[binding.vpRelationshipDates.currentItem].imagePet.isEmpty()) {
                     binding.backgroundImagePet.visibility = View.VISIBLE
                     binding.backgroundImageHuman.visibility = View.VISIBLE
                     binding.ivEditPet.visibility = View.VISIBLE

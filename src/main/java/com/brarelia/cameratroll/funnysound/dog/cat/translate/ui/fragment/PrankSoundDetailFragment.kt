@@ -331,7 +331,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
             resumePlayback = false
             AirHornPlayer.playSound(
                 player = soundPlayer,
-                soundUrl = soundFromArgs.sound_url,
+                soundUrl = (selectedSound ?: soundFromArgs).sound_url,
                 onCompletionAction = {
                     binding?.frameBottom?.let { ViewHelper.hide(it) }
                 },

@@ -63,6 +63,8 @@ class ResultChoosePetFragment :
             // main result.
             if (!it.isNullOrEmpty()) {
                 val pet = it[0]
+                // Each delivery replaces the pets, so a view made again lists each one once.
+                pets.clear()
                 pets.addAll(it)
                 showPet(pet)
             }

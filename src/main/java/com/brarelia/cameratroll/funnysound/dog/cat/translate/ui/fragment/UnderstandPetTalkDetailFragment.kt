@@ -108,6 +108,9 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
 
     override fun loadData() {
         viewModel.translatorState.observe(viewLifecycleOwner) {
+            // The shown entry is the selected one, also when a new view shows the last choice.
+            selectedTranslator = it
+            updateItems(it)
             binding.imageOne.load(it.image_url, null)
             binding.toolbarTitle.text = it.name
             o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", it.name)))
@@ -182,6 +185,8 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
             )
 
             adapter = adapterLazy.value
+            // A view made again lists each entry once.
+            items.clear()
             items.addAll(category.items_category)
 
             // Marks the entry passed in the arguments as selected and records it as the current
@@ -243,7 +248,9 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                 translator.image_url
             )), octopusHeader.build()
         )
-        Glide.with(requireContext()).asBitmap().load(glideUrl)
+        // Bound to this screen: a request still running when it is destroyed is cleared and calls
+        // nothing back.
+        Glide.with(this).asBitmap().load(glideUrl)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap, transition: Transition<in Bitmap>?
@@ -267,6 +274,8 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                         binding.frameTwo.isVisible = false
                         onShowText(getString(R.string.image_saved_fail_msg))
                         e.printStackTrace()
+                        // The file was not written, so there is nothing to save.
+                        return
                     }
 
                     saveImageToInternalStorage(
