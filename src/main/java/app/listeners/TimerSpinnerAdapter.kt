@@ -24,6 +24,9 @@ class TimerSpinnerAdapter(
         // super inflates spinner_text_item, so the cast below requires that layout's root to be a
         // TextView.
         val view = super.getDropDownView(position, convertView, parent)
+        // A recycled row may carry the selected style: every row starts from the plain one.
+        view.background = null
+        (view as TextView).setTextColor(ResourcesCompat.getColor(fragment.resources, R.color.black, null))
 
         if (position == fragment.binding!!.spinner.getSelectedItemPosition()) {
             val textView = view as TextView

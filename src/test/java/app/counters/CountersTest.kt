@@ -112,6 +112,21 @@ class CountersTest {
     }
 
     @Test
+    fun daysAreWholeAcrossAClockChange() {
+        val zone = java.util.TimeZone.getDefault()
+        // Caracas moved its clocks 30 minutes forward on 1 May 2016
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/Caracas"))
+        try {
+            val start = java.time.LocalDate.of(2016, 4, 1)
+            val activity = openCounters(PetCounter(5, start.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()))
+            val days = java.time.temporal.ChronoUnit.DAYS.between(start, java.time.LocalDate.now()) + 1
+            waitUntil { dayCount(activity) == days.toString() }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun todayIsAcceptedWhateverTheStoredTimeOfDay() {
         val lateYesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59) }
         val activity = openCounters(PetCounter(5, lateYesterday.timeInMillis))

@@ -1,6 +1,11 @@
 package app.pets
 
 import android.view.View
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import app.ui.adapter.FunFactAdapter
+import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetFunFact
+import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
 import app.start.currentScreen
 import app.start.waitUntil
@@ -78,5 +83,15 @@ class ExplorePetWorldTest {
         activity.tap("How well do dogs smell?")
         waitUntil { activity.text(R.id.tv_title) == "How well do dogs smell?" }
         waitUntil { activity.window.decorView.has("A dog nose has about 300 million scent receptors.") }
+    }
+
+    @Test
+    fun aRecycledFactRowShowsItsPicture() {
+        val adapter = FunFactAdapter()
+        adapter.submitList(listOf(PetFunFact(1, "no picture"), PetFunFact(2, "a picture", "file:///android_asset/placeholders/dog.png")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_PrankPet)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.binding.image.visibility)
     }
 }

@@ -30,6 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -47,9 +48,12 @@ class PrankSoundsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(language: String = "en"): MainActivity {
         prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", false).putString("CURRENT_LANGUAGE", language).commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil { activity.currentScreen() == R.id.homeFragment }
         return activity
     }
@@ -178,6 +182,31 @@ class PrankSoundsTest {
             touch(image, MotionEvent.ACTION_UP)
             assertFalse(player.isPlaying())
         }
+    }
+
+    @Test
+    fun aPickedSoundTakesThePlayerAndIsMadeReadyAgainBackInTheApp() {
+        val (activity, player) = openPlayer()
+        val first = player.player!!
+        tap(find(activity, R.id.rv_bottom_sounds), R.id.tv_sound_name, "Stadium horn")
+        waitUntil { find<View>(activity, R.id.fl_loading).visibility == View.GONE }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        touch(activity.findViewById(R.id.iv_selected_sound), MotionEvent.ACTION_DOWN)
+        controller.pause().stop().restart().resume()
+        val stadium = "https://raw.githubusercontent.com/example-org/Air-Horn-Data/main/sounds/air_horn/2.mp3"
+        assertEquals(DataSource.toDataSource(stadium), shadowOf(player.player).dataSource)
+    }
+
+    @Test
+    fun theTimerListStylesOnlyTheChosenRow() {
+        val (activity, _) = openPlayer()
+        val spinner = activity.findViewById<android.widget.Spinner>(R.id.sp_timer_value)
+        val row = spinner.adapter.getDropDownView(0, null, android.widget.FrameLayout(activity)) as TextView
+        spinner.setSelection(1)
+        // row 0's view, recycled for row 2, which is not chosen
+        spinner.adapter.getDropDownView(2, row, android.widget.FrameLayout(activity))
+        assertEquals(null, row.background)
+        assertEquals(activity.getColor(R.color.black), row.currentTextColor)
     }
 
     @Test

@@ -49,6 +49,7 @@ class FunFactAdapter : ListAdapter<PetFunFact, FunFactAdapter.FunFactHolder>(dif
             // An empty url hides both the image and the indicator, and nothing is loaded.
             val isImage = fact.information_url != ""
             if (isImage) {
+                image.show()
                 progressIndicator.show()
                 ImageLoader.loadWithProgress(image, fact.information_url, progressIndicator)
             } else {

@@ -166,8 +166,9 @@ class RelationshipAdapter(
                 }
             }
 
-            // toDays truncates toward zero, so partial days are dropped.
-            val daysDifferent = TimeUnit.MILLISECONDS.toDays(timeInDay).toInt().toString()
+            // Rounded to whole days, so a day that a clock change made shorter or longer still
+            // counts as one.
+            val daysDifferent = Math.round(timeInDay / TimeUnit.DAYS.toMillis(1).toDouble()).toString()
             binding.tvDateCount.text = daysDifferent
         }
     }

@@ -44,6 +44,8 @@ class AirHornPlayer(val context:Application) {
         // start() does nothing until isReady becomes true again for this new player.
         isReady = false
         state.value = PLAYING
+        // The earlier player is released before the new one takes its place.
+        player?.release()
         player = MediaPlayer().apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
             isLooping = this@AirHornPlayer.isLooping
@@ -82,6 +84,8 @@ class AirHornPlayer(val context:Application) {
     fun stop(){
         state.value = STOP
             player?.stop()
+        // A stopped player must be prepared again before it can start.
+        isReady = false
     }
     fun resetPlayer() {
         state.value = STOP

@@ -250,7 +250,7 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                             // Example: at 22:30 with entries at 9:00 and 20:00, the 9:00 entry is
                             // chosen, lands before now, and moves to 9:00 tomorrow.
                             if (before(now)) {
-                                add(Calendar.HOUR_OF_DAY, 24)
+                                add(Calendar.DAY_OF_MONTH, 1)
                             }
                         }.run {
                             // Milliseconds of the current calendar are kept, so the delay can be

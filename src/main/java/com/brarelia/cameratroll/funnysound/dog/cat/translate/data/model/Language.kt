@@ -39,7 +39,7 @@ sealed class Language(val id: Int, @DrawableRes val countryFlag: Int, @StringRes
 		 * England.
 		 */
 		fun getLanguageById(id: String): Language {
-			return toList("en").find { it.countryCode == id } ?: England
+			return Language::class.sealedSubclasses.mapNotNull { it.objectInstance }.find { it.countryCode == id } ?: England
 		}
 
 		/**
