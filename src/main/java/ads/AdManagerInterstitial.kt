@@ -36,8 +36,9 @@ class AdManagerInterstitial(private val adUnitId: String?) : InterstitialAdFacto
 
             return
         }
-        interstitialAd?.show(activity)
+        // The callback is set first, so events that fire during show reach it.
         interstitialAd?.fullScreenContentCallback =
             InterstitialFullScreenCallback(listener, this@AdManagerInterstitial)
+        interstitialAd?.show(activity)
     }
 }

@@ -92,6 +92,7 @@ class AdManagerNativeAd(private val adUnitId: String?) : NativeAdFactory {
                 view.subtitleView?.visibility = View.GONE
                 view.ratingBar?.visibility = View.VISIBLE
                 view.ratingBar?.max = 5
+                view.ratingBar?.rating = starRating.toFloat()
                 if (view.ratingBar != null) {
                     adView.starRatingView = view.ratingBar
                 }

@@ -133,7 +133,9 @@ class InterstitialLoader(context: Context) {
         }
 
         if (interstitial == null) {
-            callback?.onFailed()
+            // A unit of a missing or unknown network is dropped, and the next units are tried.
+            adUnits.remove(unit)
+            loadFromUnits(activity, key, adUnits, callback)
             return
         }
         interstitial.load(activity, object : InterstitialLoadResult {

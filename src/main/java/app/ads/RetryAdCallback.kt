@@ -32,7 +32,7 @@ class RetryAdCallback(
         }
     }
     override fun onClosed(ad: AdNetwork?) {
-        mAdDisplayManager.isAdShowing = true
+        mAdDisplayManager.isAdShowing = false
         mAdDisplayManager.loadedAds.remove(mConfigKey)
         // load next ad only if show on failed is enabled
         if (showOnFailure && ad != AdNetwork.IRONSOURCE){

@@ -41,7 +41,6 @@ class InterstitialAdHolder(val adUnitId: String?): InterstitialAdFactory {
             listener.onDismissed(AdNetwork.ADMOB)
             return
         }
-        interstitialAd!!.show(activity)
         this.showListener = listener
 
         interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -67,6 +66,8 @@ class InterstitialAdHolder(val adUnitId: String?): InterstitialAdFactory {
                 interstitialAd = null
             }
         }
+        // Shown once the callback is set, so events that fire during show reach it.
+        interstitialAd!!.show(activity)
     }
 }
 
