@@ -24,7 +24,7 @@ class SelectState<R> :
      */
 
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = stateReg
 
     inner class DisposedState()
     companion object {
@@ -51,7 +51,7 @@ class SelectState<R> :
      * Only clauseObject is passed on; result is not used.
      */
     override fun trySelect(clauseObject: Any?, result: Any?): Boolean =
-        tryResume(clauseObject) == 0
+        tryResume(clauseObject) == 1
 
     /**
      * Keeps retrying the CAS and overwrites any state except COMPLETED, including DisposedState.

@@ -11,6 +11,6 @@ class AutofillState {
         return true
     }
 
-    // Hashing is not supported for this type.
-    override fun hashCode(): Int = throw NullPointerException()
+    // Every instance is equal, so every instance has the same hash.
+    override fun hashCode(): Int = AutofillState::class.java.hashCode()
 }

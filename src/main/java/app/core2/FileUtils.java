@@ -73,10 +73,12 @@ public final class FileUtils {
         try {
             stream = new FileInputStream(file);
 
-            byte[] buffer = new byte[1024];
+            // Characters are decoded across reads, so one split between two reads stays whole.
+            java.io.Reader reader = new java.io.InputStreamReader(stream);
+            char[] buffer = new char[1024];
             int len= 0;
             builder = new StringBuilder();
-            while((len = stream.read(buffer)) > 0){
+            while((len = reader.read(buffer)) > 0){
                 String s = new String(buffer, 0, len);
                 builder.append(s);
             }

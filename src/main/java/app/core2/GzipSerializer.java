@@ -22,6 +22,8 @@ public final class GzipSerializer<ObjectType> implements StreamCodec<ObjectType>
             if (streamCodec != null && object != null) {
                 streamCodec.serialize(gzipStream, object);
             }
+            // Writes the trailer here, so a failure to write it is thrown, not swallowed on close.
+            gzipStream.finish();
         } finally {
             StreamUtils.closeQuietly(gzipStream);
         }

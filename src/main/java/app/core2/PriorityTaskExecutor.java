@@ -53,7 +53,7 @@ public class PriorityTaskExecutor<T extends PrioritizedTask> {
             synchronized (this) {
                 if (group != null) {
                     MultiValueMap<Object, T> groups = this.groups;
-                    List<T> list = groups.map.get(group);
+                    List<T> list = (List<T>) groups.map.get(group);
                     if(list != null){
                         list.remove(task);
 

@@ -20,12 +20,12 @@ public final class PropertyLimiter implements PropertyFilter
 	
 	@Override
 	public final PropertyFilter.FilterResult filter(final ReportData object) {
-		if (!object.getType().equals(EventSource.USER_PROPERTY)) {
+		if (!object.getStatus().equals(EventSource.USER_PROPERTY)) {
 			return PASS;
 		}
 
 		final PropertyValue property = (PropertyValue) object.getEvent();
-		final String key = null;
+		final String key = property.getKey();
 		if (TextUtils.isEmpty(key)) {
 			return EMPTY_KEY;
 		}

@@ -28,6 +28,6 @@ public final class StringSerializer implements StreamCodec {
       }
       output.write(buffer, 0, count);
     }
-    return output.toString();
+    return output.toString("utf-8");
   }
 }

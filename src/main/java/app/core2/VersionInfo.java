@@ -23,7 +23,7 @@ public final class VersionInfo {
         // non-ASCII digits.
         String version = "Flurry_Android_%d_%d.%d.%d%s%s";
 
-        String s = String.format(
+        this.version = String.format(
             Locale.getDefault(),
             version,
             343,

@@ -14,8 +14,8 @@ class AndroidPointerIcon : PointerIcon {
     }
 
     override fun hashCode(): Int {
-        // The wrapped icon is always null here, so hashing it fails
-        throw NullPointerException()
+        // Every instance of this class is equal, so every instance has the same hash.
+        return AndroidPointerIcon::class.java.hashCode()
     }
 
     override fun toString(): String {

@@ -60,10 +60,12 @@ public final class SplashTask implements Runnable {
          ThrottledExecutor executor = (ThrottledExecutor)this.target;
          Runnable task = (Runnable)this.argument;
          executor.getClass();
-         task.run();
-         // The permit is released only when the task returns normally, so a task that throws
-         // leaves awaitPending waiting for it.
-         executor.semaphore.release();
+         // The permit is released even when the task throws, so awaitPending never waits for it.
+         try {
+            task.run();
+         } finally {
+            executor.semaphore.release();
+         }
          return;
       default:
          SplashFragment fragment = (SplashFragment)this.target;

@@ -134,7 +134,8 @@ class IoUtils : Factory, Listener {
                 outChannel.transferFrom(inChannel, 0L, inChannel.size())
                 moved = true
             } catch (exception: Exception) {
-                exception.message
+                // The caller is told of the failure.
+                throw exception
             } finally {
                 // Closed on success and on failure. Either channel may still be null if opening
                 // failed.
