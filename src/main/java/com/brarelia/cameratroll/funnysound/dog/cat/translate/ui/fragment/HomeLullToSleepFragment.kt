@@ -164,11 +164,11 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
                 Feature.LULL_TO_SLEEP -> {
                     // The categories load after onCreate: the lull list opens once they are there.
                     featureViewModel.features.observe(this) { categories ->
-                    NavigationHelper.navigate(
-                        this,
-                        R.id.prankSoundListFragment,
-                        categories.find { it.categoryId == 8 }?.let { SoundBundleFactory(it).toBundle() }
-                    )
+                        NavigationHelper.navigate(
+                            this,
+                            R.id.prankSoundListFragment,
+                            categories.find { it.categoryId == 8 }?.let { SoundBundleFactory(it).toBundle() }
+                        )
                     }
                 }
 
