@@ -52,9 +52,9 @@ class MemesTest {
         view.performClick()
     }
 
-    /** Opens the memes of [pet] from home, in [language]; answers the names in the grid. */
     private lateinit var controller: ActivityController<MainActivity>
 
+    /** Opens the memes of [pet] from home, in [language]; answers the names in the grid. */
     private fun openGrid(pet: Int, language: String = "en"): Pair<MainActivity, List<String>> {
         val context: Context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
@@ -84,12 +84,18 @@ class MemesTest {
         assertEquals(listOf("Te juzgo", "La caja es mía", "Hora de la siesta"), grid(activity))
     }
 
-    /** Opens the first dog meme, picks meme [pick] in the strip below it and taps Download. */
-    private fun download(pick: Int): MainActivity {
+    /** Opens the first dog meme and waits for the first two memes of the strip below it. */
+    private fun openFirstMeme(): MainActivity {
         val activity = openGrid(R.string.text_dog).first
         activity.tap("Guilty dog")
         waitUntil { activity.currentScreen() == R.id.understandPetTalkDetailFragment }
-        waitUntil { (activity.findViewById<RecyclerView?>(R.id.rv_bottom_sounds)?.childCount ?: 0) > pick }
+        waitUntil { (activity.findViewById<RecyclerView?>(R.id.rv_bottom_sounds)?.childCount ?: 0) > 1 }
+        return activity
+    }
+
+    /** Opens the first dog meme, picks meme [pick] (0 or 1) in the strip below it and taps Download. */
+    private fun download(pick: Int): MainActivity {
+        val activity = openFirstMeme()
         activity.findViewById<RecyclerView>(R.id.rv_bottom_sounds).getChildAt(pick).performClick()
         activity.findViewById<View>(R.id.btn_download).performClick()
         val messages = listOf(R.string.image_saved_success_msg, R.string.image_saved_fail_msg).map { activity.getString(it) }
@@ -112,14 +118,6 @@ class MemesTest {
         val activity = download(0)
         assertEquals(activity.getString(R.string.image_saved_fail_msg), ShadowToast.getTextOfLatestToast())
         assertFalse(File(activity.filesDir, "PP/Photo/Guilty dog.png").exists())
-    }
-
-    private fun openFirstMeme(): MainActivity {
-        val activity = openGrid(R.string.text_dog).first
-        activity.tap("Guilty dog")
-        waitUntil { activity.currentScreen() == R.id.understandPetTalkDetailFragment }
-        waitUntil { (activity.findViewById<RecyclerView?>(R.id.rv_bottom_sounds)?.childCount ?: 0) > 1 }
-        return activity
     }
 
     @Test
