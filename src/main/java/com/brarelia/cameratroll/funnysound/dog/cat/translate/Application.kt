@@ -8,8 +8,8 @@ import app.ads.config.AdFlags
 import app.di.CoreModule
 import app.marketing.AttributionListener
 import com.appsflyer.AppsFlyerLib
-import app.di.NetworkModule
-import app.di._module
+import app.di.HelpersModule
+import app.di.viewModelModule
 import app.feedback.FeedbackConfiguration
 import app.manager.FeedbackManager
 import app.notification2.NotificationConfigStore
@@ -60,7 +60,7 @@ class Application : android.app.Application(), Configuration.Provider {
         AppsFlyerLib.getInstance().start(this)
         startKoin {
             androidContext(this@Application)
-            modules(CoreModule, NetworkModule, _module)
+            modules(CoreModule, HelpersModule, viewModelModule)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.data.local
 
 import androidx.room.RoomDatabase
-import app.dao.AudioEffects
+import app.dao.BackgroundStore
 import app.dao.CounterStore
 
 /**
@@ -9,6 +9,6 @@ import app.dao.CounterStore
  * construction.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun soundDao(): AudioEffects
-    abstract fun translatorDao(): CounterStore
+    abstract fun backgroundDao(): BackgroundStore
+    abstract fun counterDao(): CounterStore
 }

@@ -4,7 +4,7 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.dao.AudioEffects
+import app.dao.BackgroundStore
 import app.dao.BackgroundDaoImpl
 import app.dao.CounterDaoImpl
 import app.dao.CounterStore
@@ -14,8 +14,8 @@ import app.dao.CounterStore
  * by name. The tables hold the columns the DAO adapters write and read.
  */
 class AppDatabase_Impl : AppDatabase() {
-    private val counterDao by lazy { CounterDaoImpl(this) }
-    private val backgroundDao by lazy { BackgroundDaoImpl(this) }
+    private val counterDaoImpl by lazy { CounterDaoImpl(this) }
+    private val backgroundDaoImpl by lazy { BackgroundDaoImpl(this) }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = object : SupportSQLiteOpenHelper.Callback(1) {
@@ -38,7 +38,7 @@ class AppDatabase_Impl : AppDatabase() {
         openHelper.writableDatabase.execSQL("DELETE FROM `background`")
     }
 
-    override fun soundDao(): AudioEffects = backgroundDao
+    override fun backgroundDao(): BackgroundStore = backgroundDaoImpl
 
-    override fun translatorDao(): CounterStore = counterDao
+    override fun counterDao(): CounterStore = counterDaoImpl
 }

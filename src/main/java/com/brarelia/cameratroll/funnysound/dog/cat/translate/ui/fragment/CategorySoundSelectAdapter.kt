@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.callbacks.PrankSoundAction
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import app.dialog.RewardDialogFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -20,7 +20,7 @@ class CategorySoundSelectAdapter(fragment: PrankSoundCategoryListFragment) :
     override fun invoke(focusedSound: CategorySound) {
         val fragment = boundReceiver as PrankSoundCategoryListFragment
 
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), "click_one_sound_list",
             hashMapOf("cat_sound_id" to focusedSound.nameCategory)
         )

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BaseBindingFragment
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.ui.binding.RecyclerFrameBinding
@@ -53,12 +53,12 @@ class ChooseRightPetFragment : BaseBindingFragment<RecyclerFrameBinding>() {
 
         petOptionAdapter.submitList(OptionChoosePet.toList())
 
-        o_2.m(requireContext(), "osv_choose_right_pet", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_choose_right_pet", null)
         requireActivity().showBanner(binding!!.frameLayout)
     }
 
     fun onBackClicked() {
-        o_2.m(requireContext(), "click_back_choose_pet", null)
+        AnalyticsLogger.logEvent(requireContext(), "click_back_choose_pet", null)
         // The pop runs only when showFullScreenAdThen invokes this callback, so the fragment stays
         // until then.
         showFullScreenAdThen {

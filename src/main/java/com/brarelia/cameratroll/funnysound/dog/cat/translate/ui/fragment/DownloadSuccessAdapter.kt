@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.Lambda
 import app.navigation.NavigationHelper
@@ -13,7 +13,7 @@ class DownloadSuccessAdapter(
     val fragment: UnderstandPetTalkDetailFragment
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(),
             "successful_download_meme",
             null

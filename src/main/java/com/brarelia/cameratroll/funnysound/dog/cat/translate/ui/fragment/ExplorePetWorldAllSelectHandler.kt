@@ -1,9 +1,8 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import androidx.fragment.app.Fragment
 import app.callbacks.ExplorePetWorldAllSelectRunnable
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -20,25 +19,24 @@ internal class ExplorePetWorldAllSelectHandler(fragment: ExplorePetWorldListAllO
         "onPetWorldAllSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V", 0
     ), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val seq = p1 as PetWorldAll
+        val item = p1 as PetWorldAll
         val fragment = boundReceiver as ExplorePetWorldListAllOrFunFactFragment
-        val host = fragment as Fragment
-        val context = host.requireContext()
+        val context = fragment.requireContext()
         // The tap is tracked before the runnable is handed over, so it counts even if the runnable
         // never runs.
-        o_2.m(
+        AnalyticsLogger.logEvent(
             context,
             "click_topic_explore",
-            mapOf(Pair("topic_id", seq.title))
+            mapOf(Pair("topic_id", item.title))
         )
         // Navigation is not done here. It is wrapped in ExplorePetWorldAllSelectRunnable and
         // passed on.
         NavigationHelper.showFullScreenAdThen(
-            host,
+            fragment,
             ExplorePetWorldAllSelectRunnable(
-                seq,
+                item,
                 2,
-                host
+                fragment
             )
         )
         return Unit

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.BaseBindingFragment
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -38,7 +38,7 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        o_2.m(requireContext(), "osv_explore_pet_World", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_explore_pet_World", null)
 
         binding!!.toolBar.toolbarTitle.text = getString(R.string.feature_explore_pet_world)
         binding!!.toolBar.btnBack.setOnClickListener(ExplorePetWorldClickListener(this))
@@ -67,7 +67,7 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
                 val tabId = tab?.customView?.findViewById<TextView>(R.id.tv_tab)?.text
                 // tabId.toString() sends the text "null" when the tab has no custom view or no
                 // tv_tab.
-                o_2.m(requireContext(), "click_tab_explore_pet", hashMapOf("tab_id" to tabId.toString()))
+                AnalyticsLogger.logEvent(requireContext(), "click_tab_explore_pet", hashMapOf("tab_id" to tabId.toString()))
                 // Selected tabs turn orange and unselected ones black, through the custom view
                 // only; a tab without one keeps its colours.
                 tab?.customView?.isActivated = true
@@ -86,7 +86,7 @@ class ExplorePetWorldFragment : BaseBindingFragment<ExplorePetWorldBinding>() {
     }
 
     fun onBackClicked() {
-        o_2.m(requireContext(), "click_back_explore_pet", null)
+        AnalyticsLogger.logEvent(requireContext(), "click_back_explore_pet", null)
         showFullScreenAdThen {
             parentFragmentManager.popBackStack()
         }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -73,7 +73,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "osv_topic_explore",
             hashMapOf("topic_id" to topicArg.title)
@@ -115,7 +115,7 @@ class ExplorePetWorldFunFactDetailFragment : BaseBindingFragment<ScrollRecyclerB
     }
 
     fun onBackClicked() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "click_back_topic_explore",
             hashMapOf("topic_id" to topicArg.title)

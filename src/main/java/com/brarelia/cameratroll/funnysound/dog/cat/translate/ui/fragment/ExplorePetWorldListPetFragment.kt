@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.adapter.PetAdapter
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWithHeader
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -145,7 +145,7 @@ class ExplorePetWorldListPetFragment :
     fun onPetClicked(pet: Pet) {
         // The click is logged with the pet title before NavigationHelper is handed the open step,
         // so it is recorded even if opening never runs.
-        o_2.m(requireContext(), "click_topic_explore", mapOf("topic_id" to pet.title))
+        AnalyticsLogger.logEvent(requireContext(), "click_topic_explore", mapOf("topic_id" to pet.title))
         NavigationHelper.showFullScreenAdThen(
             this@ExplorePetWorldListPetFragment,
             ExplorePetWorldPetOpenRunnable(

@@ -16,8 +16,8 @@ internal class ExplorePetWorldListPetSelectHandlerFourth(fragment: ExplorePetWor
         "onPetWorldAllSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/Pet;)V", 0
     ), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val seq = p1 as Pet
-        (boundReceiver as ExplorePetWorldListPetFragment).onPetClicked(seq)
+        val pet = p1 as Pet
+        (boundReceiver as ExplorePetWorldListPetFragment).onPetClicked(pet)
         return Unit
     }
 }

@@ -17,7 +17,7 @@ import app.ads2.showBanner
 import app.ui.adapter.RelatedPetAdapter
 import app.ui.binding.PetResultBinding
 import app.viewmodel.PetViewModel
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -47,7 +47,7 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(), "osv_topic_explore",
             mapOf(
                 "topic_id" to topicPet.title
@@ -68,7 +68,7 @@ class ExplorePetWorldPetDetailFragment : BaseBindingFragment<PetResultBinding>()
     }
 
     fun onBackClicked() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(), "click_back_topic_explore",
             mapOf(
                 "topic_id" to topicPet.title

@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.ExplorePetWorldFunFactDetailFragmentArgs
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
@@ -22,24 +22,24 @@ internal class ExplorePetWorldPetDetailItemSelectHandler(fragment: ExplorePetWor
         "onItemSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V", 0
     ), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val seq = p1 as PetWorldAll
+        val item = p1 as PetWorldAll
         val fragment = boundReceiver as ExplorePetWorldPetDetailFragment
         val context = fragment.requireContext()
-        o_2.m(
+        AnalyticsLogger.logEvent(
             context,
             "click_topic_related_explore",
-            mapOf(Pair("topic_id", seq.title))
+            mapOf(Pair("topic_id", item.title))
         )
         // This is assigned for every item type before branching. A TopicFunFact therefore also
         // becomes selectedPet even though it then navigates away.
-        fragment.selectedPet = seq
-        when (seq) {
+        fragment.selectedPet = item
+        when (item) {
             is Pet -> {
                 val context2 = fragment.requireContext()
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     context2,
                     "osv_topic_explore",
-                    mapOf(Pair("topic_id", seq.title))
+                    mapOf(Pair("topic_id", item.title))
                 )
                 // The page is scrolled before showPetDetails fills in the newly selected pet.
                 fragment.binding.scrollView.fullScroll(33)
@@ -52,7 +52,7 @@ internal class ExplorePetWorldPetDetailItemSelectHandler(fragment: ExplorePetWor
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.explorePetWorldFunFactDetailFragment,
-                    ExplorePetWorldFunFactDetailFragmentArgs(seq, fragment.topicType)
+                    ExplorePetWorldFunFactDetailFragmentArgs(item, fragment.topicType)
                         .toBundle()
                 )
             }

@@ -18,7 +18,7 @@ import app.navigation.popBackStackSafely
 import app.navigation.setBackPressedCallback
 import app.ui.binding.InputBinding
 import app.ui.binding.ToolbarBinding
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
@@ -38,9 +38,9 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
         setBackPressedCallback { popBackStackSafely() }
         binding.button.setOnClickListener(FeedbackSendClickListener(this))
         binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(s: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 // Whitespace-only text counts as blank, so the send button stays inactive until a
@@ -50,7 +50,7 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
 
         })
         requireActivity().showBanner(binding.frameLayout)
-        o_2.m(requireContext(), "osv_feedback", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_feedback", null)
     }
 
     override fun onCreateView(
@@ -58,30 +58,30 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
     ): View {
         // Inflated without a parent, so the root's layout params are not resolved against
         // container.
-        val inflate = layoutInflater.inflate(R.layout.fragment_feedback, null, false)
+        val rootView = layoutInflater.inflate(R.layout.fragment_feedback, null, false)
         // Id of the first required view that was not found
         var missingId = R.id.banner
-        val frame_layout: FrameLayout? = inflate.findViewById(R.id.banner)
+        val banner: FrameLayout? = rootView.findViewById(R.id.banner)
         // Views are checked in a fixed order: banner, send button, feedback text, then toolbar.
         // missingId is set just before each lookup, so the exception names the first view that is
         // absent.
-        if (frame_layout != null) {
+        if (banner != null) {
             missingId = R.id.btnSend
-            val button: Button? = inflate.findViewById(R.id.btnSend)
+            val button: Button? = rootView.findViewById(R.id.btnSend)
             if (button != null) {
                 missingId = R.id.edtFeedBack
-                val edittext: EditText? = inflate.findViewById(R.id.edtFeedBack)
-                if (edittext != null) {
+                val editText: EditText? = rootView.findViewById(R.id.edtFeedBack)
+                if (editText != null) {
                     missingId = R.id.toolbar_wrapper
-                    val toolbarbind: View? = inflate.findViewById(R.id.toolbar_wrapper)
-                    if (toolbarbind != null) {
+                    val toolbarView: View? = rootView.findViewById(R.id.toolbar_wrapper)
+                    if (toolbarView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
-                        val constraintlayout = inflate as ConstraintLayout
-                        binding = InputBinding(constraintlayout,
-                            frame_layout,
+                        val root = rootView as ConstraintLayout
+                        binding = InputBinding(root,
+                            banner,
                             button,
-                            edittext,
-                            ToolbarBinding.bind(toolbarbind))
+                            editText,
+                            ToolbarBinding.bind(toolbarView))
                         return binding.root
                     }
                 }
@@ -89,7 +89,7 @@ class FeedbackFragment : BaseBindingFragment<InputBinding>() {
         }
         // getResourceName gives the full "package:type/entry" name, which makes the missing view
         // identifiable in the message.
-        val resourceId = inflate.getResources().getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".plus(resourceId))
+        val resourceName = rootView.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 }

@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.ExplorePetWorldPetDetailFragmentArgs
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetWorldAll
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.TopicFunFact
@@ -22,29 +22,29 @@ internal class FunFactDetailItemSelectHandler(fragment: ExplorePetWorldFunFactDe
         "onItemSelected(Lcom/brarelia/cameratroll/funnysound/dog/cat/translate/data/model/PetWorldAll;)V", 0
     ), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val seq = p1 as PetWorldAll
+        val item = p1 as PetWorldAll
         val fragment = boundReceiver as ExplorePetWorldFunFactDetailFragment
         val DEFAULT_ORDER = ExplorePetWorldFunFactDetailFragment.DEFAULT_ORDER
         val context = fragment.requireContext()
         // This runs before the type check, so every tapped item sends its title as topic_id,
         // including subtypes that match no branch below.
-        o_2.m(
+        AnalyticsLogger.logEvent(
             context,
             "click_topic_related_explore",
-            mapOf(Pair("topic_id", seq.title))
+            mapOf(Pair("topic_id", item.title))
         )
-        when (seq) {
+        when (item) {
             is TopicFunFact -> {
                 val context2 = fragment.requireContext()
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     context2,
                     "osv_topic_explore",
-                    mapOf(Pair("topic_id", seq.title))
+                    mapOf(Pair("topic_id", item.title))
                 )
                 // A topic replaces the current one in place on this screen. currentTopic is set
                 // before refreshRelatedTopics runs, and the top list is then returned to position
                 // 0.
-                fragment.currentTopic = seq
+                fragment.currentTopic = item
                 fragment.refreshRelatedTopics()
                 fragment.binding.scrollView.fullScroll(33)
                 fragment.binding.recyclerTop.scrollToPosition(0)
@@ -55,7 +55,7 @@ internal class FunFactDetailItemSelectHandler(fragment: ExplorePetWorldFunFactDe
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.explorePetWorldPetDetailFragment,
-                    ExplorePetWorldPetDetailFragmentArgs(seq, fragment.typeArg).toBundle()
+                    ExplorePetWorldPetDetailFragmentArgs(item, fragment.typeArg).toBundle()
                 )
             }
         }

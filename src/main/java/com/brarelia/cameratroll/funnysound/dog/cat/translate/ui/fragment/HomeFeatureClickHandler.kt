@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.listeners.SoundBundleFactory
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -21,12 +21,11 @@ internal class HomeFeatureClickHandler(fragment: HomeFragment) : FunctionReferen
     override fun invoke(p1: Any?): Any? {
         val feature = p1 as Feature
         val fragment = boundReceiver as HomeFragment
-        val ZERO_INDEX = HomeFragment.ZERO_INDEX
         when (feature) {
             Feature.PRANK_SOUNDS -> {
                 val context = fragment.requireContext()
                 // No extra parameters are sent with this key, unlike the topic handlers.
-                o_2.m(context, "click_prank_sound", null)
+                AnalyticsLogger.logEvent(context, "click_prank_sound", null)
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.prankSoundCategoryListFragment,
@@ -36,41 +35,41 @@ internal class HomeFeatureClickHandler(fragment: HomeFragment) : FunctionReferen
 
             Feature.PRANK_CAMERA -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_prank_camera", null)
+                AnalyticsLogger.logEvent(context, "click_prank_camera", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.trollCameraListFragment, null)
             }
 
             Feature.FUNNY_PET_MEMES -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_pet_memes", null)
+                AnalyticsLogger.logEvent(context, "click_pet_memes", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petTranslatorListFragment, null)
             }
 
             Feature.CHOOSE_RIGHT_PET -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_choose_pet", null)
+                AnalyticsLogger.logEvent(context, "click_choose_pet", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.chooseRightPetFragment, null)
             }
 
             Feature.EXPLORE_PET_WORLD -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_explore_world", null)
+                AnalyticsLogger.logEvent(context, "click_explore_world", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.explorePetWorldListFragment, null)
             }
 
             Feature.PET_BEEN_TOGETHER -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_been_together", null)
+                AnalyticsLogger.logEvent(context, "click_been_together", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petBeenTogetherFragment, null)
             }
             Feature.LULL_TO_SLEEP -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_lull_to_sleep", null)
+                AnalyticsLogger.logEvent(context, "click_lull_to_sleep", null)
                 // Opens the sound list of category 8, or the list without arguments if it is missing
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.prankSoundListFragment,
-                    fragment.categorySounds.find { it.categoryId == 8 }?.let { category ->
+                    fragment.categorySounds.find { it.categoryId == HomeFragment.LULL_ID }?.let { category ->
                         SoundBundleFactory(category).toBundle()
                     })
             }

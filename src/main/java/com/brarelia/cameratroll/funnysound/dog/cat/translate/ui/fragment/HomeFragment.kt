@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.deferred.FragmentResultAction
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -84,20 +84,20 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
 
         //setting click
         binding.toolbarInclude.btnSetting.setOnClickListener(ClickListenerAdapter {
-            o_2.m(requireContext(), "click_setting", null)
+            AnalyticsLogger.logEvent(requireContext(), "click_setting", null)
             NavigationHelper.navigate(this, R.id.settingFragment, null)
         })
 
         requireActivity().showBanner(binding.frameLayout)
 
-        o_2.m(requireContext(), "osv_home", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_home", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // An empty id, from a missing argument, means no redirect and the home screen stays.
         if (featureId.isNotEmpty()) {
-            o_2.m(requireContext(), "click_fixed_noti", hashMapOf("feature_id" to featureId))
+            AnalyticsLogger.logEvent(requireContext(), "click_fixed_noti", hashMapOf("feature_id" to featureId))
             when (Feature.getFeatureById(featureId)) {
                 Feature.PRANK_SOUNDS -> {
                     NavigationHelper.navigate(this, R.id.prankSoundCategoryListFragment, null)
@@ -167,6 +167,6 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
         const val ZERO_INDEX = 0
 
         // category id of the lull-to-sleep sounds
-        private const val LULL_ID = 8
+        const val LULL_ID = 8
     }
 }

@@ -24,7 +24,7 @@ internal class HomeLullToSleepClickListener(
         NavigationHelper.navigateSlideRight(
             fragment,
             R.id.prankSoundListFragment,
-            categories.find { it.categoryId == 8 }?.let { category ->
+            categories.find { it.categoryId == HomeFragment.LULL_ID }?.let { category ->
                 SoundBundleFactory(category).toBundle()
             }
         )

@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.navigation.NavigationHelper
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -26,7 +26,7 @@ internal class HomeLullToSleepFeatureClickHandler(fragment: HomeLullToSleepFragm
             // navigation does not happen.
             Feature.PRANK_SOUNDS -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_prank_sound", null)
+                AnalyticsLogger.logEvent(context, "click_prank_sound", null)
                 NavigationHelper.navigateSlideRight(
                     fragment,
                     R.id.prankSoundCategoryListFragment,
@@ -36,31 +36,31 @@ internal class HomeLullToSleepFeatureClickHandler(fragment: HomeLullToSleepFragm
 
             Feature.PRANK_CAMERA -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_prank_camera", null)
+                AnalyticsLogger.logEvent(context, "click_prank_camera", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.trollCameraListFragment, null)
             }
 
             Feature.FUNNY_PET_MEMES -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_pet_memes", null)
+                AnalyticsLogger.logEvent(context, "click_pet_memes", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petTranslatorListFragment, null)
             }
 
             Feature.CHOOSE_RIGHT_PET -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_choose_pet", null)
+                AnalyticsLogger.logEvent(context, "click_choose_pet", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.chooseRightPetFragment, null)
             }
 
             Feature.EXPLORE_PET_WORLD -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_explore_world", null)
+                AnalyticsLogger.logEvent(context, "click_explore_world", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.explorePetWorldListFragment, null)
             }
 
             Feature.PET_BEEN_TOGETHER -> {
                 val context = fragment.requireContext()
-                o_2.m(context, "click_been_together", null)
+                AnalyticsLogger.logEvent(context, "click_been_together", null)
                 NavigationHelper.navigateSlideRight(fragment, R.id.petBeenTogetherFragment, null)
             }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.BaseBindingFragment
 import app.listeners.FeatureArgs
 import app.listeners.SoundBundleFactory
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.ui.binding.RecyclerPanelBinding
@@ -94,13 +94,13 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
         activity?.showSplashAd()
 
         binding.toolbarInclude.btnSetting.setOnClickListener(ClickListenerAdapter {
-            o_2.m(requireContext(), "click_setting", null)
+            AnalyticsLogger.logEvent(requireContext(), "click_setting", null)
             NavigationHelper.navigate(this, R.id.settingFragment, null)
         })
 
         requireActivity().showBanner(binding.frameLayout)
 
-        o_2.m(requireContext(), "osv_home", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_home", null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
         // Fragment arguments are kept when the fragment is recreated, so this check and its
         // redirect run again every time onCreate runs with the same arguments.
         if (featureId.isNotEmpty()) {
-            o_2.m(
+            AnalyticsLogger.logEvent(
                 requireContext(),
                 "click_fixed_noti",
                 mapOf("feature_id" to featureId)
@@ -167,7 +167,7 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
                         NavigationHelper.navigate(
                             this,
                             R.id.prankSoundListFragment,
-                            categories.find { it.categoryId == 8 }?.let { SoundBundleFactory(it).toBundle() }
+                            categories.find { it.categoryId == HomeFragment.LULL_ID }?.let { SoundBundleFactory(it).toBundle() }
                         )
                     }
                 }

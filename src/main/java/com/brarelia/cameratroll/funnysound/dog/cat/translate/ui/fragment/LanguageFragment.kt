@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads2.showBanner
 import app.ui.adapter.LanguageAdapter
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Language
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.activity.MainActivity
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -71,7 +71,7 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguagesBinding>() {
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
         binding!!.toolBar.btnBack.setOnClickListener(ClickListenerAdapter {
-            o_2.m(requireContext(), "click_back_language", null)
+            AnalyticsLogger.logEvent(requireContext(), "click_back_language", null)
             NavigationHelper.popBackStackSafely(this, null)
         })
 
@@ -98,11 +98,11 @@ class LanguageFragment : BaseBindingFragment<FragmentLanguagesBinding>() {
         binding!!.rvLanguages.adapter = adapter
 
         binding!!.toolBar.btnSkip.setOnClickListener(ClickListenerAdapter {
-            o_2.m(requireContext(), "click_skip_language", null)
+            AnalyticsLogger.logEvent(requireContext(), "click_skip_language", null)
             viewModel.chooseLanguage(LanguageViewModel.LanguageChoice.SKIP)
         })
         requireActivity().showBanner(binding!!.banner)
-        o_2.m(requireContext(), "osv_languages", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_languages", null)
     }
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -44,7 +44,7 @@ class LoadingChoosePet : BaseBindingFragment<FragmentLoadingBinding>() {
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
 
-        o_2.m(requireContext(), "osv_analytics_result_choose", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_analytics_result_choose", null)
 
         countdownTimer = TickCountdownTimer(
             tickAction = {

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import app.navigation.NavigationHelper
 
@@ -12,7 +12,7 @@ internal class OptionClickHandler(
      * option is passed on through showFullScreenAdThen.
      */
     override fun invoke(option: OptionChoosePet) {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(),
             "click_choose_pet_option",
             mapOf("option_type" to fragment.getString(option.nameOption)),

@@ -23,12 +23,12 @@ import app.ui.helpers.ClickListenerAdapter
 
 class OverlayHomePetTrollFragment : BaseBindingFragment<FragmentOverlayHomePetTrollBinding>() {
 
-    private val viewModel by navArgs<OverlayHomePetTrollFragmentArgs>()
+    private val args by navArgs<OverlayHomePetTrollFragmentArgs>()
     /**
      * Read once from the navigation arguments; its url feeds the image loaded with a progress
      * indicator.
      */
-    @JvmField val cameraTroll = lazy { viewModel.cameraTroll }
+    @JvmField val cameraTroll = lazy { args.cameraTroll }
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 
 /**
  * Opens an empty relationship form. The tracking value is the fixed pet_new rather than a page
@@ -10,7 +10,7 @@ internal class PetBeenTogetherAddRelationshipHandler(val fragment: PetBeenTogeth
     () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
-        o_2.m(
+        AnalyticsLogger.logEvent(
             context,
             "click_heart_date",
             mapOf(Pair("pet_no", "pet_new"))

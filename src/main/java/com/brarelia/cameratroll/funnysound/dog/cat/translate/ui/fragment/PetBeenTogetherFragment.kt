@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -45,7 +45,7 @@ import app.navigation.show
 import app.navigation.showFullScreenAdThen
 import app.navigation.showToast
 import app.tasks2.SavePetCounterBackgroundTask
-import app.tasks2.SavePetCounterTask
+import app.tasks2.DeletePetCounterTask
 import app.ui.adapter.RelationshipAdapter
 import app.ui.binding.DialogConfirmExitBinding
 import app.ui.binding.ViewPagerBinding
@@ -54,7 +54,7 @@ import app.ui.helpers.ImageFileHelper
 import app.ui.helpers.PermissionRequester
 import app.viewmodel.CountersErrorObserver
 import app.viewmodel.DeleteCounterSuccessObserver
-import app.viewmodel.PetCounterDeleteErrorObserver
+import app.viewmodel.SaveBackgroundErrorObserver
 import app.viewmodel.PetCounterViewModel
 import app.viewmodel.SaveBackgroundSuccessObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -165,8 +165,8 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
         binding.dotsIndicator.attachTo(binding.vpRelationshipDates)
 
-        binding.dividerBottom.setOnClickListener(PetBeenTogetherOtherClickListener(this))
-        binding.dividerTop.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.btnEditIvPet.setOnClickListener(PetBeenTogetherOtherClickListener(this))
+        binding.btnEditIvHuman.setOnClickListener(PetBeenTogetherOtherClickListener(this))
         binding.btnDeleteRelationship.setOnClickListener(PetBeenTogetherOtherClickListener(this))
         binding.toolBar.btnShare.setOnClickListener(PetBeenTogetherOtherClickListener(this))
         binding.toolBar.btnChangeBackground.setOnClickListener(ClickListenerAdapter {
@@ -183,8 +183,8 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
         })
 
-        o_2.m(requireContext(), "osv_pet_been_together", null)
-        requireActivity().showBanner(binding.frameEnd)
+        AnalyticsLogger.logEvent(requireContext(), "osv_pet_been_together", null)
+        requireActivity().showBanner(binding.banner)
     }
 
     override fun refreshData() {
@@ -208,7 +208,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     }
 
     fun onBackPressed() {
-        o_2.m(requireContext(), "click_back_been_together", null)
+        AnalyticsLogger.logEvent(requireContext(), "click_back_been_together", null)
         // Navigation runs only if the fragment is still attached when the ad callback fires.
         showFullScreenAdThen { if (isAdded) popUpBackStack() }
     }
@@ -216,7 +216,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     fun onClickListener(view: View) {
         when (view.id) {
             R.id.btn_edit_iv_human -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_change_avatar",
                     mapOf(
@@ -230,7 +230,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_edit_iv_pet -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_change_avatar",
                     mapOf(
@@ -244,7 +244,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_delete_relationship -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "delete_pet_together",
                     mapOf(
@@ -260,7 +260,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     // so it targets the page shown at that moment.
                     val position = binding.vpRelationshipDates.currentItem
                     val counter = petCounters[position]
-                    Completable.fromCallable(SavePetCounterTask(viewModel.repository.dataSource, counter))
+                    Completable.fromCallable(DeletePetCounterTask(viewModel.repository.dataSource, counter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -273,12 +273,12 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.btn_change_background -> {
-                o_2.m(requireContext(), "click_change_bg_together", null)
+                AnalyticsLogger.logEvent(requireContext(), "click_change_bg_together", null)
                 val backgroundDialog = BackgroundPickerDialog()
                 backgroundDialog.onBackgroundSelected = { data ->
                     val position = binding.vpRelationshipDates.currentItem
                     val counter = petCounters[position]
-                    viewModel.deleteCounter(
+                    viewModel.saveCounter(
                         counter.copy(
                             backGround = data.image_url,
                             dataLocation = data.dataLocation
@@ -296,7 +296,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 // in the captured image. They are shown again after navigation starts.
                 binding.toolBar.toolbar.visibility = View.INVISIBLE
                 binding.btnDeleteRelationship.visibility = View.INVISIBLE
-                binding.frameStart.visibility = View.INVISIBLE
+                binding.backgroundWormDot.visibility = View.INVISIBLE
                 binding.ivEditPet.visibility = View.INVISIBLE
                 binding.ivEditHuman.visibility = View.INVISIBLE
                 binding.backgroundImagePet.visibility = View.INVISIBLE
@@ -362,7 +362,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
 
                 binding.toolBar.toolbar.visibility = View.VISIBLE
                 binding.btnDeleteRelationship.visibility = View.VISIBLE
-                binding.frameStart.visibility = View.VISIBLE
+                binding.backgroundWormDot.visibility = View.VISIBLE
                 // The edit overlays come back only when both photos are still empty, as the page
                 // shows them.
                 if (petCounters[binding.vpRelationshipDates.currentItem].imageHuman.isEmpty() && petCounters[binding.vpRelationshipDates.currentItem].imagePet.isEmpty()) {
@@ -374,7 +374,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.tv_name_pet -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_rename_together",
                     mapOf("side_part" to "pet")
@@ -383,7 +383,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
             }
 
             R.id.tv_name_human -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_rename_together",
                     mapOf("side_part" to "you")
@@ -403,7 +403,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
         // including the initial empty string, leaves the counter unchanged.
         when (photoSource) {
             "photo_human" -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "change_avt_successfully",
                     mapOf(
@@ -411,14 +411,14 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                         "option" to if (isCameraResult) "take_photo" else "choose_photo"
                     )
                 )
-                viewModel.deleteCounter(
+                viewModel.saveCounter(
                     selectedPetCounter.copy(imageHuman = photo)
                 )
                 ImageLoader.loadUrl(photo, binding.ivHuman)
             }
 
             "photo_pet" -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "change_avt_successfully",
                     mapOf(
@@ -426,14 +426,14 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                         "option" to if (isCameraResult) "take_photo" else "choose_photo"
                     )
                 )
-                viewModel.deleteCounter(
+                viewModel.saveCounter(
                     selectedPetCounter.copy(imagePet = photo)
                 )
                 ImageLoader.loadUrl(photo, binding.ivPet)
             }
 
             "photo_background" -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_detailed_bg_together",
                     mapOf("bg_id" to "self")
@@ -442,7 +442,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 // A custom background is stored on the counter with dataLocation "local". It is
                 // also saved as a separate background entry, copied from the default template with
                 // only image_url replaced.
-                viewModel.deleteCounter(
+                viewModel.saveCounter(
                     selectedPetCounter.copy(backGround = photo, dataLocation = "local")
                 )
                 val item = PetCounterBackground.defaultBackground
@@ -452,7 +452,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SaveBackgroundSuccessObserver(viewModel),
-                        PetCounterDeleteErrorObserver(viewModel)
+                        SaveBackgroundErrorObserver(viewModel)
                     )
                     .addTo(viewModel)
             }
@@ -519,7 +519,7 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
     }
 
     fun showDatePicker(isNew: Boolean) {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "osv_popup_calendar",
             mapOf(
@@ -567,13 +567,13 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                 val position = binding.vpRelationshipDates.currentItem
                 val item = petCounters[position]
                 val updated = item.copy(namePet = newName)
-                viewModel.deleteCounter(updated)
+                viewModel.saveCounter(updated)
                 binding.tvNamePet.text = newName
             } else if (typeName == "text_human") {
                 val position = binding.vpRelationshipDates.currentItem
                 val item = petCounters[position]
                 val updated = item.copy(nameHuman = newName)
-                viewModel.deleteCounter(updated)
+                viewModel.saveCounter(updated)
                 binding.tvNameHuman.text = newName
             }
         }
@@ -624,8 +624,8 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                     setEditVisibility(true)
                     binding.toolBar.btnShare.hide()
                     binding.toolBar.btnChangeBackground.hide()
-                    binding.dividerBottom.isClickable = false
-                    binding.dividerTop.isClickable = false
+                    binding.btnEditIvPet.isClickable = false
+                    binding.btnEditIvHuman.isClickable = false
                     binding.tvNamePet.isClickable = false
                     binding.tvNameHuman.isClickable = false
                     ImageLoader.loadResource(
@@ -660,8 +660,8 @@ class PetBeenTogetherFragment : BasePermissionFragment<ViewPagerBinding>() {
                         )
 
                     binding.apply {
-                        dividerBottom.isClickable = true
-                        dividerTop.isClickable = true
+                        btnEditIvPet.isClickable = true
+                        btnEditIvHuman.isClickable = true
                         tvNamePet.isClickable = true
                         tvNameHuman.isClickable = true
                         btnDeleteRelationship.show()

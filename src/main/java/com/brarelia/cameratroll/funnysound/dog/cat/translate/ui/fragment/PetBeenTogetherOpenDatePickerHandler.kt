@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
@@ -11,7 +11,7 @@ internal class PetBeenTogetherOpenDatePickerHandler(val fragment: PetBeenTogethe
     () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
-        o_2.m(
+        AnalyticsLogger.logEvent(
             context, "click_heart_date", mapOf(
                 Pair(
                     "pet_no", fragment.getString(

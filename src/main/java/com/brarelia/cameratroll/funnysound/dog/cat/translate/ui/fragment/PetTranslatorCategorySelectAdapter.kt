@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import app.callbacks.NavigationRunnable
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.navigation.NavigationHelper
@@ -19,7 +19,7 @@ class PetTranslatorCategorySelectAdapter(fragment: PetTranslatorListFragment) :
     override fun invoke(focusedCategory: PetTranslatorCategory) {
         val fragment = boundReceiver as PetTranslatorListFragment
         val context = fragment.requireContext()
-        o_2.m(
+        AnalyticsLogger.logEvent(
             context, "click_dog_or_cat",
             hashMapOf("pet_type" to focusedCategory.name)
         )

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,7 +93,7 @@ class PetTranslatorDetailFragment : BaseBindingFragment<SoundListBinding>() {
         requireActivity().showBanner(binding.container)
 
         // Log screen event
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(), "osv_list_meme_dogcat", mapOf("pet_type" to category.name)
         )
     }
@@ -102,7 +102,7 @@ class PetTranslatorDetailFragment : BaseBindingFragment<SoundListBinding>() {
      * System back logs the click event with the category's enum name before popping this screen.
      */
     fun onBackClicked() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(), "click_back_list_dogcat", mapOf("pet_type" to category.name)
         )
         NavigationHelper.popBackStackSafely(this, null)

@@ -13,7 +13,7 @@ import app.ads2.showBanner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.RelatedListBinding
 import app.ui.binding.ToolbarBinding
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.listeners.BaseBindingFragment
@@ -40,7 +40,7 @@ class PetTranslatorListFragment : BaseBindingFragment<RelatedListBinding>() {
         binding!!.recyclerView.adapter = adapter
         adapter.submitList(PetTranslatorCategory.toList())
         requireActivity().showBanner(binding!!.container)
-        o_2.m(requireContext(), "osv_funny_memes", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_funny_memes", null)
     }
 
     override fun onCreateView(

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategoryPetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
@@ -22,7 +22,7 @@ class PetTranslatorSelectAdapter(
 
     override fun invoke(focusedPet: PetTranslator) {
         val fragment = boundReceiver as PetTranslatorDetailFragment
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), "click_detailed_meme",
             hashMapOf("meme_name" to focusedPet.name)
         )
@@ -35,18 +35,18 @@ class PetTranslatorSelectAdapter(
             fragment.activity?.getString(R.string.text_cat) ?: ""
         }
 
-        val categorySound = CategoryPetTranslator(
+        val category = CategoryPetTranslator(
             name_category = title,
             items_category = fragment.translators
         )
 
         // The tapped translator is sent together with the fragment's whole translators list under
         // that title.
-        val action = UnderstandPetTalkDetailFragmentArgs(focusedPet, categorySound).toBundle()
+        val args = UnderstandPetTalkDetailFragmentArgs(focusedPet, category).toBundle()
         NavigationHelper.navigateSlideRight(
             fragment,
             R.id.understandPetTalkDetailFragment,
-            action
+            args
         )
     }
 }

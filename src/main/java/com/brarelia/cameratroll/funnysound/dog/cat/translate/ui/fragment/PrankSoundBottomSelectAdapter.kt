@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -16,7 +16,7 @@ class PrankSoundBottomSelectAdapter(fragment: PrankSoundDetailFragment) :
         val fragment = boundReceiver as PrankSoundDetailFragment
         // Stored first so later reads of selectedSound already see the new choice.
         fragment.selectedSound = focusedSound
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), "click_bottom_prank_sound",
             hashMapOf("detailed_sound_id" to focusedSound.name)
         )

@@ -13,7 +13,7 @@ import app.ads2.showBanner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.GridListBinding
 import app.ui.binding.ToolbarBinding
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.listeners.BaseBindingFragment
@@ -33,12 +33,12 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
     override fun loadData() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed. The flag is
         // read again on every emission, so a change only takes effect on the next list update.
-        featureViewModel.categorySounds.observe(viewLifecycleOwner) { list2 ->
+        featureViewModel.categorySounds.observe(viewLifecycleOwner) { categories ->
             // Category 8 is left out while the lull-to-sleep feature flag is set
             if (PreferenceReader().getBoolean("is_feature_lull_to_sleep") == true) {
-                adapter.submitList(list2.filter { it.categoryId != 8 })
+                adapter.submitList(categories.filter { it.categoryId != HomeFragment.LULL_ID })
             } else {
-                adapter.submitList(list2)
+                adapter.submitList(categories)
             }
         }
     }
@@ -52,7 +52,7 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
         binding!!.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding!!.recyclerView.adapter = adapter
         requireActivity().showBanner(binding!!.container)
-        o_2.m(requireContext(), "osv_list_prank_sound", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_list_prank_sound", null)
     }
 
     /**
@@ -60,7 +60,7 @@ class PrankSoundCategoryListFragment : BaseBindingFragment<GridListBinding>() {
      * invokes it. If it never does, back does nothing.
      */
     fun handleBack() {
-        o_2.m(requireContext(), "click_back_prank_sound", null)
+        AnalyticsLogger.logEvent(requireContext(), "click_back_prank_sound", null)
         NavigationHelper.showFullScreenAdThen(this) {
             NavigationHelper.popBackStackSafely(this, null)
         }

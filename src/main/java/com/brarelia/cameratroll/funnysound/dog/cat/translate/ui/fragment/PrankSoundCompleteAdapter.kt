@@ -14,6 +14,6 @@ class PrankSoundCompleteAdapter(
 
     override fun invoke() {
         val fragment = boundReceiver as PrankSoundDetailFragment
-        fragment.binding?.frameBottom?.let { ViewHelper.hide(it) }
+        fragment.binding?.flLoading?.let { ViewHelper.hide(it) }
     }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -49,7 +50,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
     val soundPlayer: AirHornPlayer by lazy {
         getKoin().get()
     }
-    val timerController : VibrationHelper by lazy {
+    val vibrationHelper : VibrationHelper by lazy {
         getKoin().get()
     }
     private val bottomSoundsAdapter by lazy { SoundAdapter(PrankSoundBottomSelectAdapter(this)::invoke) }
@@ -62,19 +63,19 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         // Observe sound data from the viewModel
         viewModel.soundState.observe(viewLifecycleOwner) { sound ->
             if (soundPlayer.isPlaying()) {
-                timerController.cancelVibration()
+                vibrationHelper.cancelVibration()
                 soundPlayer.stop()
-                animateScaleUp(binding!!.imageOne)
+                animateScaleUp(binding!!.ivSelectedSound)
             }
-            // frameBottom is the loading frame. It stays visible until playback completes or
+            // flLoading is the loading frame. It stays visible until playback completes or
             // fails.
-            binding!!.frameBottom.visibility = View.VISIBLE
+            binding!!.flLoading.visibility = View.VISIBLE
             // Switching to another sound always turns looping off.
             if(binding!!.switchToggle.isChecked) {
                 binding!!.switchToggle.isChecked = false
             }
             binding!!.toolbar.toolbarTitle.text = sound.name
-            binding!!.imageOne.let { ImageLoader.load(it, sound.image_url, null) }
+            binding!!.ivSelectedSound.let { ImageLoader.load(it, sound.image_url, null) }
 
             AirHornPlayer.playSound(
                 player = soundPlayer,
@@ -94,36 +95,36 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
                 } else {
                     binding!!.toolbar.btnBack.visibility = View.GONE
                 }
-                binding!!.linearContainer.visibility = View.GONE
+                binding!!.llFooter.visibility = View.GONE
                 NavigationHelper.hideSystemUi(this)
             } else {
                 binding!!.toolbar.btnBack.visibility = View.VISIBLE
                 binding!!.toolbar.toolbar.visibility = View.VISIBLE
-                binding!!.linearContainer.visibility = View.VISIBLE
+                binding!!.llFooter.visibility = View.VISIBLE
                 NavigationHelper.showSystemUi(this)
             }
 
-            binding!!.imageTwo.setImageResource(if (zoomIn == true) R.drawable.ic_zoom_out else R.drawable.ic_zoom_in)
+            binding!!.ivZoomIcon.setImageResource(if (zoomIn == true) R.drawable.ic_zoom_out else R.drawable.ic_zoom_in)
 
-            val layoutParams = (binding!!.imageOne.layoutParams as ConstraintLayout.LayoutParams)
+            val layoutParams = (binding!!.ivSelectedSound.layoutParams as ConstraintLayout.LayoutParams)
             // Zoomed in, the image gets dp_72 top and bottom margins and dp_20 side margins.
             // Zoomed out, it gets dp_32 and dp_56.
-            val updatedPadding = requireContext().resources.getDimension(if (zoomIn == true) R.dimen.dp_72 else R.dimen.dp_32).toInt()
-            val horizontalPadding = requireContext().resources.getDimension(if (zoomIn == true) R.dimen.dp_20 else R.dimen.dp_56).toInt()
-            layoutParams.topMargin = updatedPadding
-            layoutParams.bottomMargin = updatedPadding
-            layoutParams.rightMargin = horizontalPadding
-            layoutParams.leftMargin = horizontalPadding
+            val verticalMargin = requireContext().resources.getDimension(if (zoomIn == true) R.dimen.dp_72 else R.dimen.dp_32).toInt()
+            val horizontalMargin = requireContext().resources.getDimension(if (zoomIn == true) R.dimen.dp_20 else R.dimen.dp_56).toInt()
+            layoutParams.topMargin = verticalMargin
+            layoutParams.bottomMargin = verticalMargin
+            layoutParams.rightMargin = horizontalMargin
+            layoutParams.leftMargin = horizontalMargin
 
             // The margins only apply after the params are assigned back to the view.
-            binding!!.imageOne.layoutParams = layoutParams
+            binding!!.ivSelectedSound.layoutParams = layoutParams
 
-            val layoutParams2 =
-                binding!!.frameMiddle.layoutParams as ConstraintLayout.LayoutParams
+            val zoomButtonParams =
+                binding!!.btnZoom.layoutParams as ConstraintLayout.LayoutParams
             val updatedMargin =  requireContext().resources.getDimension(if(zoomIn == true) R.dimen.dp_20 else R.dimen.dp_16).toInt()
-            layoutParams2.bottomMargin = updatedMargin
-            layoutParams2.leftMargin = updatedMargin
-            binding!!.frameMiddle.layoutParams = layoutParams2
+            zoomButtonParams.bottomMargin = updatedMargin
+            zoomButtonParams.leftMargin = updatedMargin
+            binding!!.btnZoom.layoutParams = zoomButtonParams
         }
     }
 
@@ -153,8 +154,8 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         bottomSounds.addAll(categoryFromArgs.itemsCategory)
         markSelectedSound(soundFromArgs)
         // Sound playback
-        binding!!.imageOne.setOnTouchListener(this)
-        binding!!.frameMiddle.setOnClickListener {
+        binding!!.ivSelectedSound.setOnTouchListener(this)
+        binding!!.btnZoom.setOnClickListener {
 
             // The event name is chosen from the state before the toggle. Not yet zoomed logs a
             // zoom-in; zoomed logs a collapse. This assumes zoomState already holds a value.
@@ -186,9 +187,9 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         }
         // Stop playback if something is already playing
         if (soundPlayer.isPlaying()) {
-            timerController.cancelVibration()
+            vibrationHelper.cancelVibration()
             soundPlayer.stop()
-            animateScaleUp(binding!!.imageOne)
+            animateScaleUp(binding!!.ivSelectedSound)
         }
         // A countdown left over from before is cancelled, and the timer spinner is reset to its
         // first entry.
@@ -196,25 +197,25 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
 
         // Reset timer and update UI with the sound from args
         binding!!.spinner.setSelectionChange(0)
-        binding!!.imageOne.let { ImageLoader.load(it, soundFromArgs.image_url, null) }
-        binding!!.frameBottom.visibility = View.VISIBLE
+        binding!!.ivSelectedSound.let { ImageLoader.load(it, soundFromArgs.image_url, null) }
+        binding!!.flLoading.visibility = View.VISIBLE
 
         // Play the selected sound
         AirHornPlayer.playSound(
             player = soundPlayer,
             soundUrl = soundFromArgs.sound_url,
             onCompletionAction = {
-                binding?.frameBottom?.let { ViewHelper.hide(it) }
+                binding?.flLoading?.let { ViewHelper.hide(it) }
             },
             onErrorAction = { _, _ ->
-                binding?.frameBottom?.visibility = View.GONE
+                binding?.flLoading?.visibility = View.GONE
                 if (selectedSound != null) {
                     NavigationHelper.showToast(this, context?.getString(R.string.title_loading_to_try) ?: "")
                 }
             }
         )
         // Show banner ads
-        requireActivity().showBanner(binding!!.frameTop)
+        requireActivity().showBanner(binding!!.banner)
         requireContext().logEvent("osv_detailed_in_one_sound",   mapOf("detailed_sound_id" to soundFromArgs.name))
         // Assigned only after initial playback has been requested.
         selectedSound = soundFromArgs
@@ -225,7 +226,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         requireContext().logEvent("click_back_detailed_in_one_sound",   mapOf("detailed_sound_id" to soundFromArgs.name))
         // The player is fully released and nulled here. Leaving the screen must not keep audio or
         // vibration running.
-        timerController.cancelVibration()
+        vibrationHelper.cancelVibration()
         soundPlayer.stop()
         soundPlayer.resetPlayer()
         soundPlayer.player?.release()
@@ -234,8 +235,8 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
 
         // A null or false preference counts as false. In that case the back stack is popped to the
         // category list instead of a single step.
-        val isPrankSoundInSearch = PreferenceReader().get<Boolean>("is_feature_lull_to_sleep")
-        if(isPrankSoundInSearch == true) {
+        val isLullToSleepFeature = PreferenceReader().get<Boolean>("is_feature_lull_to_sleep")
+        if(isLullToSleepFeature == true) {
             NavigationHelper.popBackStackSafely(this, null)
         } else {
             NavigationHelper.popBackStackSafely(this, R.id.prankSoundCategoryListFragment)
@@ -249,7 +250,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
      */
     fun animateScaleDown(view: View?) {
         if (selectedSound?.image_url_secondary != null) {
-            binding?.imageOne?.let {
+            binding?.ivSelectedSound?.let {
                 ImageLoader.load(
                     it,
                     selectedSound?.image_url_secondary ?: (selectedSound?.image_url
@@ -273,7 +274,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
      */
     fun animateScaleUp(view: View?) {
         if (selectedSound?.image_url_secondary != null) {
-            binding?.imageOne?.let { ImageLoader.load(it, selectedSound?.image_url ?: soundFromArgs.image_url, null) }
+            binding?.ivSelectedSound?.let { ImageLoader.load(it, selectedSound?.image_url ?: soundFromArgs.image_url, null) }
         } else if(view != null) {
             val scaleUpX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f)
             val scaleUpY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f)
@@ -333,10 +334,10 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
                 player = soundPlayer,
                 soundUrl = (selectedSound ?: soundFromArgs).sound_url,
                 onCompletionAction = {
-                    binding?.frameBottom?.let { ViewHelper.hide(it) }
+                    binding?.flLoading?.let { ViewHelper.hide(it) }
                 },
                 onErrorAction = { _, _ ->
-                    binding?.frameBottom?.visibility = View.GONE
+                    binding?.flLoading?.visibility = View.GONE
                     if (selectedSound != null) {
                         NavigationHelper.showToast(this, context?.getString(R.string.title_loading_to_try) ?: "")
                     }
@@ -352,12 +353,12 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
     override fun onStop() {
         super.onStop()
         if (soundPlayer.isPlaying()) {
-            timerController.cancelVibration()
+            vibrationHelper.cancelVibration()
             soundPlayer.stop()
             soundPlayer.player?.release()
             soundPlayer.player = null
             // Update UI to show it's not playing
-            animateScaleUp(binding!!.imageOne)
+            animateScaleUp(binding!!.ivSelectedSound)
             resumePlayback = true
         }
         TimerHolder.timer?.cancel()
@@ -379,14 +380,14 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
             // and only if canPlay allows it.
             MotionEvent.ACTION_DOWN -> {
                 if (soundPlayer.isPlaying()) {
-                    timerController.cancelVibration()
+                    vibrationHelper.cancelVibration()
                     soundPlayer.resetPlayer()
                     animateScaleUp(v)
                 } else if (canPlay) {
 
                     requireContext().logEvent("click_play_prank_sound", mapOf("detailed_sound_id" to (selectedSound?.name ?: soundFromArgs.name )))
 
-                    timerController.vibrate2()
+                    vibrationHelper.vibrate()
                     // This callback checks whether playback actually started. If it did not, the
                     // user is asked to tap again.
                     soundPlayer.start {
@@ -401,7 +402,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
             // playback continues until the next ACTION_DOWN stops it.
             MotionEvent.ACTION_UP -> {
                 if (!binding!!.switchToggle.isChecked) {
-                    timerController.cancelVibration()
+                    vibrationHelper.cancelVibration()
                     soundPlayer.resetPlayer()
                     animateScaleUp(v)
                 }
@@ -419,9 +420,9 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
             activity?.setTurnScreenOn(show)
         } else {
             if (show) {
-                activity?.window?.addFlags(2097152)
+                activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
             } else {
-                activity?.window?.clearFlags(2097152)
+                activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
             }
         }
     }
@@ -433,16 +434,16 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
      */
     fun markSelectedSound(sound: PrankSound) {
         var index = 0
-        val anyChangedAdapter = ArrayList<PrankSound>(bottomSounds.size)
+        val updatedSounds = ArrayList<PrankSound>(bottomSounds.size)
         bottomSounds.forEach {
             if(it.selected){
                 // The old position is read before the selected flags are overwritten below.
                 index = bottomSounds.indexOf(it)
             }
             it.selected = it.id == sound.id
-            anyChangedAdapter.add(it)
+            updatedSounds.add(it)
         }
-        bottomSoundsAdapter.submitList(anyChangedAdapter)
+        bottomSoundsAdapter.submitList(updatedSounds)
         bottomSoundsAdapter.notifyItemChanged(index)
         bottomSoundsAdapter.notifyItemChanged(bottomSounds.indexOf(sound))
     }
@@ -452,7 +453,7 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
 
         /** A sound that failed to load hides the loading frame and, once one was picked, asks to try again. */
         fun onLoadError(fragment: PrankSoundDetailFragment) {
-            fragment._binding?.frameBottom?.visibility = View.GONE
+            fragment._binding?.flLoading?.visibility = View.GONE
             if (fragment.selectedSound != null) {
                 NavigationHelper.showToast(fragment, fragment.context?.getString(R.string.title_loading_to_try) ?: "")
             }

@@ -11,8 +11,8 @@ class PrankSoundErrorAdapter(fragment: PrankSoundDetailFragment) :
      * Both ints are ignored; every error gets the same onLoadError handling.
      */
     override fun invoke(
-        chain: Int,
-        error: Int
+        what: Int,
+        extra: Int
     ) {
         val fragment = boundReceiver as PrankSoundDetailFragment
         PrankSoundDetailFragment.onLoadError(fragment)

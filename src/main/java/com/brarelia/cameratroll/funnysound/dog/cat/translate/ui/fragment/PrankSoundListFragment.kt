@@ -13,7 +13,7 @@ import app.ads2.showBanner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.HistoryListBinding
 import app.ui.binding.ToolbarBinding
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.listeners.BaseBindingFragment
 import app.listeners.PrankSoundListBackClickListener
@@ -29,7 +29,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
      * Arguments are parsed on first access. A fragment created without arguments throws
      * IllegalStateException at that point, not when it is created.
      */
-    private val viewModel: SoundBundleFactory by NavArgsLazy(SoundBundleFactory::class) {
+    private val args: SoundBundleFactory by NavArgsLazy(SoundBundleFactory::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
@@ -37,7 +37,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
      * Cached on first read, so later changes to arguments are not reflected. The first read is the
      * title in setupWindowAndCheckNetwork.
      */
-    val category by lazy { viewModel.categorySound }
+    val category by lazy { args.categorySound }
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()
@@ -51,7 +51,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
         // Items come from the arguments and are submitted once. Nothing observes them afterwards.
         adapter.submitList(category.itemsCategory)
         requireActivity().showBanner(binding!!.container)
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "osv_list_detailed_in_one_sound",
             mapOf("cat_sound_id" to category.nameCategory)
@@ -59,7 +59,7 @@ class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
     }
 
     fun handleBack() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "click_back_detailed_one_sound",
             mapOf("cat_sound_id" to category.nameCategory)

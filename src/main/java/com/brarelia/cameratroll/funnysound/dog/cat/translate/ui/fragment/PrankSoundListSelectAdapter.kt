@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PrankSound
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -19,7 +19,7 @@ class PrankSoundListSelectAdapter(fragment: PrankSoundListFragment) :
     override fun invoke(focusedPrankSound: PrankSound) {
         val fragment = boundReceiver as PrankSoundListFragment
 
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), "click_detailed_in_one_sound",
             hashMapOf("detailed_sound_id" to focusedPrankSound.name)
         )

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Answer
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -14,7 +14,7 @@ class QuestionAnswerSelectAdapter(fragment: QuestionChoosePetFragment) :
 
     override fun invoke(focusedAnswer: Answer) {
         val fragment = boundReceiver as QuestionChoosePetFragment
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), fragment.answerClickEvent,
             hashMapOf("answer_no" to focusedAnswer.id.toString())
         )

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.QuestionChoosePet
@@ -180,15 +180,15 @@ class QuestionChoosePetFragment :
             R.id.btn_next -> {
                 if (binding.btnNext.text == getString(R.string.text_done)) {
                     // question_no is 1-based and is logged before the index moves.
-                    o_2.m(requireContext(), "click_done_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                    AnalyticsLogger.logEvent(requireContext(), "click_done_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 } else {
-                    o_2.m(requireContext(), "click_next_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                    AnalyticsLogger.logEvent(requireContext(), "click_next_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 }
                 checkAnswerAndAdvance()
             }
 
             R.id.btn_previous -> {
-                o_2.m(requireContext(), "click_previous_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
+                AnalyticsLogger.logEvent(requireContext(), "click_previous_ques", mapOf("question_no" to (numberQuestion + 1).toString()))
                 // Same bounds rule going back: the index never drops below 0.
                 numberQuestion--
                 if (numberQuestion >= 0) {
@@ -201,7 +201,7 @@ class QuestionChoosePetFragment :
             }
 
             R.id.btn_back -> {
-                o_2.m(requireContext(), backClickEvent, null)
+                AnalyticsLogger.logEvent(requireContext(), backClickEvent, null)
                 NavigationHelper.popBackStack(
                     this@QuestionChoosePetFragment,
                     R.id.chooseRightPetFragment
@@ -236,7 +236,7 @@ class QuestionChoosePetFragment :
                 answerClickEvent = "click_answer_third_ques"
             }
         }
-        o_2.m(requireContext(), screenEvent, null)
+        AnalyticsLogger.logEvent(requireContext(), screenEvent, null)
     }
 
 

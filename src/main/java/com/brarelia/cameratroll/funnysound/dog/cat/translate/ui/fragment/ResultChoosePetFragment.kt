@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads2.showBanner
 import app.ui.adapter.PetAdapter
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.ListAnswer
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.OptionChoosePet
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
@@ -90,7 +90,7 @@ class ResultChoosePetFragment :
         binding.relatedList.adapter = adapter
 
         // Log event
-        o_2.m(requireContext(), "osv_result_choose_pet", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_result_choose_pet", null)
 
         requireActivity().showBanner(binding.banner)
 
@@ -111,7 +111,7 @@ class ResultChoosePetFragment :
                 }
                 // The reported state is read after the toggle, so "brief" means details were just
                 // hidden.
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_detail_button",
                     mapOf(
@@ -121,7 +121,7 @@ class ResultChoosePetFragment :
             }
 
             R.id.btn_try_again -> {
-                o_2.m(requireContext(), "click_try_again_choose", null)
+                AnalyticsLogger.logEvent(requireContext(), "click_try_again_choose", null)
                 // Restarts the quiz with the same option, so the new questions are for the same
                 // kind of pet.
                 NavigationHelper.navigateSlideLeft(

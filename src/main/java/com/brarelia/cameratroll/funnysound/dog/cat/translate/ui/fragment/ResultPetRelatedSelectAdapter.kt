@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import android.view.View
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Pet
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -14,7 +14,7 @@ class ResultPetRelatedSelectAdapter(
 
     override fun invoke(focusedRelatedPet: Pet) {
         val fragment = boundReceiver as ResultChoosePetFragment
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), "click_related_pet",
             hashMapOf("pet_name" to focusedRelatedPet.title)
         )

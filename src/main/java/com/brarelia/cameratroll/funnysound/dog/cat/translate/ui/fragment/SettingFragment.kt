@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.listeners.BaseBindingFragment
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
@@ -50,7 +50,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
         }
 
         // The CMP entry is shown only when remote config allows it and the privacy options form is required
-        val settingCmp = binding.relativeFive
+        val settingCmp = binding.settingCmp
         val configManager = PreferenceReader()
         // Any value other than the string "0", including an empty or missing key, leaves the CMP
         // entry eligible; only "0" hides it outright.
@@ -65,18 +65,18 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
         }
 
         // Set click listeners using ClickListenerAdapter directly on each view
-        binding.relativeFour.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.relativeSix.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.relativeThree.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.relativeTwo.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
-        binding.relativeOne.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.settingFeedbackContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.settingPolicyContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.settingRateContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.settingShareContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.settingLanguageContainer.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
         // The CMP entry gets a listener even when hidden; a gone view receives no taps, so its
         // branch runs only when it was shown.
-        binding.relativeFive.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
+        binding.settingCmp.setOnClickListener(ClickListenerAdapter(this@SettingFragment::onSettingItemClick))
 
 
-        requireActivity().showBanner(binding.frameLayout)
-        o_2.m(requireContext(), "osv_setting", null)
+        requireActivity().showBanner(binding.banner)
+        AnalyticsLogger.logEvent(requireContext(), "osv_setting", null)
     }
 
     fun onSettingItemClick(v: View?) {
@@ -87,7 +87,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
                 NavigationHelper.navigateBack(this@SettingFragment, null)
             }
             R.id.setting_feedback_container -> {
-                o_2.m(requireContext(), "click_feedback", null)
+                AnalyticsLogger.logEvent(requireContext(), "click_feedback", null)
                 NavigationHelper.navigate(this@SettingFragment,
                     R.id.feedbackFragment, null)
             }
@@ -100,28 +100,28 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
             R.id.setting_cmp -> {
                 val consentCallback: ConsentCallback = object : ConsentCallback {
                     override fun onConsentFormShown() {
-                        o_2.m(requireContext(), "click_cmp_setting", null)
-                        o_2.m(requireContext(), "osv_cmp_message", null)
+                        AnalyticsLogger.logEvent(requireContext(), "click_cmp_setting", null)
+                        AnalyticsLogger.logEvent(requireContext(), "osv_cmp_message", null)
                     }
 
                     // The Boolean is taken as a flag: ads are loaded here only when it is false,
                     // while the partial-consent, failure and error paths always load them.
-                    override fun onConsentGranted(selectedPartnersWithLegitimateConsentCount: Boolean) {
-                        o_2.m(requireContext(), "consent_all_success", null)
-                        if (!selectedPartnersWithLegitimateConsentCount) {
+                    override fun onConsentGranted(personalised: Boolean) {
+                        AnalyticsLogger.logEvent(requireContext(), "consent_all_success", null)
+                        if (!personalised) {
                             loadAdsAndProceed(this@SettingFragment)
                         }
                     }
 
                     override fun onConsentPartial(numberOfSelectedPurposes: Int, numberOfSelectedVendors: Int) {
-                        o_2.m(requireContext(), "consent_some_options",
+                        AnalyticsLogger.logEvent(requireContext(), "consent_some_options",
                             mapOf("purpose_amout" to numberOfSelectedPurposes.toString(),
                                 "vendors_amout" to numberOfSelectedVendors.toString()))
                         loadAdsAndProceed(this@SettingFragment)
                     }
 
                     override fun onConsentFailed() {
-                        o_2.m(requireContext(), "consent_all_failed", null)
+                        AnalyticsLogger.logEvent(requireContext(), "consent_all_failed", null)
                         loadAdsAndProceed(this@SettingFragment)
                     }
 
@@ -137,19 +137,17 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
                 }
 
                 activity?.let {
-                    val adConsent = ConsentHelper
-
                     // Both flags start true and are shared by reference with the update callbacks,
                     // so whichever callback runs can flip them and the other sees the change.
-                    val shouldShowFirstLayerMessage = AtomicBoolean(true)
-                    val shouldRequestAdsIfCmpExists = AtomicBoolean(true)
+                    val isConsentSuccessCalled = AtomicBoolean(true)
+                    val isConsentErrorCalled = AtomicBoolean(true)
 
-                    val gdprApplies = ConsentHelper.isConsentGiven(it)
+                    val consentGiven = ConsentHelper.isConsentGiven(it)
 
                     val consentInformation = UserMessagingPlatform.getConsentInformation(it)
                     // The status is read before the update request below, so it reflects consent
                     // as stored before this tap, not after the refresh.
-                    val privacyOptionsRequirement: Boolean = (consentInformation.consentStatus ==
+                    val consentObtained: Boolean = (consentInformation.consentStatus ==
                             ConsentInformation.ConsentStatus.OBTAINED)
 
                     val params: ConsentRequestParameters = ConsentRequestParameters.Builder()
@@ -158,11 +156,11 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
                         .build()
 
                     val consentFormCallback =
-                        ConsentSettingsCallback(privacyOptionsRequirement, consentCallback, it, shouldRequestAdsIfCmpExists,
-                            shouldShowFirstLayerMessage, adConsent, gdprApplies)
+                        ConsentSettingsCallback(consentObtained, consentCallback, it, isConsentErrorCalled,
+                            isConsentSuccessCalled, ConsentHelper, consentGiven)
 
                     val onConsentFailureCallback: ConsentInformation.OnConsentInfoUpdateFailureListener =
-                        ConsentErrorCallback(shouldRequestAdsIfCmpExists, consentCallback)
+                        ConsentErrorCallback(isConsentErrorCalled, consentCallback)
 
                     // The update runs asynchronously; exactly one of the two listeners is expected
                     // to handle the result, and neither is run on this call stack.
@@ -171,7 +169,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
             }
 
             R.id.setting_rate_container -> {
-                o_2.m(requireContext(), "click_rate_app", null)
+                AnalyticsLogger.logEvent(requireContext(), "click_rate_app", null)
                 val appName = getString(R.string.app_name)
                 // The sheet is shown only while the fragment is attached, since
                 // childFragmentManager cannot be used after detaching.
@@ -183,7 +181,7 @@ class SettingFragment : BaseBindingFragment<RelativeContentBinding>() {
                 }
             }
             R.id.setting_share_container -> {
-                o_2.m(requireContext(), "click_share_app", null)
+                AnalyticsLogger.logEvent(requireContext(), "click_share_app", null)
                 // A null context skips sharing; a missing share target is caught and ignored so
                 // the tap does nothing rather than crashing.
                 context?.let {
@@ -205,7 +203,7 @@ https://play.google.com/store/apps/details?id=$packageName
                 }
             }
             R.id.setting_policy_container -> {
-                o_2.m(requireContext(), "click_policy", null)
+                AnalyticsLogger.logEvent(requireContext(), "click_policy", null)
                 context?.let {
                     try {
                         // If no app can handle the URL, the exception is only printed and the

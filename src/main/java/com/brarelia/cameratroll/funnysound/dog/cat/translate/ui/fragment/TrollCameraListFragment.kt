@@ -23,7 +23,7 @@ import app.ui.binding.RecyclerScreenBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.helpers.PermissionRequester
 import app.viewmodel.CameraTrollViewModel
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,8 +62,8 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = listAdapter
         val activity = requireActivity()
-        activity.showBanner(binding.frameTop)
-        o_2.m(
+        activity.showBanner(binding.banner)
+        AnalyticsLogger.logEvent(
             requireContext(),
             "osv_list_troll_cam",
             null,
@@ -108,7 +108,7 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
     }
 
     fun onBackClicked() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "click_back_list_troll_cam",
             null,

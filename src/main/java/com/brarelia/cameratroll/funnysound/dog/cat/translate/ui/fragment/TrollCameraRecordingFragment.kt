@@ -21,7 +21,7 @@ import app.navigation.NavigationHelper
 import app.ui.binding.CameraScreenBinding
 import app.ui.binding.ToolbarBinding
 import app.ui.helpers.ClickListenerAdapter
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -30,7 +30,7 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
  * Detail screen for one CameraTroll received through navigation arguments.
  */
 class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() {
-    private val viewModelDelegate by navArgs<TrollCameraRecordingFragmentArgs>()
+    private val args by navArgs<TrollCameraRecordingFragmentArgs>()
     /**
      * Lazy, so requireContext is only called after the fragment is attached. The future is first
      * requested in setupWindowAndCheckNetwork.
@@ -44,7 +44,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
      * arguments.
      */
     private val trollLazy: CameraTroll by lazy {
-        viewModelDelegate.cameraTroll
+        args.cameraTroll
     }
 
     companion object {
@@ -75,7 +75,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
         )
         binding.btnAction.setOnClickListener(
             ClickListenerAdapter {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_set_home_screen",
                     mapOf("cam_troll_id" to getTroll().name),
@@ -94,7 +94,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
             binding.btnAction.visibility = View.GONE
         }
 
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "osv_detailed_troll_cam",
             mapOf("cam_troll_id" to getTroll().name),
@@ -115,7 +115,7 @@ class TrollCameraRecordingFragment : BaseBindingFragment<CameraScreenBinding>() 
     }
 
     fun navigateToList() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "click_back_detailed_troll",
             mapOf("cam_troll_id" to getTroll().name),

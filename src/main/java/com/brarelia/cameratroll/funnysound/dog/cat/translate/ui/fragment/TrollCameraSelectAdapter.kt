@@ -2,7 +2,7 @@ package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import android.view.View
 import camera.CameraNavigationRunnable
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CameraTroll
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.listeners.PermissionResultAdapter
@@ -16,7 +16,7 @@ class TrollCameraSelectAdapter(fragment: TrollCameraListFragment) :
 
     override fun invoke(focusedTrollCamera: CameraTroll) {
         val fragment = boundReceiver as TrollCameraListFragment
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), "click_one_animal_trollcam",
             hashMapOf("cam_troll_id" to focusedTrollCamera.name)
         )
@@ -24,7 +24,7 @@ class TrollCameraSelectAdapter(fragment: TrollCameraListFragment) :
         // When every permission is granted, the loading overlay stays visible while navigation
         // waits for the full-screen ad.
         if (fragment.permissionHelper.allPermissionsGranted()) {
-            fragment.binding!!.frameBottom.visibility = View.VISIBLE
+            fragment.binding!!.flLoading.visibility = View.VISIBLE
             NavigationHelper.showFullScreenAdThen(
                 fragment,
                 CameraNavigationRunnable(fragment, 2, focusedTrollCamera)

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -15,7 +15,7 @@ class UnderstandPetTalkBottomAdapter(
 
     override fun invoke(focusedTranslator: PetTranslator) {
         val fragment = boundReceiver as UnderstandPetTalkDetailFragment
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(), "click_meme_related",
             hashMapOf("meme_name" to focusedTranslator.name)
         )

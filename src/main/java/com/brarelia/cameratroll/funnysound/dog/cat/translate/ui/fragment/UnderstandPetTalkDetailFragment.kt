@@ -27,7 +27,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategoryPetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslator
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetTranslatorCategory
@@ -111,51 +111,51 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
             // The shown entry is the selected one, also when a new view shows the last choice.
             selectedTranslator = it
             updateItems(it)
-            binding.imageOne.load(it.image_url, null)
-            binding.toolbarTitle.text = it.name
-            o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", it.name)))
+            binding.ivPetTalk.load(it.image_url, null)
+            binding.tvPetTalk.text = it.name
+            AnalyticsLogger.logEvent(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", it.name)))
         }
         // A true loading value means the zoomed view: the chrome is hidden and the image gets
         // larger margins; false restores the normal layout.
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading == true) {
+        viewModel.loading.observe(viewLifecycleOwner) { isZoomedIn ->
+            if (isZoomedIn == true) {
                 // While the title still shows the category name, the whole toolbar is hidden;
                 // otherwise only the back button is.
                 if (binding.toolbarInclude.toolbarTitle.text == category.name_category) binding.toolbarInclude.toolbar.isVisible = false
                 else binding.toolbarInclude.btnBack.isVisible = false
-                binding.linearTop.isVisible = false
+                binding.llFooter.isVisible = false
                 hideBottomNavigation()
-                binding.frameOne.isVisible = false
+                binding.btnDownload.isVisible = false
             } else {
                 binding.toolbarInclude.btnBack.isVisible = true
                 binding.toolbarInclude.toolbar.isVisible = true
-                binding.linearTop.isVisible = true
+                binding.llFooter.isVisible = true
                 showBottomNavigation()
-                binding.frameOne.isVisible = true
+                binding.btnDownload.isVisible = true
             }
 
-            binding.imageTwo.setImageResource(if (isLoading == true) R.drawable.ic_zoom_out else R.drawable.ic_zoom_in)
+            binding.ivZoomIcon.setImageResource(if (isZoomedIn == true) R.drawable.ic_zoom_out else R.drawable.ic_zoom_in)
             // Zoomed state uses 72dp top and bottom with 20dp sides; normal state uses 32dp and
             // 56dp, so the image grows when zoomed.
-            val cs = (binding.imageOne.layoutParams as ConstraintLayout.LayoutParams)
-            val csValue =
-                resources.getDimension(if (isLoading == true) R.dimen.dp_72 else R.dimen.dp_32).toInt()
-            val csHorizontal =
-                resources.getDimension(if (isLoading == true) R.dimen.dp_20 else R.dimen.dp_56).toInt()
-            cs.topMargin = csValue
-            cs.bottomMargin = csValue
-            cs.rightMargin = csHorizontal
-            cs.leftMargin = csHorizontal
-            binding.imageOne.layoutParams = cs
+            val imageParams = (binding.ivPetTalk.layoutParams as ConstraintLayout.LayoutParams)
+            val verticalMargin =
+                resources.getDimension(if (isZoomedIn == true) R.dimen.dp_72 else R.dimen.dp_32).toInt()
+            val horizontalMargin =
+                resources.getDimension(if (isZoomedIn == true) R.dimen.dp_20 else R.dimen.dp_56).toInt()
+            imageParams.topMargin = verticalMargin
+            imageParams.bottomMargin = verticalMargin
+            imageParams.rightMargin = horizontalMargin
+            imageParams.leftMargin = horizontalMargin
+            binding.ivPetTalk.layoutParams = imageParams
 
-            val fl = (binding.frameThree.layoutParams as ConstraintLayout.LayoutParams)
-            fl.leftMargin =
-                resources.getDimension(if (isLoading == true) R.dimen.dp_20 else R.dimen.dp_16)
+            val zoomButtonParams = (binding.btnZoom.layoutParams as ConstraintLayout.LayoutParams)
+            zoomButtonParams.leftMargin =
+                resources.getDimension(if (isZoomedIn == true) R.dimen.dp_20 else R.dimen.dp_16)
                     .toInt()
             // The zoom button keeps equal left and bottom margins: 20dp when zoomed, 16dp
             // otherwise.
-            fl.bottomMargin = fl.leftMargin
-            binding.frameThree.layoutParams = fl
+            zoomButtonParams.bottomMargin = zoomButtonParams.leftMargin
+            binding.btnZoom.layoutParams = zoomButtonParams
         }
     }
 
@@ -176,9 +176,9 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
         onHomeAction { onBackClick() }
 
         binding.toolbarInclude.toolbarTitle.text = category.name_category
-        binding.imageOne.load(translator.image_url, null)
-        binding.toolbarTitle.text = translator.name
-        binding.frameOne.setOnClickListener(ClickListenerAdapter(::onClickListener))
+        binding.ivPetTalk.load(translator.image_url, null)
+        binding.tvPetTalk.text = translator.name
+        binding.btnDownload.setOnClickListener(ClickListenerAdapter(::onClickListener))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.HORIZONTAL, false
@@ -195,10 +195,10 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
             selectedTranslator = translator
         }
 
-        binding.frameThree.setOnClickListener(UnderstandPetTalkClickListener(this))
+        binding.btnZoom.setOnClickListener(UnderstandPetTalkClickListener(this))
 
-        requireActivity().showBanner(binding.frameFour)
-        o_2.m(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", translator.name)))
+        requireActivity().showBanner(binding.banner)
+        AnalyticsLogger.logEvent(requireContext(), "osv_meme_detailed", mapOf(Pair("meme_name", translator.name)))
     }
 
     /**
@@ -226,7 +226,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
      * Falls back to the argument translator when nothing else has been selected.
      */
     fun onBackClick() {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             requireContext(),
             "click_back_detailed_meme",
             mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
@@ -235,9 +235,9 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
     }
 
     fun downloadImage() {
-        binding.frameTwo.isVisible = true
+        binding.flLoading.isVisible = true
         val token = PreferenceReader().getString("pp_access_token")
-        val octopusHeader = LazyHeaders.Builder().apply {
+        val headers = LazyHeaders.Builder().apply {
             addHeader("Accept", "application/vnd.github.v3.raw")
             addHeader("Authorization", "token ".plus(token))
         }
@@ -246,7 +246,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
             RawFileHost.address(requireContext(), (
                 selectedTranslator?.image_url ?:
                 translator.image_url
-            )), octopusHeader.build()
+            )), headers.build()
         )
         // Bound to this screen: a request still running when it is destroyed is cleared and calls
         // nothing back.
@@ -271,7 +271,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                             )
                         }
                     } catch (e: Exception) {
-                        binding.frameTwo.isVisible = false
+                        binding.flLoading.isVisible = false
                         onShowText(getString(R.string.image_saved_fail_msg))
                         e.printStackTrace()
                         // The file was not written, so there is nothing to save.
@@ -284,12 +284,12 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                         DownloadSuccessAdapter(this@UnderstandPetTalkDetailFragment),
                         ImageSaveFailHandler(this@UnderstandPetTalkDetailFragment)
                     )
-                    binding.frameTwo.isVisible = false
+                    binding.flLoading.isVisible = false
                 }
 
                 // Uses _binding because the view may already be destroyed when the load fails.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    _binding?.frameTwo?.gone()
+                    _binding?.flLoading?.gone()
                     onShowText(getString(R.string.image_saved_fail_msg))
                 }
 
@@ -342,7 +342,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                                             ViewBindings.findChildViewById<View>(view, R.id.rv_bottom_sounds) as RecyclerView?
                                         if (rvBottomSounds != null) {
                                             missingId = R.id.tool_bar
-                                            val toolBarView = ViewBindings.findChildViewById<View>(view, R.id.tool_bar) as View?
+                                            val toolBarView = ViewBindings.findChildViewById<View>(view, R.id.tool_bar)
                                             if (toolBarView != null) {
                                                 val toolBar = ToolbarBinding.bind(toolBarView)
                                                 missingId = R.id.tv_pet_talk
@@ -377,16 +377,15 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
         when (view?.id) {
             R.id.btn_back -> onBackClick()
             R.id.btn_download -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_download_meme",
                     mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
                 )
 
-                val requester = permissionHelper
                 // One boolean per requested permission; with an empty list nothing is false, so
                 // the download proceeds directly.
-                val results = requester.permissions.map {
+                val results = permissionHelper.permissions.map {
                     ContextCompat.checkSelfPermission(
                         requireContext(),
                         it
@@ -402,7 +401,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                     return
                 }
 
-                o_2.m(requireContext(), "osv_dialog_req_download", null)
+                AnalyticsLogger.logEvent(requireContext(), "osv_dialog_req_download", null)
 
                 permissionHelper.apply {
                     // The callback is set before launch so the result is routed to
@@ -413,7 +412,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                 }
             }
             R.id.btn_zoom -> {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     requireContext(),
                     "click_zoom_out_meme",
                     mapOf(Pair("meme_name", selectedTranslator?.name ?: translator.name))
@@ -428,7 +427,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
 
     private fun onPermissionGrant(granted: Boolean) {
         if (granted) {
-            o_2.m(requireContext(), "granted_permission_download", null)
+            AnalyticsLogger.logEvent(requireContext(), "granted_permission_download", null)
 
             // Shares the same limit of 3 with the direct download path.
             if (downloadRetryCount < 3) {
@@ -436,7 +435,7 @@ class UnderstandPetTalkDetailFragment : BasePermissionFragment<ListScreenBinding
                 downloadImage()
             }
         } else {
-            o_2.m(requireContext(), "denied_permission_download", null)
+            AnalyticsLogger.logEvent(requireContext(), "denied_permission_download", null)
 
             // After a denial the dialog offers the app settings screen.
             alertDialog?.show()
