@@ -15,8 +15,8 @@ class AddPhotoDialog(
     }
 
     override fun bindListeners() {
-        binding!!.buttonFirst.setOnClickListener(this)
-        binding!!.buttonSecond.setOnClickListener(this)
+        binding!!.btnTakePhoto.setOnClickListener(this)
+        binding!!.btnUploadPhoto.setOnClickListener(this)
     }
 
     /**

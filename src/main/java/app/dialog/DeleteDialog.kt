@@ -13,9 +13,9 @@ class DeleteDialog : BaseBindingDialog<TwoTextBinding>(), View.OnClickListener {
 
     override fun bindListeners() {
         // Routed through onClick, which acts only on the two ids listed there.
-        binding!!.textFirst.setOnClickListener(this)
+        binding!!.btnSetName.setOnClickListener(this)
         // This one closes without calling onConfirm.
-        binding!!.textSecond.setOnClickListener{
+        binding!!.btnCancelEditName.setOnClickListener{
             dismiss()
         }
     }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import app.ui.binding.ButtonContainerBinding
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 class GuidelineDialog : BaseBindingDialog<ButtonContainerBinding>() {
@@ -13,7 +13,7 @@ class GuidelineDialog : BaseBindingDialog<ButtonContainerBinding>() {
 
     override fun bindListeners() {
         // Called from bindListeners, so it runs each time the dialog's view is created.
-        o_2.m(requireContext(), "osv_popup_turn_off", null)
+        AnalyticsLogger.logEvent(requireContext(), "osv_popup_turn_off", null)
 
         binding!!.btnAction.setOnClickListener(GuidelineClickListener(this))
     }

@@ -17,13 +17,13 @@ class PermissionDialogFragment : BaseBindingDialog<ThreeTextBinding>() {
         val view = layoutInflater.inflate(R.layout.dialog_request_permission, null, false)
         // id of the view looked up last, reported when it is missing
         var missingId = R.id.textDesPermission
-        val textDesPermission = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.textDesPermission) as MaterialTextView?
+        val textDesPermission = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.textDesPermission)
         if (textDesPermission != null) {
             missingId = R.id.tvCancel
-            val tvCancel = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvCancel) as MaterialTextView?
+            val tvCancel = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvCancel)
             if (tvCancel != null) {
                 missingId = R.id.tvOk
-                val tvOk = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvOk) as MaterialTextView?
+                val tvOk = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvOk)
                 if (tvOk != null) {
                     // The layout root must be a LinearLayout, or this cast throws
                     // ClassCastException.
@@ -38,26 +38,26 @@ class PermissionDialogFragment : BaseBindingDialog<ThreeTextBinding>() {
     }
 
     override fun bindListeners() {
-        with(binding as ThreeTextBinding) {
+        with(binding!!) {
             // If the dialog is detached, context is null and the text is set to null.
-            textFirst.text = context?.getString(R.string.des_permission_dialog, context?.getString(R.string.app_name))
+            textDesPermission.text = context?.getString(R.string.des_permission_dialog, context?.getString(R.string.app_name))
             // OK does not dismiss the dialog; onConfirm decides what happens next.
-            textThird.setOnClickListener {
+            tvOk.setOnClickListener {
                 onConfirm?.invoke()
             }
 
-            textSecond.setOnClickListener {
+            tvCancel.setOnClickListener {
                 dismiss()
             }
 
             rootView.context?.let {
                 rootView.backgroundTintList = ContextCompat.getColorStateList(it, R.color.white)
             }
-            textFirst.context?.let {
-                textFirst.setTextColor(ContextCompat.getColor(it, R.color.black_a80))
+            textDesPermission.context?.let {
+                textDesPermission.setTextColor(ContextCompat.getColor(it, R.color.black_a80))
             }
-            textSecond.context?.let {
-                textSecond.setTextColor(ContextCompat.getColor(it, R.color.black_a40))
+            tvCancel.context?.let {
+                tvCancel.setTextColor(ContextCompat.getColor(it, R.color.black_a40))
             }
         }
     }

@@ -19,11 +19,11 @@ class RenameDialog : BaseBindingDialog<EditDialogBinding>(), View.OnClickListene
             else -> getString(R.string.default_human_name)
         }
 
-        binding!!.textFirst.setOnClickListener{
+        binding!!.btnCancelEditName.setOnClickListener{
             dismiss()
         }
         // Routed through onClick, which acts only on the ids listed there.
-        binding!!.textSecond.setOnClickListener(this)
+        binding!!.btnSetName.setOnClickListener(this)
 
     }
 

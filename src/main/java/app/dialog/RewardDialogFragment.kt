@@ -49,8 +49,8 @@ class RewardDialogFragment(val onWatchClick: (() -> Unit)? = null) : BaseBinding
         // A back press or outside tap closes the dialog without calling onWatchClick.
         isCancelable = true
 
-        (binding as LinearTextBinding).linearSecond.clickWithDebounce(::onOptionSelected)
-        (binding as LinearTextBinding).textView.clickWithDebounce(::onOptionSelected)
+        binding!!.btnWatch.clickWithDebounce(::onOptionSelected)
+        binding!!.btnNoThank.clickWithDebounce(::onOptionSelected)
 
     }
 

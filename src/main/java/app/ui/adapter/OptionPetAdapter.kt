@@ -46,8 +46,8 @@ class OptionPetAdapter(
             val context = root.context
             // option.id fills the format argument of text_option. nameOption and icon are resource
             // IDs.
-            textSecond.text = context.getString(R.string.text_option, option.id)
-            textFirst.text = context.getString(option.nameOption)
+            tvOptionNumber.text = context.getString(R.string.text_option, option.id)
+            tvOptionName.text = context.getString(option.nameOption)
             shapeImage.setImageResource(option.icon)
             // The listener is set again on each bind so that it captures the option now bound, not
             // a recycled one.

@@ -11,11 +11,11 @@ import app.navigation.ImageLoader
 import app.ui.binding.ImageProgressBinding
 import app.ui.binding.SingleViewBinding
 import app.ui.helpers.ClickListenerAdapter
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
 
 /**
- * Both callbacks are optional. A null onItemClick still lets a background tap reach the o_2.m
+ * Both callbacks are optional. A null onItemClick still lets a background tap reach the AnalyticsLogger.logEvent
  * call, and then nothing else happens.
  */
 class PetBackgroundAdapter(val onAddClick: (() -> Unit)? = null,
@@ -111,9 +111,9 @@ class PetBackgroundAdapter(val onAddClick: (() -> Unit)? = null,
                     // carries across rebinds.
                     this.background = null
                     setOnClickListener(ClickListenerAdapter {
-                        // o_2.m gets the event name and the id as a string before the callback
+                        // AnalyticsLogger.logEvent gets the event name and the id as a string before the callback
                         // runs, even when onItemClick is null.
-                        o_2.m(this@apply.context, "click_detailed_bg_together", mapOf("bg_id" to background.id.toString()))
+                        AnalyticsLogger.logEvent(this@apply.context, "click_detailed_bg_together", mapOf("bg_id" to background.id.toString()))
                         onItemClick?.invoke(background)
                     })
                 }

@@ -149,13 +149,13 @@ class RelationshipAdapter(
                     val selectedDate = Date(dateInMillis)
                     val todayDateString = dateFormat.format(todayDate)
                     val selectedDateString = dateFormat.format(selectedDate)
-                    val todayDAte = dateFormat.parse(todayDateString)
-                    val selectedDAte = dateFormat.parse(selectedDateString)
+                    val todayMidnight = dateFormat.parse(todayDateString)
+                    val selectedMidnight = dateFormat.parse(selectedDateString)
 
                     // If either parse returns null, the difference is 0, so the screen shows 1
                     // day.
-                    val diffInMillis = if (todayDAte != null && selectedDAte != null){
-                        todayDAte.time - selectedDAte.time
+                    val diffInMillis = if (todayMidnight != null && selectedMidnight != null){
+                        todayMidnight.time - selectedMidnight.time
                     }else{
                         0L
                     }

@@ -18,16 +18,16 @@ public final class ButtonBarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button buttonFirst;
+  public final Button btnTakePhoto;
 
   @NonNull
-  public final Button buttonSecond;
+  public final Button btnUploadPhoto;
 
-  public ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull Button buttonFirst,
-      @NonNull Button buttonSecond) {
+  public ButtonBarBinding(@NonNull LinearLayout rootView, @NonNull Button btnTakePhoto,
+      @NonNull Button btnUploadPhoto) {
     this.rootView = rootView;
-    this.buttonFirst = buttonFirst;
-    this.buttonSecond = buttonSecond;
+    this.btnTakePhoto = btnTakePhoto;
+    this.btnUploadPhoto = btnUploadPhoto;
   }
 
   @Override

@@ -22,17 +22,17 @@ public final class EditDialogBinding implements ViewBinding {
   public final EditText editText;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView btnCancelEditName;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView btnSetName;
 
-  public EditDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textFirst,
-      @NonNull TextView textSecond, @NonNull EditText editText) {
+  public EditDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnCancelEditName,
+      @NonNull TextView btnSetName, @NonNull EditText editText) {
     this.rootView = rootView;
     this.editText = editText;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.btnCancelEditName = btnCancelEditName;
+    this.btnSetName = btnSetName;
   }
 
   @Override

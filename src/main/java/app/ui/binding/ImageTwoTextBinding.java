@@ -24,18 +24,18 @@ public final class ImageTwoTextBinding implements ViewBinding {
   public final ShapeableImageView shapeImage;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvOptionName;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvOptionNumber;
 
   public ImageTwoTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView shapeImage, @NonNull TextView textFirst,
-      @NonNull TextView textSecond) {
+      @NonNull ShapeableImageView shapeImage, @NonNull TextView tvOptionName,
+      @NonNull TextView tvOptionNumber) {
     this.rootView = rootView;
     this.shapeImage = shapeImage;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.tvOptionName = tvOptionName;
+    this.tvOptionNumber = tvOptionNumber;
   }
 
   @Override
@@ -56,18 +56,18 @@ public final class ImageTwoTextBinding implements ViewBinding {
       }
 
       id = R.id.tv_option_name;
-      TextView textFirst = ViewBindings.findChildViewById(view, id);
-      if (textFirst == null) {
+      TextView tvOptionName = ViewBindings.findChildViewById(view, id);
+      if (tvOptionName == null) {
         break missingId;
       }
 
       id = R.id.tv_option_number;
-      TextView textSecond = ViewBindings.findChildViewById(view, id);
-      if (textSecond == null) {
+      TextView tvOptionNumber = ViewBindings.findChildViewById(view, id);
+      if (tvOptionNumber == null) {
         break missingId;
       }
 
-      return new ImageTwoTextBinding((ConstraintLayout) view, shapeImage, textFirst, textSecond);
+      return new ImageTwoTextBinding((ConstraintLayout) view, shapeImage, tvOptionName, tvOptionNumber);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,23 +9,23 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * textView comes before linearSecond in the constructor, but after it in the fields.
+ * btnNoThank comes before btnWatch in the constructor, but after it in the fields.
  */
 public final class LinearTextBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout linearSecond;
+  public final LinearLayout btnWatch;
 
   @NonNull
-  public final TextView textView;
+  public final TextView btnNoThank;
 
-  public LinearTextBinding(@NonNull LinearLayout rootView, @NonNull TextView textView,
-      @NonNull LinearLayout linearSecond) {
+  public LinearTextBinding(@NonNull LinearLayout rootView, @NonNull TextView btnNoThank,
+      @NonNull LinearLayout btnWatch) {
     this.rootView = rootView;
-    this.linearSecond = linearSecond;
-    this.textView = textView;
+    this.btnWatch = btnWatch;
+    this.btnNoThank = btnNoThank;
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A screen with four frames, two images, a top row, a recycler and a toolbar binding. toolbarTitle
+ * A screen with four frames, two images, a footer row, a recycler and a toolbar binding. tvPetTalk
  * is a separate field from any title inside toolbarInclude.
  */
 public final class ListScreenBinding implements ViewBinding {
@@ -21,25 +21,25 @@ public final class ListScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameFour;
+  public final FrameLayout banner;
 
   @NonNull
-  public final FrameLayout frameOne;
+  public final FrameLayout btnDownload;
 
   @NonNull
-  public final FrameLayout frameThree;
+  public final FrameLayout btnZoom;
 
   @NonNull
-  public final FrameLayout frameTwo;
+  public final FrameLayout flLoading;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivPetTalk;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivZoomIcon;
 
   @NonNull
-  public final LinearLayout linearTop;
+  public final LinearLayout llFooter;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -48,28 +48,28 @@ public final class ListScreenBinding implements ViewBinding {
   public final ToolbarBinding toolbarInclude;
 
   @NonNull
-  public final TextView toolbarTitle;
+  public final TextView tvPetTalk;
 
   /**
    * Eleven same-typed references make swapping arguments easy. Frames come Four, One, Three, Two,
    * alphabetical rather than numeric.
    */
-  public ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameFour,
-      @NonNull FrameLayout frameOne, @NonNull FrameLayout frameThree,
-      @NonNull FrameLayout frameTwo, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
-      @NonNull LinearLayout linearTop, @NonNull RecyclerView recyclerView,
-      @NonNull ToolbarBinding toolbarInclude, @NonNull TextView toolbarTitle) {
+  public ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout banner,
+      @NonNull FrameLayout btnDownload, @NonNull FrameLayout btnZoom,
+      @NonNull FrameLayout flLoading, @NonNull ImageView ivPetTalk, @NonNull ImageView ivZoomIcon,
+      @NonNull LinearLayout llFooter, @NonNull RecyclerView recyclerView,
+      @NonNull ToolbarBinding toolbarInclude, @NonNull TextView tvPetTalk) {
     this.rootView = rootView;
-    this.frameFour = frameFour;
-    this.frameOne = frameOne;
-    this.frameThree = frameThree;
-    this.frameTwo = frameTwo;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.linearTop = linearTop;
+    this.banner = banner;
+    this.btnDownload = btnDownload;
+    this.btnZoom = btnZoom;
+    this.flLoading = flLoading;
+    this.ivPetTalk = ivPetTalk;
+    this.ivZoomIcon = ivZoomIcon;
+    this.llFooter = llFooter;
     this.recyclerView = recyclerView;
     this.toolbarInclude = toolbarInclude;
-    this.toolbarTitle = toolbarTitle;
+    this.tvPetTalk = tvPetTalk;
   }
 
   @Override

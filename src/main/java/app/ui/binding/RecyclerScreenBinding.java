@@ -18,10 +18,10 @@ public final class RecyclerScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameBottom;
+  public final FrameLayout flLoading;
 
   @NonNull
-  public final FrameLayout frameTop;
+  public final FrameLayout banner;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -30,11 +30,11 @@ public final class RecyclerScreenBinding implements ViewBinding {
   public final ToolbarBinding toolbarInclude;
 
   public RecyclerScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout frameBottom, @NonNull FrameLayout frameTop,
+      @NonNull FrameLayout flLoading, @NonNull FrameLayout banner,
       @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbarInclude) {
     this.rootView = rootView;
-    this.frameBottom = frameBottom;
-    this.frameTop = frameTop;
+    this.flLoading = flLoading;
+    this.banner = banner;
     this.recyclerView = recyclerView;
     this.toolbarInclude = toolbarInclude;
   }

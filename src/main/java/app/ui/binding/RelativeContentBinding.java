@@ -20,25 +20,25 @@ public final class RelativeContentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout banner;
 
   @NonNull
-  public final RelativeLayout relativeFive;
+  public final RelativeLayout settingCmp;
 
   @NonNull
-  public final RelativeLayout relativeFour;
+  public final RelativeLayout settingFeedbackContainer;
 
   @NonNull
-  public final RelativeLayout relativeOne;
+  public final RelativeLayout settingLanguageContainer;
 
   @NonNull
-  public final RelativeLayout relativeSix;
+  public final RelativeLayout settingPolicyContainer;
 
   @NonNull
-  public final RelativeLayout relativeThree;
+  public final RelativeLayout settingRateContainer;
 
   @NonNull
-  public final RelativeLayout relativeTwo;
+  public final RelativeLayout settingShareContainer;
 
   @NonNull
   public final ToolbarBinding toolbarInclude;
@@ -48,18 +48,18 @@ public final class RelativeContentBinding implements ViewBinding {
    * the same inflated tree.
    */
   public RelativeContentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout frameLayout, @NonNull RelativeLayout relativeFive,
-      @NonNull RelativeLayout relativeFour, @NonNull RelativeLayout relativeOne,
-      @NonNull RelativeLayout relativeSix, @NonNull RelativeLayout relativeThree,
-      @NonNull RelativeLayout relativeTwo, @NonNull ToolbarBinding toolbarInclude) {
+      @NonNull FrameLayout banner, @NonNull RelativeLayout settingCmp,
+      @NonNull RelativeLayout settingFeedbackContainer, @NonNull RelativeLayout settingLanguageContainer,
+      @NonNull RelativeLayout settingPolicyContainer, @NonNull RelativeLayout settingRateContainer,
+      @NonNull RelativeLayout settingShareContainer, @NonNull ToolbarBinding toolbarInclude) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.relativeFive = relativeFive;
-    this.relativeFour = relativeFour;
-    this.relativeOne = relativeOne;
-    this.relativeSix = relativeSix;
-    this.relativeThree = relativeThree;
-    this.relativeTwo = relativeTwo;
+    this.banner = banner;
+    this.settingCmp = settingCmp;
+    this.settingFeedbackContainer = settingFeedbackContainer;
+    this.settingLanguageContainer = settingLanguageContainer;
+    this.settingPolicyContainer = settingPolicyContainer;
+    this.settingRateContainer = settingRateContainer;
+    this.settingShareContainer = settingShareContainer;
     this.toolbarInclude = toolbarInclude;
   }
 

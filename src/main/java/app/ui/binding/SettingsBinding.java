@@ -22,22 +22,22 @@ public final class SettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameTop;
+  public final FrameLayout banner;
 
   @NonNull
-  public final FrameLayout frameMiddle;
+  public final FrameLayout btnZoom;
 
   @NonNull
-  public final FrameLayout frameBottom;
+  public final FrameLayout flLoading;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivSelectedSound;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivZoomIcon;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout llFooter;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -55,19 +55,19 @@ public final class SettingsBinding implements ViewBinding {
    * Stores eleven views in the order given. The three FrameLayouts are positional, as are the two
    * ImageViews, so a swap compiles and binds the wrong views.
    */
-  public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameTop,
-      @NonNull FrameLayout frameMiddle, @NonNull FrameLayout frameBottom,
-      @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
-      @NonNull LinearLayout linearContainer, @NonNull RecyclerView recyclerView,
+  public SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout banner,
+      @NonNull FrameLayout btnZoom, @NonNull FrameLayout flLoading,
+      @NonNull ImageView ivSelectedSound, @NonNull ImageView ivZoomIcon,
+      @NonNull LinearLayout llFooter, @NonNull RecyclerView recyclerView,
       @NonNull DefaultSpinner spinner, @NonNull SwitchCompat switchToggle,
       @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.frameTop = frameTop;
-    this.frameMiddle = frameMiddle;
-    this.frameBottom = frameBottom;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.linearContainer = linearContainer;
+    this.banner = banner;
+    this.btnZoom = btnZoom;
+    this.flLoading = flLoading;
+    this.ivSelectedSound = ivSelectedSound;
+    this.ivZoomIcon = ivZoomIcon;
+    this.llFooter = llFooter;
     this.recyclerView = recyclerView;
     this.spinner = spinner;
     this.switchToggle = switchToggle;

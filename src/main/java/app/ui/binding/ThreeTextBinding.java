@@ -17,20 +17,20 @@ public final class ThreeTextBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final MaterialTextView textFirst;
+  public final MaterialTextView textDesPermission;
 
   @NonNull
-  public final MaterialTextView textSecond;
+  public final MaterialTextView tvCancel;
 
   @NonNull
-  public final MaterialTextView textThird;
+  public final MaterialTextView tvOk;
 
-  public ThreeTextBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView textFirst,
-      @NonNull MaterialTextView textSecond, @NonNull MaterialTextView textThird) {
+  public ThreeTextBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView textDesPermission,
+      @NonNull MaterialTextView tvCancel, @NonNull MaterialTextView tvOk) {
     this.rootView = rootView;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.textDesPermission = textDesPermission;
+    this.tvCancel = tvCancel;
+    this.tvOk = tvOk;
   }
 
   @Override

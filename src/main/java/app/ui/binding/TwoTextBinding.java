@@ -17,16 +17,16 @@ public final class TwoTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView btnSetName;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView btnCancelEditName;
 
-  public TwoTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textFirst,
-      @NonNull TextView textSecond) {
+  public TwoTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSetName,
+      @NonNull TextView btnCancelEditName) {
     this.rootView = rootView;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.btnSetName = btnSetName;
+    this.btnCancelEditName = btnCancelEditName;
   }
 
   @Override

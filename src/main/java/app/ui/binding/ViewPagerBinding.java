@@ -31,19 +31,19 @@ public final class ViewPagerBinding implements ViewBinding {
   public final ShapeableImageView backgroundImagePet;
 
   @NonNull
-  public final FrameLayout frameStart;
+  public final FrameLayout backgroundWormDot;
 
   @NonNull
-  public final FrameLayout frameEnd;
+  public final FrameLayout banner;
 
   @NonNull
   public final ImageView btnDeleteRelationship;
 
   @NonNull
-  public final View dividerTop;
+  public final View btnEditIvHuman;
 
   @NonNull
-  public final View dividerBottom;
+  public final View btnEditIvPet;
 
   @NonNull
   public final ImageView ivEditHuman;
@@ -82,8 +82,8 @@ public final class ViewPagerBinding implements ViewBinding {
    */
   public ViewPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView backgroundImageHuman, @NonNull ShapeableImageView backgroundImagePet,
-      @NonNull FrameLayout frameStart, @NonNull FrameLayout frameEnd,
-      @NonNull ImageView btnDeleteRelationship, @NonNull View dividerTop, @NonNull View dividerBottom,
+      @NonNull FrameLayout backgroundWormDot, @NonNull FrameLayout banner,
+      @NonNull ImageView btnDeleteRelationship, @NonNull View btnEditIvHuman, @NonNull View btnEditIvPet,
       @NonNull ImageView ivEditHuman, @NonNull ImageView ivEditPet,
       @NonNull ShapeableImageView ivHuman, @NonNull ShapeableImageView ivPet,
       @NonNull ConstraintLayout contentLayout, @NonNull ToolbarBinding toolBar,
@@ -92,11 +92,11 @@ public final class ViewPagerBinding implements ViewBinding {
     this.rootView = rootView;
     this.backgroundImageHuman = backgroundImageHuman;
     this.backgroundImagePet = backgroundImagePet;
-    this.frameStart = frameStart;
-    this.frameEnd = frameEnd;
+    this.backgroundWormDot = backgroundWormDot;
+    this.banner = banner;
     this.btnDeleteRelationship = btnDeleteRelationship;
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
+    this.btnEditIvHuman = btnEditIvHuman;
+    this.btnEditIvPet = btnEditIvPet;
     this.ivEditHuman = ivEditHuman;
     this.ivEditPet = ivEditPet;
     this.ivHuman = ivHuman;

@@ -54,9 +54,9 @@ class AirHornPlayer(val context:Application) {
         player?.setOnErrorListener { _, what, extra -> onError(what, extra) }
 
         //Prepare sound in background thread
-        val URL =
+        val url =
             RawFileHost.url(context, "/example-org/Air-Horn-Data/main/$path")
-        val uri = URL.toUri()
+        val uri = url.toUri()
         // The Accept header asks GitHub for the raw file bytes, and the token goes in the
         // Authorization header.
         player?.setDataSource(

@@ -14,7 +14,7 @@ class VibrationHelper(application: Application) {
         application.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
-    fun vibrate2() {
+    fun vibrate() {
         // Does nothing on devices without a vibrator.
         if (vibrator.hasVibrator()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -27,7 +27,7 @@ class VibrationHelper(application: Application) {
     }
 
     /**
-     * Stops any vibration that is running, including one started by vibrate2.
+     * Stops any vibration that is running, including one started by vibrate.
      */
     fun cancelVibration() {
         vibrator.cancel()
