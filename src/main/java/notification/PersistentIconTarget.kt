@@ -26,8 +26,7 @@ class PersistentIconTarget(
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val bitmap = resource as Bitmap?
-        PersistentNotification.bitmaps.add(index, bitmap)
+        PersistentNotification.bitmaps.add(index, resource)
         // Insert-then-remove replaces the slot in place, keeping the list at exactly four entries.
         PersistentNotification.bitmaps.removeAt(index + 1)
         PersistentNotification.loadedCount++

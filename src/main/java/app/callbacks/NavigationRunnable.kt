@@ -21,18 +21,18 @@ class NavigationRunnable(
             // These casts throw ClassCastException when target or argument does not match the
             // kind.
             else -> {
-                val callback = target as PetTranslatorListFragment
+                val fragment = target as PetTranslatorListFragment
                 val category = argument as PetTranslatorCategory
                 val args=PetTranslatorDetailFragmentArgs(category)
-                val bundle2=Bundle()
+                val bundle=Bundle()
                 // Parcelable is tried before Serializable; if the category is neither, the bundle
                 // goes out without a category.
                 if (Parcelable::class.java.isAssignableFrom(PetTranslatorCategory::class.java)) {
-                    bundle2.putParcelable("translatorCategory", args.translatorCategory as Parcelable)
+                    bundle.putParcelable("translatorCategory", args.translatorCategory as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(PetTranslatorCategory::class.java)) {
-                    bundle2.putSerializable("translatorCategory", args.translatorCategory as Serializable)
+                    bundle.putSerializable("translatorCategory", args.translatorCategory as Serializable)
                 }
-                callback.navigateSlideRight(R.id.petTranslatorDetailFragment,bundle2)
+                fragment.navigateSlideRight(R.id.petTranslatorDetailFragment,bundle)
             }
         }
     }

@@ -40,7 +40,6 @@ public final class SpinnerActionHandler implements DefaultSpinner.OnSelectionLis
         // spinner, or these casts throw ClassCastException.
         PrankSoundDetailFragment prankSoundDetailFragment = (PrankSoundDetailFragment) this.owner;
         DefaultSpinner defaultSpinner = (DefaultSpinner) this.extra;
-        int defaultIndex = PrankSoundDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkParameterIsNotNull(prankSoundDetailFragment, "this$0");
         Intrinsics.checkParameterIsNotNull(defaultSpinner, "$this_apply");
         Timer.Companion companion = Timer.Companion;
@@ -102,7 +101,7 @@ public final class SpinnerActionHandler implements DefaultSpinner.OnSelectionLis
         if (fromUser) {
             Context requireContext = prankSoundDetailFragment.requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-            com.google.android.gms.internal.ads.o_2.m(requireContext, "click_play_after_pr_sound", MapsKt.mapOf(TuplesKt.to("time_length", companion.getTimerByPos(position).getTextValue())));
+            com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(requireContext, "click_play_after_pr_sound", MapsKt.mapOf(TuplesKt.to("time_length", companion.getTimerByPos(position).getTextValue())));
         }
         // While resumePlayback is set, selection neither sets the lock-screen flag nor schedules a
         // countdown.
@@ -115,11 +114,11 @@ public final class SpinnerActionHandler implements DefaultSpinner.OnSelectionLis
                 // countdown is scheduled.
                 if (prankSoundDetailFragment.getSoundPlayer().isPlaying()) {
                     prankSoundDetailFragment.getSoundPlayer().resetPlayer();
-                    prankSoundDetailFragment.getTimerController().cancelVibration();
+                    prankSoundDetailFragment.getVibrationHelper().cancelVibration();
                     SettingsBinding viewBinding = prankSoundDetailFragment.get_binding();
                     // Throws if binding is null while the player is playing.
                     Intrinsics.checkNotNull(viewBinding);
-                    prankSoundDetailFragment.animateScaleUp(((SettingsBinding) viewBinding).imageOne);
+                    prankSoundDetailFragment.animateScaleUp(viewBinding.ivSelectedSound);
                 }
                 // The previous countdown is cancelled before being replaced, so
                 // TimerHolder.timer never leaves an orphaned timer still ticking.

@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                 // Fails when the fragment has no view binding, so this must run only while its
                 // view exists.
                 Intrinsics.checkNotNull(binding);
-                FrameLayout frameLayout = ((RelativeContentBinding) binding).frameLayout;
+                FrameLayout frameLayout = ((RelativeContentBinding) binding).banner;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.banner");
                 SplashAdsKt.showBanner(requireActivity, frameLayout);
             }

@@ -45,7 +45,7 @@ public final class CallbackRunnable implements Runnable {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Runs before the pop, while the fragment still has a context.
-                com.google.android.gms.internal.ads.o_2.m(context, "click_back_feedback", null);
+                com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(context, "click_back_feedback", null);
                 NavigationHelper.popBackStackSafely(fragment, null);
             }
         }

@@ -30,9 +30,8 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.opcode) {
             default: {
-                Object target = this.payload;
-                Intrinsics.checkNotNullParameter((LoadingChoosePet) target, "this$0");
-                LoadingChoosePet loadingChoosePet = (LoadingChoosePet) target;
+                LoadingChoosePet loadingChoosePet = (LoadingChoosePet) this.payload;
+                Intrinsics.checkNotNullParameter(loadingChoosePet, "this$0");
                 // isLoading is set and the shared timer cancelled before navigating.
                 loadingChoosePet.isLoading = true;
                 CountDownTimer countDownTimer = LoadingTimers.countdownTimer;

@@ -1,6 +1,8 @@
 package app.deferred;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +33,6 @@ public final class FragmentResultAction implements Runnable {
         switch (this.opcode) {
             default: {
                 Fragment fragment = (HomeFragment) this.payload;
-                int zeroIndex = HomeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -47,13 +48,13 @@ public final class FragmentResultAction implements Runnable {
                 exitDialog.show();
                 Window window = exitDialog.getWindow();
                 if (window != null) {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
-                    window.setLayout(-1, -2);
+                    // Full width, content height.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Window window2 = exitDialog.getWindow();
                 if (window2 != null) {
-                    // Color 0 is fully transparent, so only the dialog's own layout shows.
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    // A clear window background, so only the dialog's own layout shows.
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
             }
         }

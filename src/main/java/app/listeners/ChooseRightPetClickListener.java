@@ -18,10 +18,9 @@ public final class ChooseRightPetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChooseRightPetFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored and every bound view
         // triggers the same back action.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackClicked();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.onBackClicked();
     }
 }

@@ -18,10 +18,9 @@ public final class ExplorePetWorldClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        ExplorePetWorldFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored, so any bound view
         // leads to onBackClicked.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackClicked();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.onBackClicked();
     }
 }

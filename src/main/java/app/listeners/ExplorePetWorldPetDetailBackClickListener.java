@@ -18,9 +18,8 @@ public final class ExplorePetWorldPetDetailBackClickListener implements View.OnC
 
     @Override
     public void onClick(View v) {
-        ExplorePetWorldPetDetailFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackClicked();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.onBackClicked();
     }
 }

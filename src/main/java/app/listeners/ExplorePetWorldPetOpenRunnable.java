@@ -22,13 +22,11 @@ public final class ExplorePetWorldPetOpenRunnable implements Runnable {
 
     @Override
     public void run() {
-        ExplorePetWorldListPetFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Pet pet = this.pet;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(pet, "$pet");
         // petType is read when run() executes, not when the runnable is built. The bundle
         // therefore carries the value current at navigation time.
-        NavigationHelper.navigateSlideRight(this$0, R.id.explorePetWorldPetDetailFragment,
-                new ExplorePetWorldPetDetailFragmentArgs(pet, this$0.getPetType()).toBundle());
+        NavigationHelper.navigateSlideRight(fragment, R.id.explorePetWorldPetDetailFragment,
+                new ExplorePetWorldPetDetailFragmentArgs(pet, fragment.getPetType()).toBundle());
     }
 }

@@ -21,13 +21,12 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedbackFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // requireContext throws when the fragment is detached. The o_2.m call and the pop below
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // requireContext throws when the fragment is detached. The AnalyticsLogger.logEvent call and the pop below
         // then never run.
-        Context ctx = this$0.requireContext();
+        Context ctx = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_feedback", null);
-        NavigationHelper.popBackStackSafely(this$0, (Integer) null);
+        com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(ctx, "click_back_feedback", null);
+        NavigationHelper.popBackStackSafely(fragment, (Integer) null);
     }
 }

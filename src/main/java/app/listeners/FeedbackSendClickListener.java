@@ -14,7 +14,6 @@ import com.brarelia.pet.been.together.choose.dog.cat.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import androidx.viewbinding.ViewBinding;
 
 /**
  * Send-button click binding for FeedbackFragment: blank input shows a toast; otherwise the
@@ -29,36 +28,34 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FeedbackFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context ctx1 = this$0.requireContext();
-        Intrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // This runs on every click, including clicks rejected below for blank input.
-        com.google.android.gms.internal.ads.o_2.m(ctx1, "click_send_feedback", null);
-        ViewBinding viewBinding = this$0.getBinding();
-        Intrinsics.checkNotNull(viewBinding);
-        Editable text = ((InputBinding) viewBinding).editText.getText();
+        com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(context, "click_send_feedback", null);
+        InputBinding binding = fragment.getBinding();
+        Intrinsics.checkNotNull(binding);
+        Editable text = binding.editText.getText();
         // Null or whitespace-only text shows a toast and returns. Nothing is sent and the screen
         // stays open.
         if (text == null || StringsKt.isBlank(text)) {
-            String msg = this$0.getString(R.string.content_fill_feedback);
+            String msg = fragment.getString(R.string.content_fill_feedback);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.content_fill_feedback)");
-            NavigationHelper.showToast(this$0, msg);
+            NavigationHelper.showToast(fragment, msg);
             return;
         }
-        ViewBinding vb = this$0.getBinding();
+        InputBinding vb = fragment.getBinding();
         Intrinsics.checkNotNull(vb);
         // The text is read again from the binding and trimmed, so "  hi  " is sent as "hi".
-        String content = StringsKt.trim((CharSequence) ((InputBinding) vb).editText.getText().toString()).toString();
+        String content = StringsKt.trim((CharSequence) vb.editText.getText().toString()).toString();
         // Without a context, sending is skipped, but the screen is still popped below.
-        if (this$0.getContext() != null) {
-            String content2 = content;
-            FeedbackWriter firstValue = new FeedbackWriter();
-            SlackNotifier manager = new SlackNotifier();
+        if (fragment.getContext() != null) {
+            FeedbackWriter feedbackWriter = new FeedbackWriter();
+            SlackNotifier slackNotifier = new SlackNotifier();
             // Both senders get the same trimmed content and the same two null arguments.
-            firstValue.submitFeedback(content2, null, null);
-            manager.notifySlack(content2, null, null);
+            feedbackWriter.submitFeedback(content, null, null);
+            slackNotifier.notifySlack(content, null, null);
         }
-        NavigationHelper.popBackStackSafely(this$0, (Integer) null);
+        NavigationHelper.popBackStackSafely(fragment, (Integer) null);
     }
 }

@@ -27,13 +27,11 @@ public final class FragmentClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int k = kind;
-        Object f = owner;
-        if (k != 0) {
-            SettingFragment settingFragment = (SettingFragment) f;
+        if (kind != 0) {
+            SettingFragment settingFragment = (SettingFragment) owner;
             settingFragment.onSettingItemClick(v);
         } else {
-            ExplorePetWorldFunFactDetailFragment funFactFragment = (ExplorePetWorldFunFactDetailFragment) f;
+            ExplorePetWorldFunFactDetailFragment funFactFragment = (ExplorePetWorldFunFactDetailFragment) owner;
             Intrinsics.checkNotNullParameter(funFactFragment, "this$0");
             funFactFragment.onBackClicked();
         }

@@ -18,8 +18,8 @@ class OnTimerFinishedFunction(val fragment: PrankSoundDetailFragment) : () -> Un
                 binding?.toolbar?.toolbarTitle?.setTextColor(resources.getColor(R.color.black, null))
                 binding?.toolbar?.toolbarTitle?.setText(selectedSound?.name ?: soundFromArgs.name)
                 soundPlayer.start(PrankSoundDetailResumeAction(fragment))
-                timerController.vibrate2()
-                animateScaleDown(binding?.imageOne)
+                vibrationHelper.vibrate()
+                animateScaleDown(binding?.ivSelectedSound)
             }
     }
 

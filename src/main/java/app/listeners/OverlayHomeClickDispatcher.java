@@ -40,29 +40,27 @@ public final class OverlayHomeClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int k = kind;
-        Object f = owner;
-        if (k == 0) {
-            OverlayHomePetTrollFragment fragment = (OverlayHomePetTrollFragment) f;
+        if (kind == 0) {
+            OverlayHomePetTrollFragment fragment = (OverlayHomePetTrollFragment) owner;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            // requireContext throws when the fragment is detached. The o_2.m call and everything
+            // requireContext throws when the fragment is detached. The AnalyticsLogger.logEvent call and everything
             // after it need an attached fragment.
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            com.google.android.gms.internal.ads.o_2.m(context, "click_apply_home_screen", null);
-            // A null context here ends the click silently, after the o_2.m call has already run.
+            com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(context, "click_apply_home_screen", null);
+            // A null context here ends the click silently, after the AnalyticsLogger.logEvent call has already run.
             Context overlayCtx = fragment.getContext();
             if (overlayCtx != null) {
                 if (!Settings.canDrawOverlays(overlayCtx)) {
                     // Without overlay permission, the camera troll goes to the dialog's action
                     // instead of starting the service. The value is not null-checked on this path.
-                    CameraTroll value = (CameraTroll) fragment.cameraTroll.getValue();
+                    CameraTroll value = fragment.cameraTroll.getValue();
                     OverlayPermissionAction permissionAction = new OverlayPermissionAction(fragment, value);
                     PermissionDialogFragment permissionDialog = new PermissionDialogFragment();
                     permissionDialog.setOnConfirm(permissionAction);
                     permissionDialog.show(fragment.getChildFragmentManager(), null);
                 } else {
-                    CameraTroll cameraTroll = (CameraTroll) fragment.cameraTroll.getValue();
+                    CameraTroll cameraTroll = fragment.cameraTroll.getValue();
                     // On the permitted path, a null camera troll throws here, before any service
                     // is stopped or started.
                     Intrinsics.checkNotNullParameter(cameraTroll, "cameraTroll");
@@ -81,7 +79,7 @@ public final class OverlayHomeClickDispatcher implements View.OnClickListener {
                     }
                     // From API 26 (Android O), background starts go through
                     // startForegroundService. Older versions use startService.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Context context2 = fragment.getContext();
                         if (context2 != null) {
                             ContextCompat.startForegroundService(context2, intent);

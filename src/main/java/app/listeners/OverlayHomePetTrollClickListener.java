@@ -22,10 +22,9 @@ public final class OverlayHomePetTrollClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        OverlayHomePetTrollFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // cameraTroll's value is read and cast at click time. The recording screen gets whatever
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // cameraTroll's value is read at click time. The recording screen gets whatever
         // value it holds then.
-        NavigationHelper.navigateSlideLeft(this$0, R.id.trollCameraRecordingFragment, new TrollCameraRecordingFragmentArgs((CameraTroll) this$0.cameraTroll.getValue()).toBundle());
+        NavigationHelper.navigateSlideLeft(fragment, R.id.trollCameraRecordingFragment, new TrollCameraRecordingFragmentArgs(fragment.cameraTroll.getValue()).toBundle());
     }
 }

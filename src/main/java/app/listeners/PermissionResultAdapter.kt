@@ -19,7 +19,7 @@ class PermissionResultAdapter(private val fragment : TrollCameraListFragment) : 
         if (isGranted) {
             // The loading view is shown before the ad, and navigation happens only in the ad
             // callback.
-            fragment.binding!!.frameBottom.visibility = View.VISIBLE
+            fragment.binding!!.flLoading.visibility = View.VISIBLE
             NavigationHelper.showFullScreenAdThen(fragment) {
                 NavigationHelper.navigate(
                     fragment, R.id.trollCameraRecordingFragment, TrollCameraRecordingFragmentArgs(fragment.trollCamera).toBundle()

@@ -18,10 +18,9 @@ public final class PetBeenTogetherClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        PetBeenTogetherFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Throws on a null fragment reference. The clicked view is ignored, so every bound view
         // continues.
-        this$0.onBackPressed();
+        fragment.onBackPressed();
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.app.Activity;
+
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetBeenTogetherFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,11 +20,9 @@ public final class PetBeenTogetherResultListener implements androidx.activity.re
     @Override
     public void onActivityResult(androidx.activity.result.ActivityResult result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // -1 is Activity.RESULT_OK. Cancelled or other codes do nothing, and pendingValue is left
-        // unused.
-        if (result.getResultCode() == -1) {
-            PetBeenTogetherFragment fragment2 = fragment;
-            fragment2.handlePhotoResult(true, fragment2.getCameraUri());
+        // Cancelled or other codes do nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            fragment.handlePhotoResult(true, fragment.getCameraUri());
         }
     }
 }

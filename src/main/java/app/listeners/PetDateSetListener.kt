@@ -3,7 +3,7 @@ package app.listeners
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.navigation.showToast
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PetBeenTogetherFragment
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -22,7 +22,7 @@ class PetDateSetListener(
      * DatePicker months are 0-based, the same as Calendar.set.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        o_2.m(
+        AnalyticsLogger.logEvent(
             fragment.requireContext(),
             "click_ok_calendar ",
             mapOf(
@@ -64,7 +64,7 @@ class PetDateSetListener(
                 val currentCounter = fragment.petCounters[currentItem]
                 currentCounter.copy(startDate = date.timeInMillis)
             }
-            fragment.viewModel.deleteCounter(counter)
+            fragment.viewModel.saveCounter(counter)
         }
     }
 }

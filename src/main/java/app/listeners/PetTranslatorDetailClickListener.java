@@ -18,10 +18,9 @@ public final class PetTranslatorDetailClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        PetTranslatorDetailFragment this$0 = fragment;
         // Throws if the fragment reference is null. The clicked view v is ignored, so every view
         // bound here goes back.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackClicked();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.onBackClicked();
     }
 }

@@ -22,15 +22,14 @@ public final class PetTranslatorListBackClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        PetTranslatorListFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // requireContext throws IllegalStateException when the fragment is not attached, so a late
-        // click fails before the o_2.m call and navigation.
-        Context ctx = this$0.requireContext();
+        // click fails before the AnalyticsLogger.logEvent call and navigation.
+        Context ctx = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_list_meme", null);
+        com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(ctx, "click_back_list_meme", null);
         // Dismissal is wrapped in a runnable and handed to showFullScreenAdThen rather than being
         // run directly here.
-        NavigationHelper.showFullScreenAdThen(this$0, new PetTranslatorListDismissRunnable(this$0));
+        NavigationHelper.showFullScreenAdThen(fragment, new PetTranslatorListDismissRunnable(fragment));
     }
 }

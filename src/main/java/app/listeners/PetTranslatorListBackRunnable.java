@@ -21,12 +21,11 @@ public final class PetTranslatorListBackRunnable implements Runnable {
 
     @Override
     public void run() {
-        PetTranslatorListFragment this$0 = fragment;
         // Unlike the click listener, there is no explicit null check on the fragment.
         // requireContext still throws if the fragment is detached.
-        Context ctx = this$0.requireContext();
+        Context ctx = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx, "click_back_list_meme", null);
-        NavigationHelper.showFullScreenAdThen(this$0, new PetTranslatorListDismissRunnable(this$0));
+        com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(ctx, "click_back_list_meme", null);
+        NavigationHelper.showFullScreenAdThen(fragment, new PetTranslatorListDismissRunnable(fragment));
     }
 }

@@ -20,10 +20,9 @@ public final class PetTranslatorListDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        PetTranslatorListFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // null is passed where ResultChoosePetBackClickListener gives a destination id such as
         // R.id.chooseRightPetFragment.
-        NavigationHelper.popBackStackSafely(this$0, (Integer) null);
+        NavigationHelper.popBackStackSafely(fragment, (Integer) null);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,7 +22,7 @@ public final class PickImageResultListener implements ActivityResultCallback<Act
     @Override
     public void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             fragment.handlePhotoResult(false, data == null ? null : data.getData());
         }
     }

@@ -8,7 +8,6 @@ import app.navigation.CategoryLoadCallback
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundCategoryListFragment
 import com.brarelia.pet.been.together.choose.dog.cat.R
-import kotlin.jvm.internal.Lambda
 
 /**
  * Runs when a sound category is tapped. Nothing happens if the fragment is not attached to an
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda
 class PrankSoundCategoryClickAction(
     val fragment: PrankSoundCategoryListFragment,
     val sound: CategorySound
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
     override fun invoke() {
         val callback = PrankSoundAction(fragment, 2, sound)

@@ -19,11 +19,10 @@ public final class PrankSoundDetailCheckListener implements android.widget.Compo
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        PrankSoundDetailFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment flag and the player's enabled field get the same isChecked value on every
         // toggle. Changing one without the other lets them drift apart.
-        this$0.setShowOnLockScreen(isChecked);
-        this$0.getSoundPlayer().setLooping(isChecked);
+        fragment.setShowOnLockScreen(isChecked);
+        fragment.getSoundPlayer().setLooping(isChecked);
     }
 }

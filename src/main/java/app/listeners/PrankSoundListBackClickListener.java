@@ -18,9 +18,8 @@ public final class PrankSoundListBackClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        PrankSoundListFragment this$0 = fragment;
         // Throws on a null fragment reference. The clicked view is ignored.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.handleBack();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.handleBack();
     }
 }

@@ -23,15 +23,14 @@ public final class ResultChoosePetBackClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        ResultChoosePetFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // requireContext throws when the fragment is detached, before the o_2.m call and the pop.
-        Context ctx1 = this$0.requireContext();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // requireContext throws when the fragment is detached, before the AnalyticsLogger.logEvent call and the pop.
+        Context ctx1 = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx1, "requireContext()");
-        com.google.android.gms.internal.ads.o_2.m(ctx1, "click_back_result_choose", null);
+        com.google.android.gms.internal.ads.AnalyticsLogger.logEvent(ctx1, "click_back_result_choose", null);
         // Pops back to chooseRightPetFragment, whereas the other back listeners here pass null.
         NavigationHelper.popBackStackSafely(
-            this$0,
+            fragment,
             R.id.chooseRightPetFragment);
     }
 }

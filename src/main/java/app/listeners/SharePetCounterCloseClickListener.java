@@ -20,9 +20,8 @@ public final class SharePetCounterCloseClickListener implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        SharePetCounterFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // No o_2.m call comes before this pop, unlike the feedback back button.
-        NavigationHelper.popBackStackSafely(this$0, (Integer) null);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // No AnalyticsLogger.logEvent call comes before this pop, unlike the feedback back button.
+        NavigationHelper.popBackStackSafely(fragment, (Integer) null);
     }
 }

@@ -17,11 +17,9 @@ public final class SplashPermissionResultListener implements ActivityResultCallb
     }
 
     @Override
-    public void onActivityResult(Boolean obj) {
+    public void onActivityResult(Boolean granted) {
         // granted is never inspected, so a denied and a granted result both proceed.
-        Boolean granted = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        SplashFragment fragment2 = fragment;
-        fragment2.loadAdsAndNavigate();
+        fragment.loadAdsAndNavigate();
     }
 }

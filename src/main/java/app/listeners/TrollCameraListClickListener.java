@@ -18,10 +18,9 @@ public final class TrollCameraListClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        TrollCameraListFragment this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Throws on a null fragment reference. The clicked view is ignored, so any bound view
         // calls onBackClicked.
-        this$0.onBackClicked();
+        fragment.onBackClicked();
     }
 }
