@@ -1,9 +1,9 @@
 package app.analytics
 
 import android.content.Context
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 
-/** The analytics event helper [o_2.m] in the extension forms some callers use. */
-fun Context.firebaseEvent(name: String, params: Map<String, Any?>? = null) = o_2.m(this, name, params)
+/** The analytics event helper [AnalyticsLogger.logEvent] in the extension forms some callers use. */
+fun Context.firebaseEvent(name: String, params: Map<String, Any?>? = null) = AnalyticsLogger.logEvent(this, name, params)
 
-fun Context.logEvent(name: String, params: Map<String, Any?>? = null) = o_2.m(this, name, params)
+fun Context.logEvent(name: String, params: Map<String, Any?>? = null) = AnalyticsLogger.logEvent(this, name, params)

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-public final class BackgroundDaoImpl implements AudioEffects {
+public final class BackgroundDaoImpl implements BackgroundStore {
     public final RoomDatabase database;
     public final BackgroundInsertionAdapter insertionAdapter;
 
@@ -21,7 +21,6 @@ public final class BackgroundDaoImpl implements AudioEffects {
     @Override
     public final Single getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM background", 0);
-        String[] tables = {"background"};
         BackgroundQueryCallable callable = new BackgroundQueryCallable(this, query);
         return Single.fromCallable(callable);
     }

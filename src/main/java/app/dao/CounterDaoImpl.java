@@ -26,7 +26,6 @@ public final class CounterDaoImpl implements CounterStore {
     @Override
     public final Single getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM counter", 0);
-        String[] tables = {"counter"};
         CounterQueryCallable callable = new CounterQueryCallable(this, query);
         return Single.fromCallable(callable);
     }

@@ -9,7 +9,7 @@ import org.koin.core.module.dsl.viewModel
  */
 val appModuleDefinition: (Module) -> Unit = {
     module:Module ->
-    module.viewModel(definition = MainViewModelFactory)
+    module.viewModel(definition = FeatureViewModelFactory)
     module.viewModel(definition = TranslatorViewModelFactory)
     module.viewModel(definition = viewModelCameraTrollDefinition)
     module.viewModel(definition = viewModelPetQuizDefinition)

@@ -1,16 +1,16 @@
 package app.di
 
-import org.koin.android.ext.koin.androidApplication
-import app.ui.helpers.AirHornPlayer
+import app.tasks2.ConfigRepository
+import app.tasks2.PreferencesLocalPetSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ConfigRepositoryFactory : Function2<Scope, ParametersHolder, AirHornPlayer> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): AirHornPlayer {
-        // Needs only the application; registered in NetworkModule, yet consumed by
-        // PetRepositoryFactory.
-        return AirHornPlayer(
-            viewModelScope.androidApplication()
+object ConfigRepositoryFactory : Function2<Scope, ParametersHolder, ConfigRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ConfigRepository {
+        // ConfigRepository is given only the PreferencesLocalPetSource singleton as its
+        // dependency.
+        return ConfigRepository(
+            scope.get<PreferencesLocalPetSource>()
         )
     }
 }

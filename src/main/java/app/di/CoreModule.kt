@@ -1,6 +1,6 @@
 package app.di
 
-import app.dao.AudioEffects
+import app.dao.BackgroundStore
 import app.dao.CounterStore
 import prefs.PreferenceStore
 import app.tasks2.AudioRepository
@@ -46,25 +46,25 @@ val CoreModule = module {
     // sources below.
     single<PreferenceStore>(PreferenceStoreFactory)
     single<AppDatabase>(databaseDefinition)
-    single<CounterStore>(petDaoDefinition)
-    single<AudioEffects>(soundDaoDefinition)
-    single<UnlockedCategorySource>(TranslatorRepositoryFactory)
-    single<UnlockedCategorySourceProvider>(TranslatorWrapperFactory)
-    single<UnlockedCategoryLoader>(TranslatorDataSourceProvider)
-    // PetTranslatorRepositoryImpl needs AirHornPlayer from NetworkModule, so this module cannot
+    single<CounterStore>(counterDaoDefinition)
+    single<BackgroundStore>(backgroundDaoDefinition)
+    single<UnlockedCategorySource>(UnlockedCategorySourceFactory)
+    single<UnlockedCategorySourceProvider>(UnlockedCategorySourceProviderFactory)
+    single<UnlockedCategoryLoader>(UnlockedCategoryLoaderBinding)
+    // PetTranslatorRepositoryImpl needs AirHornPlayer from HelpersModule, so this module cannot
     // resolve it alone.
     single<PetTranslatorRepositoryImpl>(PetRepositoryFactory)
     single<PetTranslatorRepositoryProvider>(PetTranslatorFactory)
-    single<PetTranslatorRepository>(AppConfigProvider)
+    single<PetTranslatorRepository>(PetTranslatorRepositoryBinding)
     single<PreferencesLocalPetSource>(LocalStorageFactory)
-    single<ConfigRepository>(ThemeStoreFactory)
-    single<LocalPetSource>(ThemeProvider)
-    single<PreferencesSource>(SoundPlayerFactory)
-    single<OptionListRepository>(AdManagerFactory)
-    single<OptionListSource>(AdManagerProvider)
-    single<DataSourceModule>(AnalyticsFactory)
-    single<ViewStateRepository>(AnalyticsTrackerFactory)
-    single<ViewStateSource>(AnalyticsTrackerProvider)
+    single<ConfigRepository>(ConfigRepositoryFactory)
+    single<LocalPetSource>(LocalPetSourceBinding)
+    single<PreferencesSource>(PreferencesSourceFactory)
+    single<OptionListRepository>(OptionListRepositoryFactory)
+    single<OptionListSource>(OptionListSourceBinding)
+    single<DataSourceModule>(DataSourceModuleFactory)
+    single<ViewStateRepository>(ViewStateRepositoryFactory)
+    single<ViewStateSource>(ViewStateSourceBinding)
     single<ProfileRepository>(singleProfileRepositoryDefinition)
     single<AudioRepository>(singleAudioRepositoryDefinition)
     single<AudioSource>(singleAudioSourceDefinition)

@@ -8,13 +8,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object PetRepositoryFactory : Function2<Scope, ParametersHolder, PetTranslatorRepositoryImpl> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): PetTranslatorRepositoryImpl {
-        // AirHornPlayer is registered in NetworkModule, not CoreModule, so both modules must be
+    override fun invoke(scope: Scope, params: ParametersHolder): PetTranslatorRepositoryImpl {
+        // AirHornPlayer is registered in HelpersModule, not CoreModule, so both modules must be
         // loaded before this resolves.
         return PetTranslatorRepositoryImpl(
-            viewModelScope.get<AirHornPlayer>(),
-            viewModelScope.get<PreferenceStore>(),
-            viewModelScope.androidApplication()
+            scope.get<AirHornPlayer>(),
+            scope.get<PreferenceStore>(),
+            scope.androidApplication()
         )
     }
 }

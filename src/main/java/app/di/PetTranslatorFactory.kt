@@ -6,11 +6,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object PetTranslatorFactory : Function2<Scope, ParametersHolder, PetTranslatorRepositoryProvider> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): PetTranslatorRepositoryProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): PetTranslatorRepositoryProvider {
         // Wraps the single PetTranslatorRepositoryImpl; PetTranslatorRepository then aliases this
         // provider, so all three share one implementation.
         return PetTranslatorRepositoryProvider(
-            viewModelScope.get<PetTranslatorRepositoryImpl>()
+            scope.get<PetTranslatorRepositoryImpl>()
         )
     }
 }

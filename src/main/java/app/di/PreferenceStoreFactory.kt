@@ -6,11 +6,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object PreferenceStoreFactory : Function2<Scope, ParametersHolder, PreferenceStore> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): PreferenceStore {
+    override fun invoke(scope: Scope, params: ParametersHolder): PreferenceStore {
         // Root of the preference chain; built once from the application and shared by CoreModule's
         // sources.
         return PreferenceStore(
-            viewModelScope.androidApplication()
+            scope.androidApplication()
         )
     }
 }

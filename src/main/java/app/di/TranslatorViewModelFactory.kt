@@ -7,12 +7,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object TranslatorViewModelFactory : Function2<Scope, ParametersHolder, PetTranslatorViewModel> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): PetTranslatorViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PetTranslatorViewModel {
         // Callers must pass a PetTranslatorCategory as the first parameter; any other type fails
         // the cast with ClassCastException.
         return PetTranslatorViewModel(
             params.values[0] as PetTranslatorCategory,
-            viewModelScope.get<PetTranslatorRepositoryProvider>()
+            scope.get<PetTranslatorRepositoryProvider>()
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
 import app.tasks2.BugInsectListLoader
@@ -16,7 +17,7 @@ class CameraTrollViewModel(
     /**
      * Holds the latest list so observers that subscribe later still see it.
      */
-    val cameraTrolls = androidx.lifecycle.MutableLiveData<List<CameraTroll>>()
+    val cameraTrolls = MutableLiveData<List<CameraTroll>>()
     val loading = SingleLiveEvent<Boolean>()
 
     init {
@@ -24,8 +25,8 @@ class CameraTrollViewModel(
         val cameraTrollsSource = Single.fromCallable(BugInsectListLoader(configRepository.dataSource))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = cameraTrollsSource.subscribe(CameraTrollListObserver(this), StackTraceLogger.instance)
+        val disposable = cameraTrollsSource.subscribe(CameraTrollListObserver(this), StackTraceLogger.instance)
         // Registered with the ViewModel so the subscription is disposed in onCleared.
-        observer.addTo(this)
+        disposable.addTo(this)
     }
 }

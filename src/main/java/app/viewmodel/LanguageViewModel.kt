@@ -25,8 +25,8 @@ class LanguageViewModel(
             .subscribeOn(Schedulers.io())
         val observed = completable.observeOn(AndroidSchedulers.mainThread())
         // The choice is handed to the completion callback once saving finishes.
-        val observer = observed.subscribe(LanguageChoiceAction(this, choice), StackTraceLogger.instance)
-        observer.addTo(this)
+        val disposable = observed.subscribe(LanguageChoiceAction(this, choice), StackTraceLogger.instance)
+        disposable.addTo(this)
     }
 
     enum class LanguageChoice {

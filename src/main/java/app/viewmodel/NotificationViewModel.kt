@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
@@ -27,7 +28,7 @@ class NotificationViewModel(
      * Delivered as a single event, pairing the config with its list of notifications.
      */
     val notifications = SingleLiveEvent<Pair<NotificationPersistentConfig, List<NotificationPersistent>>>()
-    val notificationTexts = androidx.lifecycle.MutableLiveData<List<String>>()
+    val notificationTexts = MutableLiveData<List<String>>()
 
     fun loadNotifications() {
         // Config and notification pairs are loaded together and merged into one pair.
@@ -38,13 +39,13 @@ class NotificationViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = notificationsSource.subscribe(object : Consumer<Pair<NotificationPersistentConfig, List<NotificationPersistent>>> {
+        val disposable = notificationsSource.subscribe(object : Consumer<Pair<NotificationPersistentConfig, List<NotificationPersistent>>> {
             override fun accept(t: Pair<NotificationPersistentConfig, List<NotificationPersistent>>) {
                 notifications.setValue(t)
             }
         }, ConfigErrorLogger.instance)
         // Each call adds a new subscription; all are disposed in onCleared.
-        observer.addTo(this)
+        disposable.addTo(this)
     }
 
     fun loadNotificationTexts() {
@@ -52,12 +53,12 @@ class NotificationViewModel(
         val textsSource = Single.fromCallable(FeatureHomeListLoader())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = textsSource.subscribe(object : Consumer<Any> {
+        val disposable = textsSource.subscribe(object : Consumer<Any> {
             override fun accept(t: Any) {
                 notificationTexts.setValue(t as List<String>)
             }
         }, TextsErrorLogger.instance)
-        observer.addTo(this)
+        disposable.addTo(this)
     }
 
     fun loadConfig() {
@@ -65,11 +66,11 @@ class NotificationViewModel(
         val completable = Completable.fromAction(SaveCmpShownTimeTask(notificationRepository.source))
             .subscribeOn(Schedulers.io())
         val observed = completable.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(
+        val disposable = observed.subscribe(
             Action { },
             ActionErrorLogger.instance
         )
-        observer.addTo(this)
+        disposable.addTo(this)
     }
 
     /**

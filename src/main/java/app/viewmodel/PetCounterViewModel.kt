@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
@@ -20,9 +21,9 @@ class PetCounterViewModel(
 ) : BaseViewModel() {
 
     val saving = SingleLiveEvent<Boolean>()
-    val counters = androidx.lifecycle.MutableLiveData<List<PetCounter>>()
+    val counters = MutableLiveData<List<PetCounter>>()
     val loading = SingleLiveEvent<Boolean>()
-    val backgrounds = androidx.lifecycle.MutableLiveData<List<PetCounterBackground>>()
+    val backgrounds = MutableLiveData<List<PetCounterBackground>>()
 
     class CountersErrorLogger : Consumer<Any> {
 
@@ -43,13 +44,13 @@ class PetCounterViewModel(
         // The built-in backgrounds and the stored ones are merged by PetBackgroundMerger.
         val backgroundsSource = Single.zip(
             Single.fromCallable(PetCounterBackgroundListLoader()),
-            dataSource.backgroundStore.getAll().map { it.sortedWith(PetBackgroundIdComparator<Any>()) },
+            dataSource.backgroundStore.getAll().map { it.sortedWith(PetBackgroundIdComparator()) },
             PetBackgroundMerger
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = backgroundsSource.subscribe(PetCounterBackgroundObserver(this), StackTraceLogger.instance)
-        observer.addTo(this)
+        val disposable = backgroundsSource.subscribe(PetCounterBackgroundObserver(this), StackTraceLogger.instance)
+        disposable.addTo(this)
         loadCounters()
     }
 
@@ -58,22 +59,22 @@ class PetCounterViewModel(
         val countersSource = repository.dataSource.counterStore.getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = countersSource.subscribe(object : Consumer<Any> {
+        val disposable = countersSource.subscribe(object : Consumer<Any> {
             override fun accept(t: Any) {
                 counters.setValue(t as List<PetCounter>)
             }
         }, CountersErrorLogger.instance)
         // Kept so onCleared disposes it.
-        observer.addTo(this)
+        disposable.addTo(this)
     }
 
-    fun deleteCounter(petCounter: PetCounter) {
-        // CounterDeleteAction runs once the update completes; an error sets saving to false.
+    fun saveCounter(petCounter: PetCounter) {
+        // CounterSavedAction runs once the update completes; an error sets saving to false.
         val completable = Completable.fromCallable(UpdatePetCounterTask(repository.dataSource, petCounter))
             .subscribeOn(Schedulers.io())
         val observed = completable.observeOn(AndroidSchedulers.mainThread())
-        val observer = observed.subscribe(
-            CounterDeleteAction(this),
+        val disposable = observed.subscribe(
+            CounterSavedAction(this),
             object : Consumer<Any> {
                 override fun accept(t: Any) {
                     t as Throwable
@@ -82,6 +83,6 @@ class PetCounterViewModel(
                 }
             }
         )
-        observer.addTo(this)
+        disposable.addTo(this)
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import app.ext.addTo
 import app.tasks2.OptionListRepository
 import app.tasks2.OptionQuestionCombiner
@@ -20,16 +21,15 @@ class PetQuizViewModel(
     optionListRepository: OptionListRepository
 ) : BaseViewModel() {
 
-    val questions = androidx.lifecycle.MutableLiveData<List<QuestionChoosePet>>()
-    val pets = androidx.lifecycle.MutableLiveData<List<Pet>>()
+    val questions = MutableLiveData<List<QuestionChoosePet>>()
+    val pets = MutableLiveData<List<Pet>>()
 
     init {
         val options = optionListRepository.dataSource
-        val questionsSingle = QuestionChoosePetLanguageListLoader()
         // Questions and options are loaded separately and zipped through OptionQuestionCombiner
         // with the chosen option.
         val questionsSource = Single.zip(
-            Single.fromCallable(questionsSingle),
+            Single.fromCallable(QuestionChoosePetLanguageListLoader()),
             Single.fromCallable(QuestionWithOptionListLoader()),
             OptionQuestionCombiner(
                 options,
@@ -38,17 +38,17 @@ class PetQuizViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val questionsObserver = questionsSource.subscribe(QuestionListObserver(this), StackTraceLogger.instance)
+        val questionsDisposable = questionsSource.subscribe(QuestionListObserver(this), StackTraceLogger.instance)
         // Registered so onCleared disposes it.
-        questionsObserver.addTo(this)
+        questionsDisposable.addTo(this)
 
         // The pets list is passed through PetByAnswerFilter with the given answers before reaching
         // the UI.
         val petsSource = Single.fromCallable(PetByLanguageListLoader()).map(PetByAnswerFilter(options, answers))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val petsObserver = petsSource.subscribe(PetListObserver(this), StackTraceLogger.instance)
+        val petsDisposable = petsSource.subscribe(PetListObserver(this), StackTraceLogger.instance)
         // Both subscriptions are tied to this ViewModel's lifetime.
-        petsObserver.addTo(this)
+        petsDisposable.addTo(this)
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
 import app.tasks2.PetTranslatorAssetLoader
@@ -17,9 +18,9 @@ class PetTranslatorViewModel(
     repository: PetTranslatorRepositoryProvider
 ) : BaseViewModel() {
 
-    val translatorState = androidx.lifecycle.MutableLiveData<PetTranslator>()
+    val translatorState = MutableLiveData<PetTranslator>()
     val loading = SingleLiveEvent<Boolean>()
-    val translatorStates = androidx.lifecycle.MutableLiveData<List<PetTranslatorState>>()
+    val translatorStates = MutableLiveData<List<PetTranslatorState>>()
 
     init {
         val dataSource = repository.dataSource
@@ -32,8 +33,8 @@ class PetTranslatorViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = statesSource.subscribe(TranslatorStatesObserver(this), StackTraceLogger.instance)
+        val disposable = statesSource.subscribe(TranslatorStatesObserver(this), StackTraceLogger.instance)
         // Disposed with the ViewModel in onCleared.
-        observer.addTo(this)
+        disposable.addTo(this)
     }
 }

@@ -5,12 +5,12 @@ import app.tasks2.ViewStateRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AnalyticsTrackerFactory : Function2<Scope, ParametersHolder, ViewStateRepository> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): ViewStateRepository {
+object ViewStateRepositoryFactory : Function2<Scope, ParametersHolder, ViewStateRepository> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewStateRepository {
         // Takes the single DataSourceModule; ViewStateSource later aliases this same repository
         // instance.
         return ViewStateRepository(
-            viewModelScope.get<DataSourceModule>()
+            scope.get<DataSourceModule>()
         )
     }
 }

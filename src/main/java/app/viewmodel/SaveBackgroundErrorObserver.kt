@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import io.reactivex.rxjava3.functions.Consumer
-class PetCounterDeleteErrorObserver(private val viewModel: PetCounterViewModel) : Consumer<Any> {
+class SaveBackgroundErrorObserver(private val viewModel: PetCounterViewModel) : Consumer<Any> {
 
     override fun accept(t: Any) {
         t as Throwable

@@ -6,4 +6,4 @@ import org.koin.dsl.module
 /**
  * Built once at load time; holds only what appModuleDefinition declares.
  */
-val _module: Module = module(moduleDeclaration = appModuleDefinition)
+val viewModelModule: Module = module(moduleDeclaration = appModuleDefinition)

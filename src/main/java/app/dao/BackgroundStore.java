@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The background table's DAO, as the database and the counter repository use it.
  */
-public interface AudioEffects {
+public interface BackgroundStore {
     Single<List<PetCounterBackground>> getAll();
 
     void insert(PetCounterBackground petBackground);

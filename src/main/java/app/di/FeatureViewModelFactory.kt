@@ -5,10 +5,10 @@ import app.viewmodel.FeatureViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MainViewModelFactory : Function2<Scope, ParametersHolder, FeatureViewModel> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): FeatureViewModel {
+object FeatureViewModelFactory : Function2<Scope, ParametersHolder, FeatureViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): FeatureViewModel {
         // Takes the concrete UnlockedCategorySourceProvider, not the UnlockedCategorySource
         // interface binding.
-        return FeatureViewModel(viewModelScope.get<UnlockedCategorySourceProvider>())
+        return FeatureViewModel(scope.get<UnlockedCategorySourceProvider>())
     }
 }

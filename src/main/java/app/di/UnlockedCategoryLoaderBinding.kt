@@ -5,10 +5,10 @@ import app.tasks2.UnlockedCategorySourceProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TranslatorDataSourceProvider : Function2<Scope, ParametersHolder, UnlockedCategoryLoader> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): UnlockedCategoryLoader {
+object UnlockedCategoryLoaderBinding : Function2<Scope, ParametersHolder, UnlockedCategoryLoader> {
+    override fun invoke(scope: Scope, params: ParametersHolder): UnlockedCategoryLoader {
         // Exposes the UnlockedCategorySourceProvider singleton under its interface type instead of
         // building a second instance.
-        return viewModelScope.get<UnlockedCategorySourceProvider>() as UnlockedCategoryLoader
+        return scope.get<UnlockedCategorySourceProvider>() as UnlockedCategoryLoader
     }
 }

@@ -6,13 +6,13 @@ import app.tasks2.UnlockedCategorySource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TranslatorRepositoryFactory : Function2<Scope, ParametersHolder, UnlockedCategorySource> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): UnlockedCategorySource {
+object UnlockedCategorySourceFactory : Function2<Scope, ParametersHolder, UnlockedCategorySource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): UnlockedCategorySource {
         // Builds UnlockedCategorySource from the shared PreferenceStore singleton and the application
         // resolved from the same scope.
         return UnlockedCategorySource(
-            viewModelScope.get<PreferenceStore>(),
-            viewModelScope.androidApplication()
+            scope.get<PreferenceStore>(),
+            scope.androidApplication()
         )
     }
 }

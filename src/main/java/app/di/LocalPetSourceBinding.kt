@@ -5,10 +5,10 @@ import app.tasks2.LocalPetSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ThemeProvider : Function2<Scope, ParametersHolder, LocalPetSource> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): LocalPetSource {
+object LocalPetSourceBinding : Function2<Scope, ParametersHolder, LocalPetSource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): LocalPetSource {
         // LocalPetSource resolves to the same ConfigRepository singleton; the cast requires
         // ConfigRepository to implement it.
-        return viewModelScope.get<ConfigRepository>() as LocalPetSource
+        return scope.get<ConfigRepository>() as LocalPetSource
     }
 }

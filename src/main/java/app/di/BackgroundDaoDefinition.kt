@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The DAO comes from whatever AppDatabase the scope resolves, sharing its connection.
  */
-val soundDaoDefinition = {
+val backgroundDaoDefinition = {
     scope:Scope, _:ParametersHolder ->
-    scope.get<AppDatabase>().soundDao()
+    scope.get<AppDatabase>().backgroundDao()
 }

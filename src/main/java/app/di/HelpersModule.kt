@@ -8,7 +8,7 @@ import org.koin.dsl.module
  * Holds AirHornPlayer, which CoreModule's PetRepositoryFactory needs, so load both modules
  * together.
  */
-val NetworkModule = module {
-    single<AirHornPlayer>(ConfigRepositoryFactory)
-    single<VibrationHelper>(ConfigStoreFactory)
+val HelpersModule = module {
+    single<AirHornPlayer>(AirHornPlayerFactory)
+    single<VibrationHelper>(VibrationHelperFactory)
 }

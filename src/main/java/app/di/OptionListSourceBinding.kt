@@ -5,10 +5,10 @@ import app.tasks2.OptionListSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AdManagerProvider : Function2<Scope, ParametersHolder, OptionListSource> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): OptionListSource {
+object OptionListSourceBinding : Function2<Scope, ParametersHolder, OptionListSource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): OptionListSource {
         // Aliases OptionListSource to the single OptionListRepository; the cast throws if
         // unimplemented.
-        return viewModelScope.get<OptionListRepository>() as OptionListSource
+        return scope.get<OptionListRepository>() as OptionListSource
     }
 }

@@ -4,8 +4,8 @@ import app.tasks2.DataSourceModule
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AnalyticsFactory : Function2<Scope, ParametersHolder, DataSourceModule> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): DataSourceModule {
+object DataSourceModuleFactory : Function2<Scope, ParametersHolder, DataSourceModule> {
+    override fun invoke(scope: Scope, params: ParametersHolder): DataSourceModule {
         // Reads no dependencies or parameters; one instance backs ViewStateRepository.
         return DataSourceModule()
     }

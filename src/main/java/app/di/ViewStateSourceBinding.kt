@@ -5,10 +5,10 @@ import app.tasks2.ViewStateSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AnalyticsTrackerProvider : Function2<Scope, ParametersHolder, ViewStateSource> {
-    override fun invoke(viewModelScope: Scope, params: ParametersHolder): ViewStateSource {
+object ViewStateSourceBinding : Function2<Scope, ParametersHolder, ViewStateSource> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewStateSource {
         // ViewStateSource shares the one ViewStateRepository; the cast fails if it's
         // unimplemented.
-        return viewModelScope.get<ViewStateRepository>() as ViewStateSource
+        return scope.get<ViewStateRepository>() as ViewStateSource
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The DAO comes from whatever AppDatabase the scope resolves, sharing its connection.
  */
-val petDaoDefinition = {
+val counterDaoDefinition = {
     scope:Scope, _:ParametersHolder ->
-    scope.get<AppDatabase>().translatorDao()
+    scope.get<AppDatabase>().counterDao()
 }
