@@ -14,7 +14,7 @@ class AdManagerBanner(private val adUnitId: String?) : BannerAdFactory {
         activity: Activity,
         callback: BannerLoadListener,
 
-        scope: String?
+        collapseDirection: String?
     ): View? {
         // With no ad unit id no view is created and the callback is never called.
         return if (adUnitId == null) null

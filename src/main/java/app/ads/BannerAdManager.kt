@@ -42,10 +42,10 @@ class BannerAdManager(context: Context) {
      */
     val adsLazy = lazy { AdsHolder(context) }
     val interstitialAds = lazy { InterstitialLoader(context) }
-    val bannerAds = lazy { ConfigInitializer(context) }
+    val configInitializer = lazy { ConfigInitializer(context) }
     val cacheLoader = lazy { RewardedAdManager(context) }
     val bannerFactory = lazy { BannerViewModel(context) }
-    val appOpenFactory = lazy { ConsentHelper }
+    val consentHelper = lazy { ConsentHelper }
     val nativeAdLoader = lazy { NativeAdLoader(context) }
 
     fun getInterstitialAds(): InterstitialLoader = interstitialAds.value
@@ -56,24 +56,24 @@ class BannerAdManager(context: Context) {
      * True only when a "rewarded" entry is cached and reports itself loaded.
      */
     fun isRewardedLoaded(): Boolean {
-        val c = getCache()
-        return c.loadedAds.containsKey("rewarded") && c.loadedAds["rewarded"]?.isLoaded() == true
+        val cache = getCache()
+        return cache.loadedAds.containsKey("rewarded") && cache.loadedAds["rewarded"]?.isLoaded() == true
     }
 
     /**
      * When ads are disabled or nothing can be shown, runnable runs at once. Otherwise it is handed
      * to the show path, so the caller's next step is never dropped here.
      */
-    fun showInterstitial(activity: Activity, s: String, runnable: Runnable) {
+    fun showInterstitial(activity: Activity, placement: String, runnable: Runnable) {
         if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(activity)
         // Direct mode comes from the first placement entry's showDirect flag. A missing config,
         // placement or entry selects the normal path.
-        val isBackup = AdConfigManager.instance!!.getConfig()?.placements?.get(s)?.firstOrNull()?.showDirect == true
+        val showDirect = AdConfigManager.instance!!.getConfig()?.placements?.get(placement)?.firstOrNull()?.showDirect == true
 
-        if (isBackup) {
-            val u = getInterstitialAds()
-            val message = "show direct $s"
-            // AdFlags.settings must be set before any show call, or the !! throws.
+        if (showDirect) {
+            val loader = getInterstitialAds()
+            val message = "show direct $placement"
+            // AdSettings.config must be set before any show call, or the !! throws.
             if (AdSettings.config!!.isDebug) {
                 Log.d("InterstitialAds", message)
             }
@@ -85,15 +85,15 @@ class BannerAdManager(context: Context) {
             }
             // In direct mode a missing pooled ad goes straight to the backup, without checking for
             // enabled entries.
-            if (!u.loadedAds.containsKey(s)) {
-                u.showBackupInterstitial(activity, runnable)
+            if (!loader.loadedAds.containsKey(placement)) {
+                loader.showBackupInterstitial(activity, runnable)
             } else {
-                val adValue = u.loadedAds[s] ?: run { runnable.run(); return }
-                adValue.show(activity, InterstitialShowCallback(u, activity, runnable, s))
+                val ad = loader.loadedAds[placement] ?: run { runnable.run(); return }
+                ad.show(activity, InterstitialShowCallback(loader, activity, runnable, placement))
             }
         } else {
-            val u = getInterstitialAds()
-            val message = "show $s"
+            val loader = getInterstitialAds()
+            val message = "show $placement"
             if (AdSettings.config!!.isDebug) {
                 Log.d("InterstitialAds", message)
             }
@@ -103,32 +103,32 @@ class BannerAdManager(context: Context) {
                 runnable.run()
                 return
             }
-            if (u.loadedAds.containsKey(s)) {
-                val poolMessage = "show: adsPool contain key $s "
+            if (loader.loadedAds.containsKey(placement)) {
+                val poolMessage = "show: adsPool contain key $placement "
                 if (AdSettings.config!!.isDebug) {
                     Log.d("TAG::", poolMessage)
                 }
-                val appOpenAd = u.loadedAds[s] ?: run { runnable.run(); return }
+                val ad = loader.loadedAds[placement] ?: run { runnable.run(); return }
                 // This is the minimum gap between shows. The default is 30 s, giving 30 * 1000 =
                 // 30000 ms. Within it, runnable runs and no ad is shown. The direct path skips
                 // this gap.
-                val ttl = (u.configManager.getConfig()?.interstitial?.intervalSeconds ?: 30) * 1000L
-                if (System.currentTimeMillis() - u.lastShownTime < ttl) {
+                val intervalMs = (loader.configManager.getConfig()?.interstitial?.intervalSeconds ?: 30) * 1000L
+                if (System.currentTimeMillis() - loader.lastShownTime < intervalMs) {
                     runnable.run()
                 } else {
-                    appOpenAd.show(activity, InterstitialShowCallback(u, activity, runnable, s))
+                    ad.show(activity, InterstitialShowCallback(loader, activity, runnable, placement))
                 }
             } else {
                 if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(activity)
                 val manager = AdConfigManager.instance!!
                 // The backup is used only when at least one entry for this placement is enabled.
-                val backup = manager.getConfig()?.placements?.get(s) ?: emptyList()
-                val active = backup.filter { it.enabled }
+                val entries = manager.getConfig()?.placements?.get(placement) ?: emptyList()
+                val active = entries.filter { it.enabled }
                 if (active.isNotEmpty()) {
                     if (AdSettings.config!!.isDebug) {
                         Log.d("TAG::", "showBackup: ")
                     }
-                    u.showBackupInterstitial(activity, runnable)
+                    loader.showBackupInterstitial(activity, runnable)
                 } else {
                     if (AdSettings.config!!.isDebug) {
                         Log.d("TAG::", "no ads loaded: ")
@@ -142,21 +142,21 @@ class BannerAdManager(context: Context) {
     /**
      * Failures are reported through onAdFailed, not thrown. Only the "rewarded" placement is used.
      */
-    fun showRewarded(activity: Activity, a: RewardedAdManager.RewardedAdCallback) {
-        val z = getCache()
+    fun showRewarded(activity: Activity, callback: RewardedAdManager.RewardedAdCallback) {
+        val cache = getCache()
         if (AdConfigManager.instance == null) AdConfigManager.instance = AdConfigManager(activity)
         if (!AdConfigManager.instance!!.isAdEnabled()) {
-            a.onAdFailed("show ads error, Ad is disable")
+            callback.onAdFailed("show ads error, Ad is disable")
             return
         }
         // Only presence of the key is checked here, not isLoaded().
-        if (!z.loadedAds.containsKey("rewarded")) {
-            a.onAdFailed("load ads error, Reward was not init")
+        if (!cache.loadedAds.containsKey("rewarded")) {
+            callback.onAdFailed("load ads error, Reward was not init")
             return
         }
         // The same listener object serves as both callback arguments.
-        val b0 = RewardedAdListener(a, z, activity)
-        z.loadedAds["rewarded"]?.show(activity, b0, b0)
+        val listener = RewardedAdListener(callback, cache, activity)
+        cache.loadedAds["rewarded"]?.show(activity, listener, listener)
     }
 
     /**
@@ -164,25 +164,25 @@ class BannerAdManager(context: Context) {
      * network. Any other network, or no entry, loads nothing.
      */
     fun showOpenAppAd() {
-        val d1 = OpenAppManagers.instance!!
-        val a5 = d1.configLazy
-        val d = a5.value.getConfig()?.takeIf { a5.value.isAdEnabled() }?.placements?.get("open_app")?.firstOrNull { it.enabled }
-        when (d?.network) {
-            "admob" -> d1.admobOpenAppLazy.value.loadAd("open_app")
+        val managers = OpenAppManagers.instance!!
+        val configLazy = managers.configLazy
+        val entry = configLazy.value.getConfig()?.takeIf { configLazy.value.isAdEnabled() }?.placements?.get("open_app")?.firstOrNull { it.enabled }
+        when (entry?.network) {
+            "admob" -> managers.admobOpenAppLazy.value.loadAd("open_app")
             "adx" -> {
-                val f = d1.adxOpenAppLazy.value
-                val b = f.application
+                val adxManager = managers.adxOpenAppLazy.value
+                val application = adxManager.application
                 if (AdConfigManager.instance == null) {
-                    AdConfigManager.instance = AdConfigManager(b)
+                    AdConfigManager.instance = AdConfigManager(application)
                 }
-                val a = AdConfigManager.instance!!
+                val configManager = AdConfigManager.instance!!
                 // In test mode the fixed test unit replaces the configured one. The ?: picks
                 // unitId only outside test mode.
-                val unitId = a.getConfig()?.takeIf { a.isAdEnabled() }?.placements?.get("open_app")
+                val unitId = configManager.getConfig()?.takeIf { configManager.isAdEnabled() }?.placements?.get("open_app")
                     ?.firstOrNull { it.enabled }?.let {
                         (if (AdSettings.config!!.isDebug) "/6499/example/app-open" else null) ?: it.unitId
                     }
-                unitId?.let { f.loadAd(it, DefaultOpenAdLoadCallback()) }
+                unitId?.let { adxManager.loadAd(it, DefaultOpenAdLoadCallback()) }
             }
         }
     }
@@ -193,11 +193,11 @@ class BannerAdManager(context: Context) {
      */
     fun initOpenAppManagers() {
         OpenAppManagers.instance!!
-        val j1 = AdmobOpenAppManager.instance!!
-        val k1 = androidx.lifecycle.ProcessLifecycleOwner.get()
-        k1.lifecycle.addObserver(j1)
-        val i1 = AdxOpenAppManager.instance!!
-        k1.lifecycle.addObserver(i1)
+        val admobManager = AdmobOpenAppManager.instance!!
+        val processOwner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        processOwner.lifecycle.addObserver(admobManager)
+        val adxManager = AdxOpenAppManager.instance!!
+        processOwner.lifecycle.addObserver(adxManager)
 
     }
 }

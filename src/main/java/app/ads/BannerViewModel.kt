@@ -18,9 +18,9 @@ class BannerViewModel(context: Context) {
      * the call recurses. Once no enabled entry remains, group is hidden and onNextAdNetwork goes
      * up.
      */
-    fun loadBanner(activity: Activity, s: String, list: MutableList<AdItem>?, group: ViewGroup, s1: String, listener: BannerLoadListener?) {
-        val d = list?.takeIf { it.isNotEmpty() }?.firstOrNull { it.enabled }
-        if (d == null) {
+    fun loadBanner(activity: Activity, placement: String, list: MutableList<AdItem>?, group: ViewGroup, collapseDirection: String, listener: BannerLoadListener?) {
+        val entry = list?.takeIf { it.isNotEmpty() }?.firstOrNull { it.enabled }
+        if (entry == null) {
             group.visibility = View.GONE
             listener?.onNextAdNetwork()
             return
@@ -28,17 +28,17 @@ class BannerViewModel(context: Context) {
 
         // Matched case-insensitively in the default locale. A null or unknown network gives null,
         // which hides the banner.
-        val value = AdNetwork.values().find { it.adapterName.lowercase(java.util.Locale.getDefault()) == d.network?.lowercase(java.util.Locale.getDefault()) }
-        val unitId = d.unitId
-        val adBanner: BannerAdFactory? = when (value) {
+        val network = AdNetwork.values().find { it.adapterName.lowercase(java.util.Locale.getDefault()) == entry.network?.lowercase(java.util.Locale.getDefault()) }
+        val unitId = entry.unitId
+        val adBanner: BannerAdFactory? = when (network) {
             AdNetwork.ADMOB -> {
                 // Without adSize the test unit is swapped in under test mode. With a size, the
                 // configured unitId is always used. Unrecognised sizes fall back to FULL_BANNER.
-                if (d.adSize.isNullOrEmpty()) {
+                if (entry.adSize.isNullOrEmpty()) {
                     AdmobBanner(null, if (AdSettings.config!!.isDebug
 ) "ca-app-pub-3940256099942544/6300978111" else unitId)
                 } else {
-                    val size = when (d.adSize) {
+                    val size = when (entry.adSize) {
                         "leaderboard" -> AdSize.LEADERBOARD
                         "banner" -> AdSize.BANNER
                         "medium_banner" -> AdSize.MEDIUM_RECTANGLE
@@ -62,14 +62,14 @@ class BannerViewModel(context: Context) {
         val view = adBanner.createView(activity, object : BannerLoadListener {
             override fun onNextAdNetwork() {
                 // drop the failed network and retry with the next enabled one
-                list!!.remove(d)
-                loadBanner(activity, s, list, group, s1, listener)
+                list!!.remove(entry)
+                loadBanner(activity, placement, list, group, collapseDirection, listener)
             }
 
             override fun onAdLoaded(banner: BannerAdFactory) {
                 listener?.onAdLoaded(banner)
             }
-        }, s1)
+        }, collapseDirection)
 
         // A null view leaves group unchanged.
         if (view != null) {

@@ -20,8 +20,6 @@ public final class ConsentErrorCallback implements ConsentInformation.OnConsentI
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        final AtomicBoolean isConsentErrorCalled = this.isConsentErrorCalled;
-        final ConsentCallback resultConsentForm = this.resultConsentForm;
         // only the first error is passed on
         if (isConsentErrorCalled.getAndSet(false)) {
             resultConsentForm.onConsentError(formError);

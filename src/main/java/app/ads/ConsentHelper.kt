@@ -28,18 +28,18 @@ object ConsentHelper {
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         val selectedPurposes = prefs.getString("IABTCF_PurposeConsents", "") ?: ""
         val selectedVendors = prefs.getString("IABTCF_VendorConsents", "") ?: ""
-        val pl = prefs.getString("IABTCF_PurposeLegitimateInterests", "") ?: ""
-        val vl = prefs.getString("IABTCF_VendorLegitimateInterests", "") ?: ""
+        val purposeLegitimateInterests = prefs.getString("IABTCF_PurposeLegitimateInterests", "") ?: ""
+        val vendorLegitimateInterests = prefs.getString("IABTCF_VendorLegitimateInterests", "") ?: ""
 
         val vendorOK = hasConsentBit(VENDOR_ID, selectedVendors)
-        val vendorLegitimateOK = hasConsentBit(VENDOR_ID, vl)
+        val vendorLegitimateOK = hasConsentBit(VENDOR_ID, vendorLegitimateInterests)
         val purposesOK =
             purposeConsents.all { hasConsentBit(it, selectedPurposes) } && vendorOK
         // && binds tighter than ||, so each id needs (LI bit and vendor LI) or (consent bit and
         // vendor consent). A missing key reads as "" and fails every check.
         return purposesOK && specialFeatures.all { hasConsentBit(
             it,
-            pl
+            purposeLegitimateInterests
         ) && vendorLegitimateOK || hasConsentBit(
             it,
             selectedPurposes
@@ -96,10 +96,10 @@ object ConsentHelper {
             }
         }
         // Load failures reach the same onError as show failures.
-        val onError1 = UserMessagingPlatform.OnConsentFormLoadFailureListener { formError ->
+        val failureListener = UserMessagingPlatform.OnConsentFormLoadFailureListener { formError ->
             onError(formError)
         }
-        UserMessagingPlatform.loadConsentForm(activity, listener, onError1)
+        UserMessagingPlatform.loadConsentForm(activity, listener, failureListener)
     }
 
 }

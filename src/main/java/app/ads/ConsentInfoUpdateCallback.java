@@ -30,12 +30,6 @@ public final class ConsentInfoUpdateCallback implements ConsentInformation.OnCon
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        final ConsentInformation consentInformation = this.consentInformation;
-        final ConsentCallback resultConsentForm = this.resultConsentForm;
-        final ConsentHelper helper = this.helper;
-        final Activity activity = this.activity;
-        final AtomicBoolean isConsentSuccessCalled = this.isConsentSuccessCalled;
-        final AtomicBoolean isConsentErrorCalled = this.isConsentErrorCalled;
 
         int consentStatus = consentInformation.getConsentStatus();
         // Statuses 0 and 1 both report consent not required, 2 always loads the form, and 3

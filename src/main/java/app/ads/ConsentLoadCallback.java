@@ -24,10 +24,6 @@ public final class ConsentLoadCallback implements ConsentForm.OnConsentFormDismi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        final AtomicBoolean isConsentErrorCalled = this.isConsentErrorCalled;
-        final ConsentCallback resultConsentForm = this.resultConsentForm;
-        final AtomicBoolean isConsentSuccessCalled = this.isConsentSuccessCalled;
-        Activity activity = this.activity;
 
         // each flag lets only the first result through
         if (formError == null) {

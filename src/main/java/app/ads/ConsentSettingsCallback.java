@@ -32,14 +32,8 @@ public final class ConsentSettingsCallback implements ConsentInformation.OnConse
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        boolean flag = this.showForm;
-        ConsentCallback resultConsentForm = this.resultConsentForm;
-        Activity activity = this.activity;
-        AtomicBoolean isConsentErrorCalled = this.isConsentErrorCalled;
-        AtomicBoolean isConsentSuccessCalled = this.isConsentSuccessCalled;
-        ConsentHelper helper = this.helper;
         // With showForm false, the update is accepted and nothing is reported.
-        if (flag) {
+        if (showForm) {
             resultConsentForm.onConsentFormShown();
             ConsentLoadCallback callback =
                     new ConsentLoadCallback(isConsentErrorCalled, resultConsentForm, isConsentSuccessCalled, helper, activity, this.allowAds);

@@ -96,18 +96,18 @@ class InterstitialLoader(context: Context) {
             return
         }
         val adapter = unit.network
-        val nb = if (adapter == null) null else AdNetwork.entries.firstOrNull {
+        val network = if (adapter == null) null else AdNetwork.entries.firstOrNull {
             it.adapterName.lowercase(
                 Locale.getDefault()
             ) == adapter.lowercase(Locale.getDefault())
         }
 
-        val label = unit.unitId
-        val interstitial: InterstitialAdFactory? = when (nb) {
+        val unitId = unit.unitId
+        val interstitial: InterstitialAdFactory? = when (network) {
             AdNetwork.ADMOB -> if (AdSettings.config!!.isDebug) {
                 InterstitialAdHolder("ca-app-pub-3940256099942544/1033173712")
             } else {
-                InterstitialAdHolder(label)
+                InterstitialAdHolder(unitId)
             }
 
             // Debug uses literal ids. Release falls back to the same literal app id when the unit
@@ -118,7 +118,7 @@ class InterstitialLoader(context: Context) {
                 MintegralInterstitial(appId, adUnitId)
             } else {
                 val appId = unit.appId ?: "YOUR_MINTEGRAL_APP_ID"
-                val adUnitId = label
+                val adUnitId = unitId
                 MintegralInterstitial(appId, adUnitId)
             }
 
@@ -127,7 +127,7 @@ class InterstitialLoader(context: Context) {
             AdNetwork.AD_MANAGER -> if (AdSettings.config!!.isDebug) {
                 AdManagerInterstitial("/6499/example/interstitial")
             } else {
-                AdManagerInterstitial(label)
+                AdManagerInterstitial(unitId)
             }
             else -> null
         }

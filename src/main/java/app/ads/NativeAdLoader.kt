@@ -77,29 +77,29 @@ context: Context) {
         val adapter = unit.network
         // Network names match adapterName case-insensitively. A missing or unmatched name ends the
         // chain with an error instead of trying the next unit.
-        val nb = if (adapter == null) null else AdNetwork.entries.firstOrNull {
+        val network = if (adapter == null) null else AdNetwork.entries.firstOrNull {
             it.adapterName.lowercase(
                 Locale.getDefault()
             ) == adapter.lowercase(Locale.getDefault())
         }
 
-        val adVeltelix = unit.unitId
+        val unitId = unit.unitId
 
-        val native: NativeAdFactory? = when (nb) {
+        val native: NativeAdFactory? = when (network) {
             // Debug builds load a fixed unit id instead of the configured one.
             AdNetwork.ADMOB -> if (AdSettings.config!!.isDebug) {
                 NativeAdHolder("ca-app-pub-3940256099942544/2247696110")
             } else {
-                NativeAdHolder(adVeltelix)
+                NativeAdHolder(unitId)
             }
 
             AdNetwork.AD_MANAGER -> if (AdSettings.config!!.isDebug) {
                 AdManagerNativeAd("/6499/example/native")
             } else {
-                AdManagerNativeAd(adVeltelix)
+                AdManagerNativeAd(unitId)
             }
 
-            AdNetwork.VELTELIX -> PromoAppLoader(adVeltelix, false)
+            AdNetwork.VELTELIX -> PromoAppLoader(unitId, false)
 
             else -> null
         }

@@ -9,7 +9,7 @@ class OnceLoadAction(
     val consentHelper: ConsentHelper,
     val activity: Activity,
     val listener: ConsentCallback,
-    val flag: Boolean
+    val allowAds: Boolean
 ) : () -> Unit {
     /**
      * getAndSet(false) lets only the first invoke through, even across threads. Actions sharing
@@ -17,7 +17,7 @@ class OnceLoadAction(
      */
     override fun invoke() {
         if (pending.getAndSet(false)) {
-            consentHelper.notifyConsent(activity, listener, flag)
+            consentHelper.notifyConsent(activity, listener, allowAds)
         }
     }
 }

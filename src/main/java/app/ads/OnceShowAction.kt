@@ -9,7 +9,7 @@ class OnceShowAction(
     val consentHelper: ConsentHelper,
     val activity: Activity,
     val listener: ConsentCallback,
-    val flag: Boolean
+    val allowAds: Boolean
 ) : () -> Unit {
     /**
      * Consent is requested at most once per pending flag. Repeat or concurrent invokes are
@@ -17,7 +17,7 @@ class OnceShowAction(
      */
     override fun invoke() {
         if (pending.getAndSet(false)) {
-            consentHelper.notifyConsent(activity, listener, flag)
+            consentHelper.notifyConsent(activity, listener, allowAds)
         }
     }
 }

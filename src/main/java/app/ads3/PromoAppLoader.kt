@@ -13,7 +13,7 @@ import com.veltelix.ads.ads.veltelix.NativeApp
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import config.PreferenceReader
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
 /**
@@ -25,7 +25,7 @@ class PromoAppLoader(
 ) : NativeAdFactory {
 
     var apps: List<NativeApp>? = null
-    var installedApp: NativeApp? = null
+    var selectedApp: NativeApp? = null
 
     /**
      * Always returns this; onLoaded follows a successful load, onFailed any exception.
@@ -36,7 +36,6 @@ class PromoAppLoader(
             callback.onLoaded(this)
         } catch (e: Exception) {
             e.printStackTrace()
-            e.message
             callback.onFailed()
         }
         return this
@@ -46,7 +45,7 @@ class PromoAppLoader(
      * The view is hidden unless packageName is set and an app was chosen.
      */
     override fun populateView(view: NativeAdView) {
-        val app = installedApp
+        val app = selectedApp
         if (packageName != null && app != null) {
             view.iconView?.let { imageView ->
                 Glide.with(imageView).load(app.iconUrl).into(imageView)
@@ -77,19 +76,19 @@ class PromoAppLoader(
      * Reads the remote config value; a key with no value is treated as empty.
      */
     fun loadApps(context: Context): List<NativeApp> {
-        val storage = PreferenceReader().getString("recommendations")
-        // An empty value returns no apps and leaves installedApp unchanged.
-        if (storage.isEmpty()) return emptyList()
+        val json = PreferenceReader().getString("recommendations")
+        // An empty value returns no apps and leaves selectedApp unchanged.
+        if (json.isEmpty()) return emptyList()
         var apps: List<NativeApp> = emptyList()
         // A parse failure is swallowed and leaves apps empty.
         try {
-            val data = Gson().fromJson(storage, Array<NativeApp>::class.java)
+            val data = Gson().fromJson(json, Array<NativeApp>::class.java)
             apps = data.toList()
         } catch (e: Exception) {
         }
         if (checkPackage(context, packageName ?: "")) {
             // Pick one of the recommended apps that is not installed yet.
-            installedApp = apps.filter { !checkPackage(context, it.packageName) }.firstOrNull()
+            selectedApp = apps.filter { !checkPackage(context, it.packageName) }.firstOrNull()
         }
         // With preferInstalled, the entry matching packageName wins, else a random one; without
         // it, always a random one. This result replaces any choice made above.
@@ -104,7 +103,7 @@ class PromoAppLoader(
         } else {
             apps.random()
         }
-        installedApp = finalApp
+        selectedApp = finalApp
         return apps
     }
 
@@ -137,7 +136,7 @@ class PromoAppLoader(
         fun openApp(view: NativeAdView, app: NativeApp) {
             val installed = checkPackage(view.context, app.packageName)
             if (installed) {
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     view.context,
                     "open_app_name_installed",
                     mapOf("param" to app.packageName)
@@ -163,7 +162,7 @@ class PromoAppLoader(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     view.context,
                     "open_app_name_in_store",
                     mapOf("param" to app.packageName)

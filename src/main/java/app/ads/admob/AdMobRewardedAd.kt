@@ -13,8 +13,8 @@ class AdMobRewardedAd(val adUnitId: String?) : AdInstance {
     var loadListener: AdLoadListener? = null
     var rewardedAd: RewardedAd? = null
 
-    override fun load(activity: Activity, loader: UnitFallbackListener): AdInstance {
-        loadListener = loader
+    override fun load(activity: Activity, listener: UnitFallbackListener): AdInstance {
+        loadListener = listener
         if (adUnitId != null) {
             RewardedAd.load(activity, adUnitId, AdRequestBuilder().build(), RewardedLoadCallback(this))
         }

@@ -20,7 +20,6 @@ class BannerAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         listener?.let {
-            loadAdError.message
             it.onNextAdNetwork()
 
         }

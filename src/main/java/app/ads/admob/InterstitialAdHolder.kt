@@ -26,9 +26,9 @@ class InterstitialAdHolder(val adUnitId: String?): InterstitialAdFactory {
      * The listener is stored even with no ad unit id. In that case no request starts and no load
      * result arrives.
      */
-    override fun load(activity: Activity, loadUnit: InterstitialLoadResult): InterstitialAdFactory {
+    override fun load(activity: Activity, callback: InterstitialLoadResult): InterstitialAdFactory {
         log("Load ads $this $adUnitId")
-        loadListener = loadUnit
+        loadListener = callback
         if (adUnitId != null) {
             InterstitialAd.load(activity, adUnitId, AdRequestBuilder().build(), InterstitialLoadCallback(this))
         }

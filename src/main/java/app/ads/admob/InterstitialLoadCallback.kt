@@ -15,7 +15,6 @@ class InterstitialLoadCallback(private val holder: InterstitialAdHolder) :
         // Cleared on failure so the holder does not keep an earlier ad after a failed reload.
         holder.interstitialAd = null
         holder.loadListener?.let {
-            loadAdError.message
             it.onFailed()
         }
     }

@@ -83,8 +83,8 @@ class NativeAdHolder(val adUnitId: String?) : NativeAdFactory {
                     // The rating bar is registered with the ad view only here, so it is never
                     // tracked while hidden.
                     if (nativeAdView.starRatingView != null) {
-                        val starRateTextView = nativeAdView.starRatingView as RatingBar
-                        adView.starRatingView = starRateTextView
+                        val ratingBar = nativeAdView.starRatingView as RatingBar
+                        adView.starRatingView = ratingBar
                     }
                 } else {
                     if (nativeAdView.storeView != null) {
@@ -122,14 +122,14 @@ class NativeAdHolder(val adUnitId: String?) : NativeAdFactory {
         }
     }
 
-    override fun load(context: Context, load: NativeAdLoadResult)
+    override fun load(context: Context, callback: NativeAdLoadResult)
 : NativeAdFactory {
         val adUnitId = adUnitId
         // Without an ad unit id nothing is requested, and load never calls back.
         if (adUnitId == null) return this
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd(NativeLoadListener(this, load))
-            .withAdListener(NativeAdListener(this, load))
+            .forNativeAd(NativeLoadListener(this, callback))
+            .withAdListener(NativeAdListener(this, callback))
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
                     .setMediaAspectRatio(3)

@@ -12,7 +12,6 @@ class NativeAdListener(private val holder: NativeAdHolder, listener: NativeAdLoa
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         listener?.let {
-            adError.message
             it.onFailed()
         }
     }

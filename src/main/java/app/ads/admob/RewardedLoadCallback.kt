@@ -16,9 +16,9 @@ class RewardedLoadCallback(
         holder.loadListener?.onAdFailedToLoad(loadAdError.message)
     }
 
-    override fun onAdLoaded(interstitialAd: RewardedAd) {
-        holder.rewardedAd = interstitialAd
-        interstitialAd.onPaidEventListener = PaidEventListener(interstitialAd)
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
+        holder.rewardedAd = rewardedAd
+        rewardedAd.onPaidEventListener = PaidEventListener(rewardedAd)
 
         holder.loadListener?.onAdLoaded(holder)
     }

@@ -162,10 +162,10 @@ class AdmobOpenAppManager(val application: Application) : Application.ActivityLi
         if (!showingAd && canShowAd()) {
             var callback = AdmobFullScreenCallback(this)
             appOpenAd?.setFullScreenContentCallback(callback)
-            val r = Runnable {
+            val showTask = Runnable {
                 currentActivity?.let { appOpenAd?.show(it) }
             }
-            Handler(Looper.getMainLooper()).postDelayed(r, 100)
+            Handler(Looper.getMainLooper()).postDelayed(showTask, 100)
             return
         } else {
             adUnitId?.let {
@@ -185,10 +185,10 @@ class AdmobOpenAppManager(val application: Application) : Application.ActivityLi
     class AdmobLoadCallback(val callback: LoadCallback<AppOpenAd>?, val ids: List<String>, val manager: AdmobOpenAppManager, val unitId: String): LoadCallback<AppOpenAd> {
 
         override fun onError(e: NullPointerException) {
-            val ls = ids.toMutableList()
+            val remainingIds = ids.toMutableList()
             // Removes only the first occurrence, so a duplicated id is tried again.
-            ls.remove(unitId)
-            manager.requestAd(ls, callback)
+            remainingIds.remove(unitId)
+            manager.requestAd(remainingIds, callback)
         }
 
         override fun onSuccess(data: AppOpenAd) {

@@ -128,10 +128,10 @@ class AdxOpenAppManager(val application: Application) : Application.ActivityLife
         if (!showingAd && canShowAd()) {
             var callback = AdxFullScreenCallback(this)
             appOpenAd?.setFullScreenContentCallback(callback)
-            val r = Runnable {
+            val showTask = Runnable {
                 currentActivity?.let { appOpenAd?.show(it) }
             }
-            Handler(Looper.getMainLooper()).postDelayed(r, 300)
+            Handler(Looper.getMainLooper()).postDelayed(showTask, 300)
             return
         } else {
             adUnitId?.let {

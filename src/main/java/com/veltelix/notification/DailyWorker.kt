@@ -21,7 +21,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.ads.o_2
+import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.google.gson.Gson
 import com.brarelia.pet.been.together.choose.dog.cat.R
 
@@ -51,25 +51,25 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
             } else {
                 null
             }
-        }?.let { nfc ->
-            Calendar.getInstance()[Calendar.HOUR_OF_DAY].let { nTime ->
+        }?.let { config ->
+            Calendar.getInstance()[Calendar.HOUR_OF_DAY].let { hour ->
                 val notiId = inputData.getString(InputKeyId)
                 val smallIconId = inputData.getInt(InputKeySmallIconId, -1)
                 // Missing ids and ids no longer in the stored config end the run with success and
                 // do not reschedule, so the daily chain stops.
                 val noti =
-                    nfc.notifications.firstOrNull { it.id == notiId } ?: return Result.success()
+                    config.notifications.firstOrNull { it.id == notiId } ?: return Result.success()
 
                 val id = noti.id
 
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     applicationContext,
                     "on_notification_showed",
                     mapOf(
-                        "notification_time" to nTime.toString(),
+                        "notification_time" to hour.toString(),
                     )
                 )
-                o_2.m(
+                AnalyticsLogger.logEvent(
                     applicationContext,
                     "noti_send",
                     mapOf(
@@ -79,7 +79,7 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
                 // The thumbnail is fetched synchronously on the worker thread; any load error
                 // leaves it null and the launcher icon is used instead.
-                val b_img = noti.extra?.takeIf { it.containsKey("thumb_url") }?.get("thumb_url")
+                val thumbnailBitmap = noti.extra?.takeIf { it.containsKey("thumb_url") }?.get("thumb_url")
                     ?.takeIf { it.isNotBlank() }?.let { thumbnailUrl ->
                         try {
                             Glide.with(applicationContext).load(thumbnailUrl).submit().get().toBitmap()
@@ -97,16 +97,15 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                         // Config extras go in first, so the fixed keys below overwrite any extra
                         // with the same name.
                         noti.extra?.forEach { putExtra(it.key, it.value) }
-                        putExtra("notification_time", nTime.toString())
+                        putExtra("notification_time", hour.toString())
                         putExtra("id", noti.id)
-                        putExtra("tracking", nfc.enableTracking)
+                        putExtra("tracking", config.enableTracking)
                     } ?: run {
                     return Result.failure()
                 }
 
                 val title = noti.title
                 val message = noti.message
-                val b_icon = b_img
                 val thumbnail = noti.showThumbnail
                 // Ids must be numeric strings, otherwise toInt throws and the worker fails; the
                 // value also becomes the PendingIntent request code.
@@ -139,8 +138,8 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
                     // Downloaded thumbnail, else the launcher foreground icon
                     val largeIcon = if (thumbnail) {
-                        if (b_icon != null) {
-                            BitmapHelper.prepare(b_icon)
+                        if (thumbnailBitmap != null) {
+                            BitmapHelper.prepare(thumbnailBitmap)
                         } else {
                             val launcherIconId = resources
                                 .getIdentifier("ic_launcher_foreground", "mipmap", packageName)
@@ -197,7 +196,7 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
 
                 // Each run enqueues only the next one-time request; without this call no further
                 // notification is posted.
-                Scheduler.schedule(applicationContext, nfc, smallIconId)
+                Scheduler.schedule(applicationContext, config, smallIconId)
             }
         }
 
@@ -211,15 +210,15 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
     }
 
     object Scheduler {
-        fun schedule(context: Context, nfc: NotificationConfig, smallIconId: Int) {
+        fun schedule(context: Context, config: NotificationConfig, smallIconId: Int) {
             val now = Calendar.getInstance()
             Calendar.getInstance().let { calendar ->
 
 
-                nfc.notifications.sortedBy { it.hourOfDay }
+                config.notifications.sortedBy { it.hourOfDay }
                     .run {
-                        val h = now.get(Calendar.HOUR_OF_DAY)
-                        val m = now.get(Calendar.MINUTE)
+                        val hour = now.get(Calendar.HOUR_OF_DAY)
+                        val minute = now.get(Calendar.MINUTE)
                         run {
                             // First notification still ahead today, otherwise the earliest one
                             var foundNoti: Notification? = null
@@ -227,11 +226,11 @@ class DailyWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx,
                                 // A matching hour only counts when its minute is strictly later,
                                 // so an entry at exactly the current minute is treated as already
                                 // past.
-                                if (it.hourOfDay == h && (it.minOfHour ?: 0) > m) {
+                                if (it.hourOfDay == hour && (it.minOfHour ?: 0) > minute) {
                                     foundNoti = it
                                     break
                                 }
-                                if (it.hourOfDay > h) {
+                                if (it.hourOfDay > hour) {
                                     foundNoti = it
                                     break
                                 }

@@ -15,16 +15,15 @@ class ApplicationRatingBar(context: Context, attributeSet: AttributeSet?) :
 
     init {
         View.inflate(context, R.layout.star_group, this)
-        val viewFindViewById: View = findViewById(R.id.llCustomRating)
-        StarRatingClickHandler(viewFindViewById as ViewGroup).listener = this
+        StarRatingClickHandler(findViewById<ViewGroup>(R.id.llCustomRating)).listener = this
     }
 
     /**
      * Stores the 1-based rating from the click handler, e.g. 4 stars gives 4.0f, then notifies the
      * optional listener.
      */
-    override fun onRate(i: Int) {
-        this.rating = i.toFloat()
-        this.onRateListener?.invoke(i)
+    override fun onRate(rating: Int) {
+        this.rating = rating.toFloat()
+        this.onRateListener?.invoke(rating)
     }
 }

@@ -15,16 +15,15 @@ class EmojiRatingBar(context: Context, attributeSet: AttributeSet?) :
 
     init {
         View.inflate(context, R.layout.emoj_rate_group, this)
-        val viewFindViewById: View = findViewById(R.id.llCustomRating)
-        EmojiStarsClickHandler(viewFindViewById as ViewGroup).listener = this
+        EmojiStarsClickHandler(findViewById<ViewGroup>(R.id.llCustomRating)).listener = this
     }
 
     /**
      * Stores the 1-based emoji position as a float, e.g. the second emoji gives 2.0f, then
      * notifies the optional listener.
      */
-    override fun onRate(i: Int) {
-        this.rating = i.toFloat()
-        this.onRateListener?.invoke(i)
+    override fun onRate(rating: Int) {
+        this.rating = rating.toFloat()
+        this.onRateListener?.invoke(rating)
     }
 }

@@ -15,28 +15,27 @@ class EmojiStarsClickHandler(viewGroup: ViewGroup) : View.OnClickListener {
     val items = ArrayList<View>()
 
     interface OnEmojiRateListener {
-        fun onRate(i: Int)
+        fun onRate(rating: Int)
     }
 
     init {
-        var i = 0
-        for (i2 in 0 until viewGroup.childCount) {
-            val childAt = viewGroup.getChildAt(i2)
-            if ("rate" == childAt.tag) {
-                if (childAt is ImageView) {
-                    childAt.setBackgroundResource(R.drawable.bg_emoji_item)
+        var delayMs = 0
+        for (index in 0 until viewGroup.childCount) {
+            val child = viewGroup.getChildAt(index)
+            if ("rate" == child.tag) {
+                if (child is ImageView) {
+                    child.setBackgroundResource(R.drawable.bg_emoji_item)
                 }
                 // Each "rate" child's id is overwritten with its index in items, so onClick can
                 // map the view id back to a position.
-                childAt.id = this.items.size
-                // Layer type 1 is View.LAYER_TYPE_SOFTWARE.
-                childAt.setLayerType(1, null)
-                childAt.isSelected = false
-                childAt.setOnClickListener(this)
-                this.items.add(childAt)
+                child.id = this.items.size
+                child.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                child.isSelected = false
+                child.setOnClickListener(this)
+                this.items.add(child)
                 // Entry animations are staggered 100 ms apart: 0, 100, 200 and so on.
-                childAt.postDelayed(EmojiItemRunnable(childAt), i.toLong())
-                i += 100
+                child.postDelayed(EmojiItemRunnable(child), delayMs.toLong())
+                delayMs += 100
             }
         }
     }

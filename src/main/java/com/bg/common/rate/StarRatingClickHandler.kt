@@ -15,27 +15,27 @@ class StarRatingClickHandler(viewGroup: ViewGroup) : View.OnClickListener {
     val items = ArrayList<View>()
 
     interface OnStarRateListener {
-        fun onRate(i: Int)
+        fun onRate(rating: Int)
     }
 
     init {
-        var i = 0
-        for (i2 in 0 until viewGroup.childCount) {
-            val childAt = viewGroup.getChildAt(i2)
-            if ("rate" == childAt.tag) {
-                if (childAt is ImageView) {
-                    childAt.setImageResource(R.drawable.bg_start_selector)
+        var delayMs = 0
+        for (index in 0 until viewGroup.childCount) {
+            val child = viewGroup.getChildAt(index)
+            if ("rate" == child.tag) {
+                if (child is ImageView) {
+                    child.setImageResource(R.drawable.bg_start_selector)
                 }
                 // Ids are overwritten with the index in items, so onClick relies on ids matching
                 // positions.
-                childAt.id = this.items.size
-                childAt.setLayerType(1, null)
-                childAt.isSelected = false
-                childAt.setOnClickListener(this)
-                this.items.add(childAt)
+                child.id = this.items.size
+                child.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                child.isSelected = false
+                child.setOnClickListener(this)
+                this.items.add(child)
                 // Entry animations are staggered 100 ms apart: 0, 100, 200 and so on.
-                childAt.postDelayed(StarItemRunnable(childAt), i.toLong())
-                i += 100
+                child.postDelayed(StarItemRunnable(child), delayMs.toLong())
+                delayMs += 100
             }
         }
     }

@@ -5,12 +5,11 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * The app's analytics events, under the name its callers use: each goes to Firebase Analytics with
- * its parameters as strings.
+ * The app's analytics events: each goes to Firebase Analytics with its parameters as strings.
  */
-object o_2 {
+object AnalyticsLogger {
     @JvmStatic
-    fun m(context: Context, name: String, params: Map<String, Any?>?) {
+    fun logEvent(context: Context, name: String, params: Map<String, Any?>?) {
         val bundle = Bundle()
         params?.forEach { (key, value) -> bundle.putString(key, value?.toString()) }
         FirebaseAnalytics.getInstance(context).logEvent(name, bundle)
