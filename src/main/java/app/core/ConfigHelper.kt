@@ -116,7 +116,7 @@ open class ConfigHelper : FileCache, ValueSupplier, InstanceFactory, SuccessCont
 
     // Returns the static scope of the nearest superclass that has a Java static scope.
     @JvmStatic
-    public final fun ClassNode.findContainingClass(): JavaStaticScope? {
+    public final fun ClassNode.findParentStaticScope(): JavaStaticScope? {
       // Supertypes are checked in declaration order, and Any is skipped. The first supertype whose
       // declaration is of kind 1 or 3 is used.
       val iterator: Iterator<TypeRef> = getDefaultType().getTypeConstructor().getSupertypes().iterator()
@@ -143,25 +143,25 @@ open class ConfigHelper : FileCache, ValueSupplier, InstanceFactory, SuccessCont
       val scope = superClass.getStaticScope()
       val staticScope: JavaStaticScope? = if (scope is JavaStaticScope) scope else null
       // If the superclass has no Java static scope, the search goes on up its own supertypes.
-      return if (staticScope != null) staticScope else superClass.findContainingClass()
+      return if (staticScope != null) staticScope else superClass.findParentStaticScope()
     }
 
     // Stores a single value as is and turns several values into a list.
     @JvmStatic
-    public final fun appendValue(fd: Any?, catusersPage: Any?): Any? {
+    public final fun appendValue(existing: Any?, value: Any?): Any? {
       // A missing value becomes the single new value. An ArrayList is taken as the list built so
       // far and is appended to in place. Any other value starts a list of two.
-      if (fd == null) {
-        return catusersPage
+      if (existing == null) {
+        return value
       }
-      if (fd is ArrayList<*>) {
+      if (existing is ArrayList<*>) {
         @Suppress("UNCHECKED_CAST")
-        (fd as ArrayList<Any?>).add(catusersPage)
-        return fd
+        (existing as ArrayList<Any?>).add(value)
+        return existing
       }
       val list: ArrayList<Any?> = ArrayList<Any?>(4)
-      list.add(fd)
-      list.add(catusersPage)
+      list.add(existing)
+      list.add(value)
       return list
     }
 
@@ -203,11 +203,11 @@ open class ConfigHelper : FileCache, ValueSupplier, InstanceFactory, SuccessCont
     }
 
     @JvmStatic
-    public final fun rangesEqual(segmentA: ByteArray, segmentPos: Int, segmentB: ByteArray, segmentOffset: Int, bytesEqual: Int): Boolean {
+    public final fun rangesEqual(first: ByteArray, firstOffset: Int, second: ByteArray, secondOffset: Int, byteCount: Int): Boolean {
       // Nothing checks bounds. Callers must keep both ranges inside their arrays. A count of 0
       // returns true.
-      for (i in 0 until bytesEqual) {
-        if (segmentA[i + segmentPos] != segmentB[i + segmentOffset]) {
+      for (i in 0 until byteCount) {
+        if (first[i + firstOffset] != second[i + secondOffset]) {
           return false
         }
       }

@@ -4,15 +4,15 @@ package app.core2;
  * Hands each message to a task on the tracker rather than updating state in the callback.
  */
 public final class ActivityNameListener implements Consumer {
-    public final ActivityTracker2 tracker0;
+    public final ActivityTracker2 tracker;
 
     public ActivityNameListener(ActivityTracker2 tracker) {
-        this.tracker0 = tracker;
+        this.tracker = tracker;
     }
 
     @Override
     public final void accept(Object obj) {
         AdDisplayManager message = (AdDisplayManager) obj;
-        this.tracker0.submit(new ActivityNameUpdate(this, message));
+        this.tracker.submit(new ActivityNameUpdate(this, message));
     }
 }

@@ -16,8 +16,8 @@ public final class ActivityNameUpdate extends Task2 {
         ActivityNameListener activityNameListener = this.listener;
         // Only the first name is kept, and only for mode 1. If the bundle has no "activity_name",
         // the name stays null and a later message can set it.
-        if (activityNameListener.tracker0.activityName == null && ModeUtils.matches(this.message.mode, 1)) {
-            ActivityTracker2 tracker = activityNameListener.tracker0;
+        if (activityNameListener.tracker.activityName == null && ModeUtils.matches(this.message.mode, 1)) {
+            ActivityTracker2 tracker = activityNameListener.tracker;
             tracker.activityName = this.message.bundle.getString("activity_name");
             ActivityTracker2.publishState(tracker);
             LifecycleSource bus = tracker.bus;

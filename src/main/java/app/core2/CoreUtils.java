@@ -65,7 +65,7 @@ public final class CoreUtils implements xe2, af2, da.r1_2 {
      * Only reports when initialized is set and b.a_2.a() holds; otherwise the error is dropped
      * without a log.
      */
-    public static void logError(String str, String str2, Throwable th) {
+    public static void logError(String errorId, String message, Throwable throwable) {
         Map extraParams = Collections.emptyMap();
         AtomicBoolean initialized = AnalyticsAgent.initialized;
         if (initialized.get() && b.a_2.a()) {
@@ -80,7 +80,7 @@ public final class CoreUtils implements xe2, af2, da.r1_2 {
                     params.putAll(extraParams);
                 }
                 // The timestamp is taken before submit, so it records when the call was made.
-                core.submit(new ErrorReport(str, currentTimeMillis, str2, th, params));
+                core.submit(new ErrorReport(errorId, currentTimeMillis, message, throwable, params));
             }
         }
     }
@@ -97,14 +97,14 @@ public final class CoreUtils implements xe2, af2, da.r1_2 {
         return vl.a_2.a(clazz) + ':' + value + ':' + scopeQualifier;
     }
 
-    public static final void onScopeEntered(pi.b_2 context, pi.c_2 exportedOmphalos, ii.e_2 scopeOwner, gj.e_2 name) {
+    public static final void onScopeEntered(pi.b_2 context, pi.c_2 location, ii.e_2 scopeOwner, gj.e_2 name) {
         th.j_2.f(context, "<this>");
         th.j_2.f(scopeOwner, "scopeOwner");
         th.j_2.f(name, "name");
     }
 
     public static final void onScopeReleased(pi.b_2 context, 
-    pi.c_2 exportedOmphalos, ii.f0_2 scopeOwner, 
+    pi.c_2 location, ii.f0_2 scopeOwner, 
     gj.e_2 name) {
         th.j_2.f(context, "<this>");
         th.j_2.f(scopeOwner, "scopeOwner");

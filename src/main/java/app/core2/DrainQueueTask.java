@@ -16,10 +16,10 @@ public final class DrainQueueTask extends Task2 {
 
     @Override
     public final void execute() {
-        final QueuedTask s = this.parentLink.owner;
+        final QueuedTask owner = this.parentLink.owner;
 
         while (true) {
-            ConcurrentLinkedQueue concurrentLinkedQueue = s.pendingQueue;
+            ConcurrentLinkedQueue concurrentLinkedQueue = owner.pendingQueue;
             // Loops until the queue is empty, so events added during the drain are processed in
             // the same run.
             Object object = concurrentLinkedQueue.peek();
@@ -31,7 +31,7 @@ public final class DrainQueueTask extends Task2 {
                 ReportData ev = (ReportData) obj;
                 ev.getSessionId();
 
-                s.process(ev);
+                owner.process(ev);
             }
         }
 

@@ -43,13 +43,13 @@ public final class FrameLogWriter extends TaskBase {
    * session-id length, the UTF-8 session id, then a 4-byte checksum only for active frames.
    * FrameWriteTask calls this while holding fileLock.
    */
-  public static void writeFrame(FrameLogWriter uploader, ReportData frame) {
+  public static void writeFrame(FrameLogWriter writer, ReportData frame) {
     byte[] message = null;
     FrameDigest frameDigest;
     ByteArrayOutputStream baos;
     DigestOutputStream digestOutputStream;
     DataOutputStream dos = null;
-    synchronized (uploader.writeMonitor) {
+    synchronized (writer.writeMonitor) {
       try {
         frameDigest = new FrameDigest();
         // For session id "abc" an active frame is 1+3+8+8+4+3+4 = 31 bytes.
@@ -61,12 +61,12 @@ public final class FrameLogWriter extends TaskBase {
         frame.getSessionId();
         dos.writeByte(frame.getPriority());
         // The type code is written as three big-endian bytes
-        int anInt = frame.getType().code;
+        int typeCode = frame.getType().code;
         // Only the low 24 bits of the code are kept.
         byte[] bytes = new byte[4];
-        bytes[0] = (byte) (anInt >> 16);
-        bytes[1] = (byte) (anInt >> 8);
-        bytes[2] = (byte) (anInt >> 0);
+        bytes[0] = (byte) (typeCode >> 16);
+        bytes[1] = (byte) (typeCode >> 8);
+        bytes[2] = (byte) (typeCode >> 0);
         for (int i = 0; i < 3; i++) {
           byte b = bytes[i];
           dos.write(b);
@@ -126,8 +126,8 @@ public final class FrameLogWriter extends TaskBase {
    */
   public final void submitFrame(ReportData frame, @Nullable FrameCallback listener) {
     Objects.toString(frame.getType());
-    FrameSubmitTask frameReleaseTask = new FrameSubmitTask(this, frame, listener);
-    submit(frameReleaseTask);
+    FrameSubmitTask submitTask = new FrameSubmitTask(this, frame, listener);
+    submit(submitTask);
   }
 
   /**

@@ -104,10 +104,10 @@ public final class InstallationIdStore {
                 byteArrayCodec.serializer.serialize(byteArrayOutputStream, plainData);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 try {
-                    Cipher instance = Cipher.getInstance(androidx.recyclerview.widget.g.a(2));
+                    Cipher cipher = Cipher.getInstance(androidx.recyclerview.widget.g.a(2));
                     // 1 is Cipher.ENCRYPT_MODE.
-                    instance.init(1, secretKey, ivParameterSpec);
-                    encryptedData = instance.doFinal(byteArray);
+                    cipher.init(1, secretKey, ivParameterSpec);
+                    encryptedData = cipher.doFinal(byteArray);
                 } catch (InvalidKeyException | InvalidAlgorithmParameterException | BadPaddingException | IllegalBlockSizeException | NoSuchAlgorithmException | NoSuchPaddingException e) {
                     e.getMessage();
                 }
@@ -165,11 +165,11 @@ public final class InstallationIdStore {
                         byte[] decrypted = null;
                         if (key != null) {
                             try {
-                                Cipher instance = Cipher.getInstance(androidx.recyclerview.widget.g.a(i));
+                                Cipher cipher = Cipher.getInstance(androidx.recyclerview.widget.g.a(i));
                                 // 2 is Cipher.DECRYPT_MODE. The IV must be the one saved with this
                                 // record, or doFinal fails or returns wrong bytes.
-                                instance.init(2, key, ivParameterSpec);
-                                decrypted = instance.doFinal(data);
+                                cipher.init(2, key, ivParameterSpec);
+                                decrypted = cipher.doFinal(data);
                             } catch (InvalidKeyException | InvalidAlgorithmParameterException | BadPaddingException | IllegalBlockSizeException | NoSuchAlgorithmException | NoSuchPaddingException e) {
                                 e.getMessage();
                             }

@@ -12,8 +12,8 @@ public final class PatternFileFilter implements FilenameFilter {
     }
 
     @Override
-    public final boolean accept(File file, String s) {
+    public final boolean accept(File dir, String name) {
         // The whole file name must match, not just part of it; the directory argument is ignored.
-        return this.pattern.matcher(s).matches();
+        return this.pattern.matcher(name).matches();
     }
 }

@@ -71,25 +71,25 @@ public abstract class QueuedTask extends TaskBase implements ExecutionGate {
      * is dropped.
      */
     public final int enqueue(ReportData ev) {
-        int b = 3;
+        int result = 3;
         // states 2 and 3 keep events queued until they are drained, state 4 handles them at once
         switch (state) {
 
             case 4:
                 process(ev);
-                b = 1;
+                result = 1;
                 break;
             case 2:
             case 3:
                 pendingQueue.add(ev);
                 ev.getSessionId();
-                b = 3;
+                result = 3;
                 break;
             default:
-                b = 2;
+                result = 2;
                 break;
         }
-        return b;
+        return result;
     }
 
     /**

@@ -46,7 +46,7 @@ public final class SharedPrefs {
     }
   }
 
-  public static int getInt2(String key, int defaultValue) {
+  public static int getInt(String key, int defaultValue) {
     try {
       SharedPreferences sp =
           q5_2.h.getSharedPreferences("FLURRY_SHARED_PREFERENCES", 0);
@@ -58,7 +58,7 @@ public final class SharedPrefs {
     }
   }
 
-  public static long getLong2(String key, long defaultValue) {
+  public static long getLong(String key, long defaultValue) {
     try {
       SharedPreferences sp =
           q5_2.h.getSharedPreferences("FLURRY_SHARED_PREFERENCES", 0);
@@ -70,7 +70,7 @@ public final class SharedPrefs {
     }
   }
 
-  public static String getString2(String key, String defaultValue) {
+  public static String getString(String key, String defaultValue) {
     try {
       SharedPreferences sp =
           q5_2.h.getSharedPreferences("FLURRY_SHARED_PREFERENCES", 0);
@@ -82,7 +82,7 @@ public final class SharedPrefs {
     }
   }
 
-  public static void remove2(String key) {
+  public static void remove(String key) {
     try {
       SharedPreferences.Editor e =
           q5_2.h.getSharedPreferences("FLURRY_SHARED_PREFERENCES", 0).edit();

@@ -21,7 +21,7 @@ public final class SignedSerializer<T> implements StreamCodec<T> {
     }
 
     @Override
-    public final void write(OutputStream outputStream, T sessionDescriptor) throws IOException {
+    public final void write(OutputStream outputStream, T value) throws IOException {
         // With a null factory, write emits nothing and read returns null.
         if (this.factory != null) {
             // The non-closing wrapper keeps the caller's stream open after this codec is done with
@@ -30,7 +30,7 @@ public final class SignedSerializer<T> implements StreamCodec<T> {
             dataOutputStream.writeUTF(this.signature);
             int v = this.version;
             dataOutputStream.writeInt(v);
-            this.factory.getSerializer(v).write(dataOutputStream, sessionDescriptor);
+            this.factory.getSerializer(v).write(dataOutputStream, value);
             // Pushes the bytes on to the underlying stream, because the wrapper is never closed.
             dataOutputStream.flush();
         }

@@ -12,12 +12,12 @@ public final class StartupEventEmitter extends ListenerPublisher<StartupEvent> {
   }
 
   @Override
-  public final void addListener(Consumer<StartupEvent> stuff) {
-    super.addListener(stuff);
+  public final void addListener(Consumer<StartupEvent> listener) {
+    super.addListener(listener);
     // Notify the new listener of existing state
     // don't notify existing listeners since this one is just added.
     StartupEvent startupEvent = new StartupEvent();
     // Listeners passed here must implement AppNameListener, or the cast throws.
-    submit(new NotifyTask((AppNameListener)stuff, startupEvent));
+    submit(new NotifyTask((AppNameListener)listener, startupEvent));
   }
 }

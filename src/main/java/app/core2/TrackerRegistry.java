@@ -11,9 +11,9 @@ public final class TrackerRegistry {
     public static TrackerRegistry instance;
     public final ActivityListener activityTracker;
     public final AppNameListener appNameListener;
-    public final TimeZoneConsumer configTracker;
+    public final TimeZoneConsumer timeZoneTracker;
 
-    public final ErrorEventHandler errorTracker;
+    public final ErrorEventHandler localeTracker;
 
     public final EventsListener eventTracker;
     public final FileListener fileTracker;
@@ -21,8 +21,8 @@ public final class TrackerRegistry {
     public final CrashListener crashTracker;
     public final PurchaseListener purchaseTracker;
     public final NetworkListener networkTracker;
-    public final CounterPairListener sessionTracker;
-    public final CommandHandler storageTracker;
+    public final CounterPairListener appStateTracker;
+    public final CommandHandler commandTracker;
     public final ScreenListener screenTracker;
     public final LaunchListener launchTracker;
     public final TimerListener timerTracker;
@@ -32,20 +32,20 @@ public final class TrackerRegistry {
      * state.
      */
     public TrackerRegistry() {
-        this.sessionTracker = new CounterPairListener();
+        this.appStateTracker = new CounterPairListener();
         this.screenTracker = new ScreenListener();
         this.activityTracker = new ActivityListener();
         this.eventTracker = new EventsListener();
-        this.errorTracker = new ErrorEventHandler();
+        this.localeTracker = new ErrorEventHandler();
         this.crashTracker = new CrashListener();
         this.userTracker = new UserListener();
         this.purchaseTracker = new PurchaseListener();
         this.appNameListener = new AppNameListener();
         this.launchTracker = new LaunchListener();
-        this.configTracker = new TimeZoneConsumer();
+        this.timeZoneTracker = new TimeZoneConsumer();
         this.fileTracker = new FileListener();
         this.timerTracker = new TimerListener();
         this.networkTracker = new NetworkListener();
-        this.storageTracker = new CommandHandler();
+        this.commandTracker = new CommandHandler();
     }
 }

@@ -17,33 +17,33 @@ public final class UncaughtExceptionReporter extends ListenerPublisher<CrashRepo
     }
 
     @Override
-    public final void uncaughtException(Thread paramThread, Throwable paramThrowable) {
+    public final void uncaughtException(Thread thread, Throwable throwable) {
         // The trace is always printed. While enabled is false, nothing is sent to listeners.
-        paramThrowable.printStackTrace();
+        throwable.printStackTrace();
         long timestamp = System.currentTimeMillis();
         if (enabled) {
-            StackTraceElement[] stackElements = paramThrowable.getStackTrace();
+            StackTraceElement[] stackElements = throwable.getStackTrace();
             String errorMessage;
             // When frames exist, only the message is kept, as " (boom)\n" for "boom", or an empty
             // string if there is none. The frames themselves are not appended.
             if ((stackElements != null) && (stackElements.length > 0)) {
                 StringBuilder stackTrace = new StringBuilder();
-                if (paramThrowable.getMessage() != null) {
+                if (throwable.getMessage() != null) {
                     stackTrace.append(" (");
-                    stackTrace.append(paramThrowable.getMessage());
+                    stackTrace.append(throwable.getMessage());
                     stackTrace.append(")\n");
                 }
                 errorMessage = stackTrace.toString();
             }
-            else if (paramThrowable.getMessage() != null) {
-                errorMessage = paramThrowable.getMessage();
+            else if (throwable.getMessage() != null) {
+                errorMessage = throwable.getMessage();
             }
             else {
                 errorMessage = "";
             }
             HashMap<String, String> extraInfo = ExtraInfoProvider.getExtraInfo();
-            notifyListeners(new CrashReport("uncaught", timestamp, errorMessage, paramThrowable
-                    .getClass().getName(), paramThrowable, extraInfo, null, breadcrumbs
+            notifyListeners(new CrashReport("uncaught", timestamp, errorMessage, throwable
+                    .getClass().getName(), throwable, extraInfo, null, breadcrumbs
                     .getBreadcrumbs()));
         }
     }
