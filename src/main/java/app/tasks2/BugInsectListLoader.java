@@ -22,30 +22,30 @@ import config.PreferenceReader;
  */
 public final class BugInsectListLoader implements Callable {
 
-    public final PreferencesLocalPetSource cameraTrollRecordingArgs;
+    public final PreferencesLocalPetSource source;
 
-    public BugInsectListLoader(PreferencesLocalPetSource cameraTrollRecordingArgs) {
-        this.cameraTrollRecordingArgs = cameraTrollRecordingArgs;
+    public BugInsectListLoader(PreferencesLocalPetSource source) {
+        this.source = source;
     }
 
     @Override
     public final Object call() throws IOException {
-        PreferencesLocalPetSource cameraTrollRecordingArgs = this.cameraTrollRecordingArgs;
-        Intrinsics.checkNotNullParameter(cameraTrollRecordingArgs, "this$0");
+        PreferencesLocalPetSource source = this.source;
+        Intrinsics.checkNotNullParameter(source, "this$0");
         String countryCode = Language.England.INSTANCE.getCountryCode();
         // England's country code is passed as the default for CURRENT_LANGUAGE.
-        String language = cameraTrollRecordingArgs.getPreferences().getString("CURRENT_LANGUAGE", countryCode);
-        String s2 = new PreferenceReader().getString("bug_insect_list_language");
+        String language = source.getPreferences().getString("CURRENT_LANGUAGE", countryCode);
+        String json = new PreferenceReader().getString("bug_insect_list_language");
         // Stays null unless an entry's language matches.
         Object found = null;
 
-        if ((((CharSequence) s2).length() == 0) == true) {
+        if (json.isEmpty()) {
             return Collections.emptyList();
         }
         ParameterizedType listType = Types.newParameterizedType(List.class, CameraTrollByLanguage.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
-        List list = (List) builder.build().adapter(listType).fromJson(s2);
+        List list = (List) builder.build().adapter(listType).fromJson(json);
         if (list == null) {
             // A JSON null parse is treated as an empty list, so the search below finds nothing.
             list = Collections.emptyList();

@@ -17,15 +17,14 @@ import config.PreferenceReader;
 public final class NotificationPersistentConfigLoader implements Callable {
     @Override
     public final NotificationPersistentConfig call() throws IOException {
-        Class<NotificationPersistentConfig> cls = NotificationPersistentConfig.class;
-        String s = new PreferenceReader().getString("prank_pet_notification");
-        if (((CharSequence) s).length() == 0) {
+        String json = new PreferenceReader().getString("prank_pet_notification");
+        if (json.isEmpty()) {
             // Empty input yields a config wrapping Collections.emptyList(), never null.
             return new NotificationPersistentConfig(Collections.emptyList());
         }
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
-        NotificationPersistentConfig config = (NotificationPersistentConfig) builder.build().adapter(cls).fromJson(s);
+        NotificationPersistentConfig config = builder.build().adapter(NotificationPersistentConfig.class).fromJson(json);
         // A JSON null parse gets the same empty config. Malformed JSON throws.
         return config == null ? new NotificationPersistentConfig(Collections.emptyList()) : config;
     }

@@ -20,15 +20,15 @@ import config.PreferenceReader;
 public final class NotificationPersistentListLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        String s = new PreferenceReader().getString("pp_notification_config");
-        if (((CharSequence) s).length() == 0) {
+        String json = new PreferenceReader().getString("pp_notification_config");
+        if (json.isEmpty()) {
             // Empty input returns the shared Collections.emptyList().
             return Collections.emptyList();
         }
         ParameterizedType listType = Types.newParameterizedType(List.class, NotificationPersistent.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
-        List<NotificationPersistent> list = (List) builder.build().adapter(listType).fromJson(s);
+        List<NotificationPersistent> list = (List) builder.build().adapter(listType).fromJson(json);
         // A null parse result instead yields a fresh ArrayList, so the two empty cases return
         // different list types.
         return list == null ? new ArrayList() : list;

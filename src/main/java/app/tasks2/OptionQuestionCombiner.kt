@@ -19,14 +19,14 @@ class OptionQuestionCombiner(
             "CURRENT_LANGUAGE", Language.England.countryCode
         )
         // An unknown option id gives no question ids, so the result is an empty list.
-        val option = listIdQuestionWithOption.find { it.id == this.option.id }
-        val listQuestion = option?.list_question ?: emptyList()
+        val questionWithOption = listIdQuestionWithOption.find { it.id == option.id }
+        val listQuestion = questionWithOption?.list_question ?: emptyList()
         val listQuestionByLanguage = listQuestionAll.find { it.language == language }
         // Output keeps the option's question-id order and length; ids missing for the language
         // become a default QuestionChoosePet.
         return listQuestion.map { questionId ->
-            listQuestionByLanguage?.list_question?.find { questionChooseImageByLanguage ->
-                questionChooseImageByLanguage.id == questionId
+            listQuestionByLanguage?.list_question?.find { question ->
+                question.id == questionId
             } ?: QuestionChoosePet()
         }
     }

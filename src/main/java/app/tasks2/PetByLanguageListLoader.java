@@ -20,8 +20,8 @@ import config.PreferenceReader;
 public final class PetByLanguageListLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        String s = new PreferenceReader().getString("pp_list_pet_language");
-        if ((((CharSequence) s).length() == 0) == true) {
+        String json = new PreferenceReader().getString("pp_list_pet_language");
+        if (json.isEmpty()) {
             return Collections.emptyList();
         }
         ParameterizedType listType = Types.newParameterizedType(List.class, PetByLanguage.class);
@@ -29,7 +29,7 @@ public final class PetByLanguageListLoader implements Callable {
         builder.add(new KotlinJsonAdapterFactory());
         // A null result, as for the literal null, becomes the empty list. Invalid JSON propagates
         // as an exception.
-        List list = (List) builder.build().adapter(listType).fromJson(s);
+        List list = (List) builder.build().adapter(listType).fromJson(json);
         return list == null ? Collections.emptyList() : list;
     }
 }

@@ -20,15 +20,15 @@ import config.PreferenceReader;
 public final class PetByLanguageRemoteLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        String s = new PreferenceReader().getString("pp_list_pet_language");
-        if ((((CharSequence) s).length() == 0) == true) {
+        String json = new PreferenceReader().getString("pp_list_pet_language");
+        if (json.isEmpty()) {
             return Collections.emptyList();
         }
         ParameterizedType listType = Types.newParameterizedType(List.class, PetByLanguage.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
         // A null parse result maps to the empty list. Malformed JSON throws.
-        List list = (List) builder.build().adapter(listType).fromJson(s);
+        List list = (List) builder.build().adapter(listType).fromJson(json);
         return list == null ? Collections.emptyList() : list;
     }
 }

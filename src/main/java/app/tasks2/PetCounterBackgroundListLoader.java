@@ -20,15 +20,15 @@ import config.PreferenceReader;
 public final class PetCounterBackgroundListLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        String s = new PreferenceReader().getString("pp_list_background");
-        if ((((CharSequence) s).length() == 0) == true) {
+        String json = new PreferenceReader().getString("pp_list_background");
+        if (json.isEmpty()) {
             return Collections.emptyList();
         }
         ParameterizedType listType = Types.newParameterizedType(List.class, PetCounterBackground.class);
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new KotlinJsonAdapterFactory());
         // A null parse result becomes the empty list. Invalid JSON throws.
-        List list = (List) builder.build().adapter(listType).fromJson(s);
+        List list = (List) builder.build().adapter(listType).fromJson(json);
         return list == null ? Collections.emptyList() : list;
     }
 }

@@ -7,7 +7,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -34,21 +33,14 @@ public final class PetTranslatorAssetLoader implements Callable {
 
     @Override
     public final Object call() throws IOException {
-        BufferedReader bufferedReader;
         PetTranslatorRepositoryImpl petTranslatorRepositoryImpl = this.repository;
         Intrinsics.checkNotNullParameter(petTranslatorRepositoryImpl, "this$0");
         // A missing asset makes open throw IOException, which propagates instead of becoming an
         // empty list.
         InputStream stream = petTranslatorRepositoryImpl.getContext().getAssets().open("pp_funny_pet_meme.JSON");
-        Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(PET_TRANSLATOR_LIST)");
-        Charset charset = Charsets.UTF_8;
-        InputStreamReader reader = new InputStreamReader(stream, charset);
-        if (((Object) reader) instanceof BufferedReader) {
-            bufferedReader = (BufferedReader) (Object) reader;
-        } else {
-            // The reader is read through a buffer of 8192 chars.
-            bufferedReader = new BufferedReader(reader, 8192);
-        }
+        InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
+        // The reader is read through a buffer of 8192 chars.
+        BufferedReader bufferedReader = new BufferedReader(reader, 8192);
         String text;
         try {
             text = TextStreamsKt.readText(bufferedReader);
@@ -61,7 +53,7 @@ public final class PetTranslatorAssetLoader implements Callable {
         }
         // On success the same call gets null as its second argument.
         CloseableKt.closeFinally(bufferedReader, null);
-        if (!(text.length() == 0)) {
+        if (!text.isEmpty()) {
             ParameterizedType listType = Types.newParameterizedType(List.class, CategoryPetTranslatorByLanguage.class);
             Moshi.Builder builder = new Moshi.Builder();
             builder.add(new KotlinJsonAdapterFactory());

@@ -1,11 +1,11 @@
 package app.tasks2
 
-import app.dao.AudioEffects
+import app.dao.BackgroundStore
 import app.dao.CounterStore
 
 /**
- * Holds a CounterStore and AudioEffects; declares no members of its own.
+ * Holds a CounterStore and BackgroundStore; declares no members of its own.
  */
 class PlaybackController(
-    val counterStore: CounterStore, val backgroundStore: AudioEffects
+    val counterStore: CounterStore, val backgroundStore: BackgroundStore
 ) : PetStateHolder

@@ -20,8 +20,8 @@ import config.PreferenceReader;
 public final class QuestionChoosePetLanguageListLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        String s = new PreferenceReader().getString("pp_question_choose_right_pet_language");
-        if ((((CharSequence) s).length() == 0) == true) {
+        String json = new PreferenceReader().getString("pp_question_choose_right_pet_language");
+        if (json.isEmpty()) {
             return Collections.emptyList();
         }
         ParameterizedType listType = Types.newParameterizedType(List.class, QuestionChoosePetLanguage.class);
@@ -29,7 +29,7 @@ public final class QuestionChoosePetLanguageListLoader implements Callable {
         builder.add(new KotlinJsonAdapterFactory());
         // fromJson returning null maps to the empty list. Malformed input throws rather than
         // returning empty.
-        List list = (List) builder.build().adapter(listType).fromJson(s);
+        List list = (List) builder.build().adapter(listType).fromJson(json);
         return list == null ? Collections.emptyList() : list;
     }
 }

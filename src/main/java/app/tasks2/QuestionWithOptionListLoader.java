@@ -20,8 +20,8 @@ import config.PreferenceReader;
 public final class QuestionWithOptionListLoader implements Callable {
     @Override
     public final Object call() throws IOException {
-        String s = new PreferenceReader().getString("pp_list_question_with_option");
-        if ((((CharSequence) s).length() == 0) == true) {
+        String json = new PreferenceReader().getString("pp_list_question_with_option");
+        if (json.isEmpty()) {
             return Collections.emptyList();
         }
         ParameterizedType listType = Types.newParameterizedType(List.class, QuestionWithOption.class);
@@ -29,7 +29,7 @@ public final class QuestionWithOptionListLoader implements Callable {
         builder.add(new KotlinJsonAdapterFactory());
         // A JSON null literal parses to null and also maps to the empty list. Malformed JSON
         // throws instead.
-        List list = (List) builder.build().adapter(listType).fromJson(s);
+        List list = (List) builder.build().adapter(listType).fromJson(json);
         return list == null ? Collections.emptyList() : list;
     }
 }

@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import prefs.PreferenceStore;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +19,8 @@ public final class SaveCmpShownTimeTask implements Action {
         HttpClientProvider httpClientProvider = this.httpClientProvider;
         Intrinsics.checkNotNullParameter(httpClientProvider, "this$0");
         long currentTimeMillis = System.currentTimeMillis();
-        PreferenceStore preferenceStore = httpClientProvider.getPreferences();
-        preferenceStore.getClass();
         // apply updates memory at once but writes to disk asynchronously, so the value may not be
         // persisted when run returns.
-        preferenceStore.prefs.edit().putLong("day_show_cmp", currentTimeMillis).apply();
+        httpClientProvider.getPreferences().prefs.edit().putLong("day_show_cmp", currentTimeMillis).apply();
     }
 }

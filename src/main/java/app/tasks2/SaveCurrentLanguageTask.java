@@ -13,9 +13,9 @@ public final class SaveCurrentLanguageTask implements Action {
 
     public final String language;
 
-    public SaveCurrentLanguageTask(ProfileRepository profileRepository, String str) {
+    public SaveCurrentLanguageTask(ProfileRepository profileRepository, String language) {
         this.profileRepository = profileRepository;
-        this.language = str;
+        this.language = language;
     }
 
     @Override

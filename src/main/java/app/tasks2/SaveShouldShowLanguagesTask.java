@@ -1,6 +1,5 @@
 package app.tasks2;
 
-import prefs.PreferenceStore;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +20,7 @@ public final class SaveShouldShowLanguagesTask implements Action {
     public final void run() {
         ProfileRepository profileRepository = this.profileRepository;
         Intrinsics.checkNotNullParameter(profileRepository, "this$0");
-        PreferenceStore preferenceStore = profileRepository.getPreferences();
-        preferenceStore.getClass();
         // apply writes to disk asynchronously; the in-memory value changes at once.
-        preferenceStore.prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", this.shouldShowLanguages).apply();
+        profileRepository.getPreferences().prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", this.shouldShowLanguages).apply();
     }
 }

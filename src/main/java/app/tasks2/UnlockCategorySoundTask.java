@@ -41,7 +41,7 @@ public final class UnlockCategorySoundTask implements Callable<Unit> {
         Intrinsics.checkNotNullParameter(categorySound, "$categorySound");
         // Passing through a set means a sound already unlocked is not stored twice, as judged by
         // CategorySound's equals.
-        Set set = CollectionsKt.toMutableSet((Iterable) unlockedCategorySource.getUnlockedCategories());
+        Set set = CollectionsKt.toMutableSet(unlockedCategorySource.getUnlockedCategories());
         set.add(categorySound);
         List list = CollectionsKt.toList(set);
         ParameterizedType listType = Types.newParameterizedType(List.class, CategorySound.class);

@@ -145,7 +145,7 @@ public final class SplashTask implements Runnable {
 
             BannerAdManager manager = BannerAdManager.instance;
             j_2.c(manager);
-            ConsentHelper consentHelper = (ConsentHelper)manager.appOpenFactory.getValue();
+            ConsentHelper consentHelper = (ConsentHelper)manager.consentHelper.getValue();
             consentHelper.getClass();
             AtomicBoolean firstFlag = new AtomicBoolean(true);
             AtomicBoolean secondFlag = new AtomicBoolean(true);

@@ -26,7 +26,7 @@ class PetCounterStorageTest {
 
     @Test
     fun counterIsSavedReadBackWithEveryFieldAndDeleted() {
-        val dao = db.translatorDao()
+        val dao = db.counterDao()
         val counter = PetCounter(7, 1_700_000_000_000L, "human.png", "pet.png", "Anna", "Rex", "bg.png", PetCounterBackground.LOCAL_LOCATION)
         val other = PetCounter(8, 5L)
         dao.insert(counter)
@@ -40,7 +40,7 @@ class PetCounterStorageTest {
 
     @Test
     fun backgroundIsSavedAndReadBack() {
-        val dao = db.soundDao()
+        val dao = db.backgroundDao()
         val background = PetCounterBackground(3, "file:///bg.png", PetCounterBackground.LOCAL_LOCATION)
         dao.insert(background)
         dao.insert(PetCounterBackground(3, "file:///other.png"))

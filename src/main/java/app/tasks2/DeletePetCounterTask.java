@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Deletes a pet counter through the counter DAO. UpdatePetCounterTask saves an existing one
  * through insert, which replaces the row.
  */
-public final class SavePetCounterTask implements Callable<Unit> {
+public final class DeletePetCounterTask implements Callable<Unit> {
 
     public final PlaybackController petCounterStore;
 
     public final PetCounter petCounter;
 
-    public SavePetCounterTask(PlaybackController petCounterStore, PetCounter petCounter) {
+    public DeletePetCounterTask(PlaybackController petCounterStore, PetCounter petCounter) {
         this.petCounterStore = petCounterStore;
         this.petCounter = petCounter;
     }
@@ -27,9 +27,9 @@ public final class SavePetCounterTask implements Callable<Unit> {
         PlaybackController petCounterStore = this.petCounterStore;
         // A null store or counter fails here, before the DAO is called.
         Intrinsics.checkNotNullParameter(petCounterStore, "this$0");
-        PetCounter couter = this.petCounter;
-        Intrinsics.checkNotNullParameter(couter, "$petCounter");
-        petCounterStore.getCounterStore().delete(couter);
+        PetCounter counter = this.petCounter;
+        Intrinsics.checkNotNullParameter(counter, "$petCounter");
+        petCounterStore.getCounterStore().delete(counter);
         return Unit.INSTANCE;
     }
 }
