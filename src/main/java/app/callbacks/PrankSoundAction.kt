@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.listeners.SoundBundleFactory
+import app.listeners.PrankSoundListFragmentArgs
 import app.navigation.NavigationHelper
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment.PrankSoundCategoryListFragment
@@ -20,6 +20,6 @@ class PrankSoundAction(
             sound.isLock = false
             fragment.featureViewModel.unlockCategory(sound)
         }
-        NavigationHelper.navigateSlideRight(fragment, R.id.prankSoundListFragment, SoundBundleFactory(sound).toBundle())
+        NavigationHelper.navigateSlideRight(fragment, R.id.prankSoundListFragment, PrankSoundListFragmentArgs(sound).toBundle())
     }
 }

@@ -51,8 +51,8 @@ public final class ListScreenBinding implements ViewBinding {
   public final TextView tvPetTalk;
 
   /**
-   * Eleven same-typed references make swapping arguments easy. Frames come Four, One, Three, Two,
-   * alphabetical rather than numeric.
+   * Eleven same-typed references make swapping arguments easy. Frames come banner, btnDownload,
+   * btnZoom, flLoading, in alphabetical order.
    */
   public ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout banner,
       @NonNull FrameLayout btnDownload, @NonNull FrameLayout btnZoom,

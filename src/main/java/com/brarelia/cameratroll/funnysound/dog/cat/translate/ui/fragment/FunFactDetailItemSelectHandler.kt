@@ -24,7 +24,6 @@ internal class FunFactDetailItemSelectHandler(fragment: ExplorePetWorldFunFactDe
     override fun invoke(p1: Any?): Any? {
         val item = p1 as PetWorldAll
         val fragment = boundReceiver as ExplorePetWorldFunFactDetailFragment
-        val DEFAULT_ORDER = ExplorePetWorldFunFactDetailFragment.DEFAULT_ORDER
         val context = fragment.requireContext()
         // This runs before the type check, so every tapped item sends its title as topic_id,
         // including subtypes that match no branch below.

@@ -1,6 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
-import app.listeners.SoundBundleFactory
+import app.listeners.PrankSoundListFragmentArgs
 import app.navigation.NavigationHelper
 import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
@@ -70,7 +70,7 @@ internal class HomeFeatureClickHandler(fragment: HomeFragment) : FunctionReferen
                     fragment,
                     R.id.prankSoundListFragment,
                     fragment.categorySounds.find { it.categoryId == HomeFragment.LULL_ID }?.let { category ->
-                        SoundBundleFactory(category).toBundle()
+                        PrankSoundListFragmentArgs(category).toBundle()
                     })
             }
 

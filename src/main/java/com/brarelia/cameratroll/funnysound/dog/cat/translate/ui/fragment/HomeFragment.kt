@@ -18,8 +18,8 @@ import app.ui.binding.RecyclerIncludeBinding
 import app.ui.adapter.FeatureAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.listeners.BaseBindingFragment
-import app.listeners.FeatureArgs
-import app.listeners.SoundBundleFactory
+import app.listeners.HomeFragmentArgs
+import app.listeners.PrankSoundListFragmentArgs
 import app.navigation.NavigationHelper
 import app.ui.helpers.ClickListenerAdapter
 import app.viewmodel.FeatureViewModel
@@ -28,7 +28,7 @@ import java.io.File
 
 class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
 
-    private val navArgs by navArgs<FeatureArgs>()
+    private val navArgs by navArgs<HomeFragmentArgs>()
     /**
      * A null featureId becomes an empty string, so callers never handle null.
      */
@@ -131,7 +131,7 @@ class HomeFragment : BaseBindingFragment<RecyclerIncludeBinding>() {
                             it.categoryId == LULL_ID
                         }
                         val bundle = category?.let {
-                            SoundBundleFactory(it).toBundle()
+                            PrankSoundListFragmentArgs(it).toBundle()
                         }
                         NavigationHelper.navigate(
                             this,

@@ -1,7 +1,7 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
 import android.view.View
-import app.listeners.SoundBundleFactory
+import app.listeners.PrankSoundListFragmentArgs
 import app.navigation.NavigationHelper
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.CategorySound
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -25,7 +25,7 @@ internal class HomeLullToSleepClickListener(
             fragment,
             R.id.prankSoundListFragment,
             categories.find { it.categoryId == HomeFragment.LULL_ID }?.let { category ->
-                SoundBundleFactory(category).toBundle()
+                PrankSoundListFragmentArgs(category).toBundle()
             }
         )
     }

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners.BaseBindingFragment
-import app.listeners.FeatureArgs
-import app.listeners.SoundBundleFactory
+import app.listeners.HomeFragmentArgs
+import app.listeners.PrankSoundListFragmentArgs
 import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.Feature
 import com.brarelia.pet.been.together.choose.dog.cat.R
@@ -27,7 +27,7 @@ import app.viewmodel.NotificationViewModel
 import java.io.File
 
 class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
-    private val navArgs by navArgs<FeatureArgs>()
+    private val navArgs by navArgs<HomeFragmentArgs>()
     /**
      * An absent argument becomes an empty string, so onCreate treats "no id" and "empty id" the
      * same and skips the redirect.
@@ -167,7 +167,7 @@ class HomeLullToSleepFragment : BaseBindingFragment<RecyclerPanelBinding>() {
                         NavigationHelper.navigate(
                             this,
                             R.id.prankSoundListFragment,
-                            categories.find { it.categoryId == HomeFragment.LULL_ID }?.let { SoundBundleFactory(it).toBundle() }
+                            categories.find { it.categoryId == HomeFragment.LULL_ID }?.let { PrankSoundListFragmentArgs(it).toBundle() }
                         )
                     }
                 }

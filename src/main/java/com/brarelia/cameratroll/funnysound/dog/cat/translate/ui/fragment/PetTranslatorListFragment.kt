@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.CategoryAdapter2
+import app.ui.adapter.PetTranslatorCategoryAdapter
 import app.ads2.showBanner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.RelatedListBinding
@@ -27,7 +27,7 @@ import app.navigation.NavigationHelper
  */
 class PetTranslatorListFragment : BaseBindingFragment<RelatedListBinding>() {
 
-    private val adapter by lazy { CategoryAdapter2(PetTranslatorCategorySelectAdapter(this)::invoke) }
+    private val adapter by lazy { PetTranslatorCategoryAdapter(PetTranslatorCategorySelectAdapter(this)::invoke) }
 
     override fun setupWindowAndCheckNetwork() {
         super.setupWindowAndCheckNetwork()

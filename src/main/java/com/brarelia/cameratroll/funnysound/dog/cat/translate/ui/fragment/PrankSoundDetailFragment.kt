@@ -294,14 +294,14 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         // Every view the layout must contain; the first missing one is reported by its resource name
         fun <T : View> requireChild(id: Int): T = root.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
-        val frameTop = requireChild<FrameLayout>(R.id.banner)
-        val frameMiddle = requireChild<FrameLayout>(R.id.btn_zoom)
+        val banner = requireChild<FrameLayout>(R.id.banner)
+        val btnZoom = requireChild<FrameLayout>(R.id.btn_zoom)
         // Checked for presence only; this view is not passed to the binding.
         requireChild<ConstraintLayout>(R.id.cl_tools)
-        val frameBottom = requireChild<FrameLayout>(R.id.fl_loading)
-        val imageOne = requireChild<ImageView>(R.id.iv_selected_sound)
-        val imageTwo = requireChild<ImageView>(R.id.iv_zoom_icon)
-        val linearContainer = requireChild<LinearLayout>(R.id.ll_footer)
+        val flLoading = requireChild<FrameLayout>(R.id.fl_loading)
+        val ivSelectedSound = requireChild<ImageView>(R.id.iv_selected_sound)
+        val ivZoomIcon = requireChild<ImageView>(R.id.iv_zoom_icon)
+        val llFooter = requireChild<LinearLayout>(R.id.ll_footer)
         requireChild<LinearLayout>(R.id.ll_spinner_wrapper)
         val recyclerView = requireChild<RecyclerView>(R.id.rv_bottom_sounds)
         val spinner = requireChild<DefaultSpinner>(R.id.sp_timer_value)
@@ -311,12 +311,12 @@ class PrankSoundDetailFragment : BaseBindingFragment<SettingsBinding>(), View.On
         requireChild<TextView>(R.id.tv_timer_label)
         binding = SettingsBinding(
             root as ConstraintLayout,
-            frameTop,
-            frameMiddle,
-            frameBottom,
-            imageOne,
-            imageTwo,
-            linearContainer,
+            banner,
+            btnZoom,
+            flLoading,
+            ivSelectedSound,
+            ivZoomIcon,
+            llFooter,
             recyclerView,
             spinner,
             switchToggle,

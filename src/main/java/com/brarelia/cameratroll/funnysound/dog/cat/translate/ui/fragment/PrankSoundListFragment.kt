@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.SoundAdapter2
+import app.ui.adapter.PrankSoundListAdapter
 import app.ads2.showBanner
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.HistoryListBinding
@@ -17,19 +17,19 @@ import com.google.android.gms.internal.ads.AnalyticsLogger
 import com.brarelia.pet.been.together.choose.dog.cat.R
 import app.listeners.BaseBindingFragment
 import app.listeners.PrankSoundListBackClickListener
-import app.listeners.SoundBundleFactory
+import app.listeners.PrankSoundListFragmentArgs
 import androidx.navigation.NavArgsLazy
 import app.navigation.NavigationHelper
 
 class PrankSoundListFragment : BaseBindingFragment<HistoryListBinding>() {
 
-    private val adapter by lazy { SoundAdapter2(PrankSoundListSelectAdapter(this)::invoke) }
+    private val adapter by lazy { PrankSoundListAdapter(PrankSoundListSelectAdapter(this)::invoke) }
 
     /**
      * Arguments are parsed on first access. A fragment created without arguments throws
      * IllegalStateException at that point, not when it is created.
      */
-    private val args: SoundBundleFactory by NavArgsLazy(SoundBundleFactory::class) {
+    private val args: PrankSoundListFragmentArgs by NavArgsLazy(PrankSoundListFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

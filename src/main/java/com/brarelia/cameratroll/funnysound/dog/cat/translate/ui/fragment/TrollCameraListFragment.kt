@@ -137,12 +137,12 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
             layoutInflater.inflate(R.layout.fragment_troll_camera_list, null, false)
 
         // Find all views by ID
-        val frameTop: FrameLayout =
+        val banner: FrameLayout =
             view.findViewById<FrameLayout>(R.id.banner)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.banner),
                 )
-        val frameBottom: FrameLayout =
+        val flLoading: FrameLayout =
             view.findViewById<FrameLayout>(R.id.fl_loading)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.fl_loading),
@@ -168,8 +168,8 @@ class TrollCameraListFragment : BasePermissionFragment<RecyclerScreenBinding>() 
         binding =
             RecyclerScreenBinding(
                 view as ConstraintLayout,
-                frameBottom,
-                frameTop,
+                flLoading,
+                banner,
                 recyclerView,
                 toolbarBinding,
             )

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Holds one required categorySound and converts it to and from a Bundle under the "categorySound"
  * key.
  */
-data class SoundBundleFactory(
+data class PrankSoundListFragmentArgs(
     val categorySound: CategorySound
 ) : NavArgs {
     fun toBundle(): Bundle {
@@ -32,8 +32,8 @@ data class SoundBundleFactory(
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): SoundBundleFactory {
-            bundle.classLoader = SoundBundleFactory::class.java.classLoader
+        fun fromBundle(bundle: Bundle): PrankSoundListFragmentArgs {
+            bundle.classLoader = PrankSoundListFragmentArgs::class.java.classLoader
             val __categorySound : CategorySound?
             if (bundle.containsKey("categorySound")) {
                 if (Parcelable::class.java.isAssignableFrom(CategorySound::class.java) || Serializable::class.java.isAssignableFrom(CategorySound::class.java)) {
@@ -50,7 +50,7 @@ data class SoundBundleFactory(
                 // A missing key is an error here, unlike arguments that have a default value.
                 throw IllegalArgumentException("Required argument \"categorySound\" is missing and does not have an android:defaultValue")
             }
-            return SoundBundleFactory(__categorySound)
+            return PrankSoundListFragmentArgs(__categorySound)
         }
     }
 }

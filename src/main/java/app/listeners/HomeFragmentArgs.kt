@@ -6,22 +6,22 @@ import androidx.navigation.NavArgs
 /**
  * featureId is optional. It is null both when the key is absent and when the key holds null.
  */
-data class FeatureArgs(
+data class HomeFragmentArgs(
     val featureId: String? = null
 ) : NavArgs {
     override fun toString(): String = "HomeFragmentArgs(featureId=$featureId)"
 
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): FeatureArgs {
-            bundle.classLoader = FeatureArgs::class.java.classLoader
+        fun fromBundle(bundle: Bundle): HomeFragmentArgs {
+            bundle.classLoader = HomeFragmentArgs::class.java.classLoader
             val __featureId : String?
             if (bundle.containsKey("featureId")) {
                 __featureId = bundle.getString("featureId")
             } else {
                 __featureId = null
             }
-            return FeatureArgs(__featureId)
+            return HomeFragmentArgs(__featureId)
         }
     }
 }

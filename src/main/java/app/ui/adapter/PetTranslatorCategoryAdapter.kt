@@ -15,9 +15,9 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
 /**
  * Lists the fixed categories, each drawn from local string and drawable resources.
  */
-class CategoryAdapter2(
+class PetTranslatorCategoryAdapter(
     val onCategoryClick: ((PetTranslatorCategory) -> Unit)? = null
-) : ListAdapter<PetTranslatorCategory, CategoryAdapter2.CategoryViewHolder>(CATEGORY_DIFF) {
+) : ListAdapter<PetTranslatorCategory, PetTranslatorCategoryAdapter.CategoryViewHolder>(CATEGORY_DIFF) {
     class CategoryViewHolder(
         val binding: LockedSoundItemBinding,
         val onClick: ((PetTranslatorCategory) -> Unit)?

@@ -13,9 +13,9 @@ import com.brarelia.pet.been.together.choose.dog.cat.R
 /**
  * Rows show each sound's image and name; a click passes the whole PrankSound to the caller.
  */
-class SoundAdapter2(
+class PrankSoundListAdapter(
     val onSoundClick: ((PrankSound) -> Unit)? = null
-) : ListAdapter<PrankSound, SoundAdapter2.SoundViewHolder>(SOUND_DIFF) {
+) : ListAdapter<PrankSound, PrankSoundListAdapter.SoundViewHolder>(SOUND_DIFF) {
     class SoundViewHolder(
         val binding: LockedSoundItemBinding,
         val onClick: ((PrankSound) -> Unit)?
