@@ -1,5 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
+import android.view.View
 import app.listeners.ExplorePetWorldFunFactDetailFragmentArgs
 import app.navigation.NavigationHelper
 import com.google.android.gms.internal.ads.AnalyticsLogger
@@ -42,7 +43,7 @@ internal class ExplorePetWorldPetDetailItemSelectHandler(fragment: ExplorePetWor
                     mapOf(Pair("topic_id", item.title))
                 )
                 // The page is scrolled before showPetDetails fills in the newly selected pet.
-                fragment.binding.scrollView.fullScroll(33)
+                fragment.binding.scrollView.fullScroll(View.FOCUS_UP)
                 fragment.showPetDetails()
             }
 

@@ -1,5 +1,6 @@
 package com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.fragment
 
+import android.view.View
 import app.listeners.ExplorePetWorldPetDetailFragmentArgs
 import app.navigation.NavigationHelper
 import com.google.android.gms.internal.ads.AnalyticsLogger
@@ -45,7 +46,7 @@ internal class FunFactDetailItemSelectHandler(fragment: ExplorePetWorldFunFactDe
                 // 0.
                 fragment.currentTopic = item
                 fragment.refreshRelatedTopics()
-                fragment.binding.scrollView.fullScroll(33)
+                fragment.binding.scrollView.fullScroll(View.FOCUS_UP)
                 fragment.binding.recyclerTop.scrollToPosition(0)
             }
 
