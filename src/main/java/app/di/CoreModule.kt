@@ -3,8 +3,8 @@ package app.di
 import app.dao.BackgroundStore
 import app.dao.CounterStore
 import prefs.PreferenceStore
-import app.tasks2.AudioRepository
-import app.tasks2.AudioSource
+import app.tasks2.LanguageRepository
+import app.tasks2.LanguageSource
 import app.tasks2.ConfigRepository
 import app.tasks2.DataSourceModule
 import app.tasks2.HttpClientProvider
@@ -14,16 +14,16 @@ import app.tasks2.OptionListRepository
 import app.tasks2.OptionListSource
 import app.tasks2.PetDataRepository
 import app.tasks2.PetPlayerGateway
-import app.tasks2.PetStateHolder
+import app.tasks2.PetCounterSource
 import app.tasks2.PetTranslatorRepository
 import app.tasks2.PetTranslatorRepositoryImpl
 import app.tasks2.PetTranslatorRepositoryProvider
-import app.tasks2.PlaybackController
+import app.tasks2.PetCounterLocalSource
 import app.tasks2.PreferencesLocalPetSource
 import app.tasks2.PreferencesSource
-import app.tasks2.ProfileRepository
+import app.tasks2.LanguageLocalSource
 import app.tasks2.SettingsRepository
-import app.tasks2.SoundPlayer
+import app.tasks2.PetCounterRepository
 import app.tasks2.SettingsSource
 import app.tasks2.UnlockedCategoryLoader
 import app.tasks2.UnlockedCategorySource
@@ -65,15 +65,15 @@ val CoreModule = module {
     single<DataSourceModule>(DataSourceModuleFactory)
     single<ViewStateRepository>(ViewStateRepositoryFactory)
     single<ViewStateSource>(ViewStateSourceBinding)
-    single<ProfileRepository>(singleProfileRepositoryDefinition)
-    single<AudioRepository>(singleAudioRepositoryDefinition)
-    single<AudioSource>(singleAudioSourceDefinition)
+    single<LanguageLocalSource>(singleLanguageLocalSourceDefinition)
+    single<LanguageRepository>(singleLanguageRepositoryDefinition)
+    single<LanguageSource>(singleLanguageSourceDefinition)
     single<NetworkClient>(singleNetworkClientDefinition)
     single<PetDataRepository>(singlePetDataRepositoryDefinition)
     single<PetPlayerGateway>(singlePetPlayerGatewayDefinition)
-    single<PlaybackController>(singlePlaybackControllerDefinition)
-    single<SoundPlayer>(singleSoundPlayerDefinition)
-    single<PetStateHolder>(singlePetStateHolderDefinition)
+    single<PetCounterLocalSource>(singlePetCounterLocalSourceDefinition)
+    single<PetCounterRepository>(singlePetCounterRepositoryDefinition)
+    single<PetCounterSource>(singlePetCounterSourceDefinition)
     single<HttpClientProvider>(singleHttpClientProviderDefinition)
     single<SettingsRepository>(singleSettingsRepositoryDefinition)
     single<SettingsSource>(singleSettingsSourceDefinition)

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeletePetCounterTask implements Callable<Unit> {
 
-    public final PlaybackController petCounterStore;
+    public final PetCounterLocalSource petCounterStore;
 
     public final PetCounter petCounter;
 
-    public DeletePetCounterTask(PlaybackController petCounterStore, PetCounter petCounter) {
+    public DeletePetCounterTask(PetCounterLocalSource petCounterStore, PetCounter petCounter) {
         this.petCounterStore = petCounterStore;
         this.petCounter = petCounter;
     }
 
     @Override
     public final Unit call() {
-        PlaybackController petCounterStore = this.petCounterStore;
+        PetCounterLocalSource petCounterStore = this.petCounterStore;
         // A null store or counter fails here, before the DAO is called.
         Intrinsics.checkNotNullParameter(petCounterStore, "this$0");
         PetCounter counter = this.petCounter;

@@ -9,23 +9,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SaveCurrentLanguageTask implements Action {
 
-    public final ProfileRepository profileRepository;
+    public final LanguageLocalSource languageLocalSource;
 
     public final String language;
 
-    public SaveCurrentLanguageTask(ProfileRepository profileRepository, String language) {
-        this.profileRepository = profileRepository;
+    public SaveCurrentLanguageTask(LanguageLocalSource languageLocalSource, String language) {
+        this.languageLocalSource = languageLocalSource;
         this.language = language;
     }
 
     @Override
     public final void run() {
-        ProfileRepository profileRepository = this.profileRepository;
-        Intrinsics.checkNotNullParameter(profileRepository, "this$0");
+        LanguageLocalSource languageLocalSource = this.languageLocalSource;
+        Intrinsics.checkNotNullParameter(languageLocalSource, "this$0");
         String language = this.language;
         // A null language fails here, before anything is written. apply then persists
         // asynchronously.
         Intrinsics.checkNotNullParameter(language, "$language");
-        profileRepository.getPreferences().prefs.edit().putString("CURRENT_LANGUAGE", language).apply();
+        languageLocalSource.getPreferences().prefs.edit().putString("CURRENT_LANGUAGE", language).apply();
     }
 }

@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SavePetCounterBackgroundTask implements Callable<Unit> {
 
-    public final PlaybackController petCounterStore;
+    public final PetCounterLocalSource petCounterStore;
 
     public final PetCounterBackground petCounterBackground;
 
-    public SavePetCounterBackgroundTask(PlaybackController petCounterStore, PetCounterBackground petCounterBackground) {
+    public SavePetCounterBackgroundTask(PetCounterLocalSource petCounterStore, PetCounterBackground petCounterBackground) {
         this.petCounterStore = petCounterStore;
         this.petCounterBackground = petCounterBackground;
     }
 
     @Override
     public final Unit call() {
-        PlaybackController petCounterStore = this.petCounterStore;
+        PetCounterLocalSource petCounterStore = this.petCounterStore;
         // Both fields are checked before the save, so a null fails here rather than inside the
         // DAO.
         Intrinsics.checkNotNullParameter(petCounterStore, "this$0");

@@ -5,22 +5,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveShouldShowLanguagesTask implements Action {
 
-    public final ProfileRepository profileRepository;
+    public final LanguageLocalSource languageLocalSource;
 
     /**
      * Fixed at false, so run always stores false under SHOULD_SHOW_LANGUAGES.
      */
     public final boolean shouldShowLanguages = false;
 
-    public SaveShouldShowLanguagesTask(ProfileRepository profileRepository) {
-        this.profileRepository = profileRepository;
+    public SaveShouldShowLanguagesTask(LanguageLocalSource languageLocalSource) {
+        this.languageLocalSource = languageLocalSource;
     }
 
     @Override
     public final void run() {
-        ProfileRepository profileRepository = this.profileRepository;
-        Intrinsics.checkNotNullParameter(profileRepository, "this$0");
+        LanguageLocalSource languageLocalSource = this.languageLocalSource;
+        Intrinsics.checkNotNullParameter(languageLocalSource, "this$0");
         // apply writes to disk asynchronously; the in-memory value changes at once.
-        profileRepository.getPreferences().prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", this.shouldShowLanguages).apply();
+        languageLocalSource.getPreferences().prefs.edit().putBoolean("SHOULD_SHOW_LANGUAGES", this.shouldShowLanguages).apply();
     }
 }

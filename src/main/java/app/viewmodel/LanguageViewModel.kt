@@ -2,14 +2,14 @@ package app.viewmodel
 
 import app.ui.helpers.SingleLiveEvent
 import app.ext.addTo
-import app.tasks2.AudioRepository
+import app.tasks2.LanguageRepository
 import app.tasks2.SaveShouldShowLanguagesTask
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class LanguageViewModel(
-    val repository: AudioRepository
+    val repository: LanguageRepository
 ) : BaseViewModel() {
 
     val loading = SingleLiveEvent<Boolean>()

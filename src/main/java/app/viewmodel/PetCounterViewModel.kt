@@ -7,7 +7,7 @@ import app.ext.addTo
 import app.tasks2.PetBackgroundIdComparator
 import app.tasks2.PetBackgroundMerger
 import app.tasks2.PetCounterBackgroundListLoader
-import app.tasks2.SoundPlayer
+import app.tasks2.PetCounterRepository
 import app.tasks2.UpdatePetCounterTask
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PetCounterViewModel(
-    val repository: SoundPlayer
+    val repository: PetCounterRepository
 ) : BaseViewModel() {
 
     val saving = SingleLiveEvent<Boolean>()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.start.currentScreen
 import app.start.waitUntil
-import app.tasks2.PlaybackController
+import app.tasks2.PetCounterLocalSource
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounter
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.data.model.PetCounterBackground
 import com.brarelia.cameratroll.funnysound.dog.cat.translate.ui.activity.MainActivity
@@ -43,7 +43,7 @@ class CountersTest {
         FirebaseApp.getInstance().delete()
     }
 
-    private val store get() = GlobalContext.get().get<PlaybackController>()
+    private val store get() = GlobalContext.get().get<PetCounterLocalSource>()
     private fun stored(): List<PetCounter> {
         var rows = emptyList<PetCounter>()
         thread { rows = store.counterStore.getAll().blockingGet() }.join()

@@ -1,13 +1,13 @@
 package app.di
 
-import app.tasks2.PlaybackController
+import app.tasks2.PetCounterLocalSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Two dependencies resolved by type, so each needs a distinct registered type.
  */
-val singlePlaybackControllerDefinition = {
+val singlePetCounterLocalSourceDefinition = {
     scope:Scope, _:ParametersHolder ->
-    PlaybackController(scope.get(), scope.get())
+    PetCounterLocalSource(scope.get(), scope.get())
 }

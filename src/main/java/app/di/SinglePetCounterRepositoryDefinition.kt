@@ -1,13 +1,13 @@
 package app.di
 
-import app.tasks2.SoundPlayer
+import app.tasks2.PetCounterRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The one constructor dependency is resolved by type from the scope.
  */
-val singleSoundPlayerDefinition = {
+val singlePetCounterRepositoryDefinition = {
     scope:Scope, _:ParametersHolder ->
-    SoundPlayer(scope.get())
+    PetCounterRepository(scope.get())
 }

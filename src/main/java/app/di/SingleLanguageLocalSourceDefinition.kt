@@ -1,13 +1,13 @@
 package app.di
 
-import app.tasks2.AudioRepository
+import app.tasks2.LanguageLocalSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The repository's single dependency is looked up by type from the scope.
  */
-val singleAudioRepositoryDefinition = {
+val singleLanguageLocalSourceDefinition = {
     scope:Scope, _:ParametersHolder ->
-    AudioRepository(scope.get())
+    LanguageLocalSource(scope.get())
 }

@@ -6,6 +6,6 @@ import app.dao.CounterStore
 /**
  * Holds a CounterStore and BackgroundStore; declares no members of its own.
  */
-class PlaybackController(
+class PetCounterLocalSource(
     val counterStore: CounterStore, val backgroundStore: BackgroundStore
-) : PetStateHolder
+) : PetCounterSource

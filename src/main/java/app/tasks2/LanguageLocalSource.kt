@@ -5,6 +5,6 @@ import prefs.PreferenceStore
 /**
  * Holds a PreferenceStore only; the class declares no members of its own.
  */
-class ProfileRepository(
+class LanguageLocalSource(
     val preferences: PreferenceStore
-) : AudioSource
+) : LanguageSource

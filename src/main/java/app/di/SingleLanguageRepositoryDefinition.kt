@@ -1,13 +1,13 @@
 package app.di
 
-import app.tasks2.ProfileRepository
+import app.tasks2.LanguageRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * The repository's single dependency is looked up by type from the scope.
  */
-val singleProfileRepositoryDefinition = {
+val singleLanguageRepositoryDefinition = {
     scope:Scope, _:ParametersHolder ->
-    ProfileRepository(scope.get())
+    LanguageRepository(scope.get())
 }

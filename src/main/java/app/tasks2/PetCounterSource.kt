@@ -1,0 +1,6 @@
+package app.tasks2
+
+/**
+ * Marker interface with no members; PetCounterLocalSource and PetCounterRepository implement it.
+ */
+interface PetCounterSource

@@ -1,8 +1,0 @@
-package app.tasks2
-
-/**
- * Wraps a PlaybackController; the class declares no members of its own.
- */
-class SoundPlayer(
-    val dataSource: PlaybackController
-) : PetStateHolder
